@@ -1,0 +1,22 @@
+package com.news.screens.frames;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+
+import com.news.screens.models.base.FrameParams;
+
+import d.a.n;
+
+import java.util.List;
+
+/**
+ * Supplies further FrameParams lists in pages.
+ */
+public interface Paginator {
+
+  boolean hasMore();
+
+  @CheckResult
+  @NonNull
+  n<List<FrameParams>> fetchMore();
+}

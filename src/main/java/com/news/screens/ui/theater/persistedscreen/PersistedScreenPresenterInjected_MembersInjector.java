@@ -1,0 +1,41 @@
+package com.news.screens.ui.theater.persistedscreen;
+
+import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenPositioner;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the single persistedScreenPositioner field on PersistedScreenPresenterInjected. The field
+ * is assigned directly, so it must stay visible to this package.
+ */
+public final class PersistedScreenPresenterInjected_MembersInjector implements MembersInjector<PersistedScreenPresenterInjected> {
+  private final Provider<PersistedScreenPositioner> persistedScreenPositionerProvider;
+
+  public PersistedScreenPresenterInjected_MembersInjector(
+      Provider<PersistedScreenPositioner> persistedScreenPositionerProvider) {
+    this.persistedScreenPositionerProvider = persistedScreenPositionerProvider;
+  }
+
+  public static MembersInjector<PersistedScreenPresenterInjected> create(
+      Provider<PersistedScreenPositioner> persistedScreenPositionerProvider) {
+    return new PersistedScreenPresenterInjected_MembersInjector(persistedScreenPositionerProvider);
+  }
+
+  /**
+   * Calls get() on every injection, so sharing an instance across presenters depends on how the
+   * provider is scoped.
+   */
+  @Override
+  public void injectMembers(PersistedScreenPresenterInjected instance) {
+    injectPersistedScreenPositioner(instance, persistedScreenPositionerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.news.screens.ui.theater.persistedscreen.PersistedScreenPresenterInjected.persistedScreenPositioner")
+  public static void injectPersistedScreenPositioner(PersistedScreenPresenterInjected instance,
+      PersistedScreenPositioner persistedScreenPositioner) {
+    instance.persistedScreenPositioner = persistedScreenPositioner;
+  }
+}

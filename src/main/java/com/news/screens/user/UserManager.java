@@ -1,0 +1,60 @@
+package com.news.screens.user;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+
+import d.a.n;
+import d.a.u;
+
+/**
+ * Access to the current user, their access level and their preferences. Results of methods marked
+ * CheckResult must be consumed by the caller.
+ */
+public interface UserManager {
+
+    /**
+     * An observable that wraps the user object.
+     *
+     * @return ScreenKit User
+     */
+    @CheckResult
+    @NonNull
+    n<User> getUser();
+
+    /**
+     * Method that provides the user access level
+     *
+     * @return single emission for user's access level
+     */
+    @CheckResult
+    @NonNull
+    u<Integer> getUserAccessLevel();
+
+    /**
+     * Method to get current user preferences
+     */
+    @NonNull
+    SharedPreferences getUserPreferences();
+
+    /**
+     * Takes a Context alongside the credentials. BasicUserManager names it activityContext and
+     * does not use it.
+     */
+    @CheckResult
+    @NonNull
+    u<Boolean> login(@NonNull Context context, @NonNull String username, @NonNull String password);
+
+    @CheckResult
+    @NonNull
+    u<Boolean> logout();
+
+    /**
+     * Indicates if the user is logged into the application.
+     *
+     * @return <code>true</code> if the user is logged in, <code>false</code> otherwise.
+     */
+    boolean isLoggedIn();
+}

@@ -1,0 +1,30 @@
+package com.news.screens.util.bitmaps
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import logging.core.AppLogger
+
+internal open class BitmapSaverImpl(
+    private val fileManager: BitmapFileManager
+) :
+    BitmapSaver {
+    override suspend fun save(context: Context, bitmap: Bitmap, dirName: String): Uri? {
+        val directory = fileManager.getDestinationDirectory(context, dirName)
+
+        val imageFile = fileManager.getImageFile(directory)
+
+        val output = fileManager.createOutputStream(imageFile)
+        // use closes the stream whether compress succeeds or throws, and before the Uri is
+        // returned.
+        return output.use { stream ->
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
+                fileManager.getFileUri(context, imageFile)
+            } catch (e: Exception) {
+                AppLogger.e(e)
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.news.screens.util.extensions
+
+/**
+ * This class's fields first, then each superclass's, recursing until superclass is null.
+ */
+fun Class<*>.allFields() = declaredFields.asList() + (superclass?.allFields() ?: emptyList())

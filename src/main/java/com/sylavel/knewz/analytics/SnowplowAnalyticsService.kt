@@ -1,0 +1,52 @@
+package com.sylavel.knewz.analytics
+
+import c.c.a.a.i.j
+import c.c.a.a.j.b_2
+import com.sylavel.knewz.analytics.snowplow.TrackerManager
+import com.sylavel.knewz.events.AnalyticsEvent
+import f.a.a_2
+
+class SnowplowAnalyticsService(
+    private val snowplowTracker: TrackerManager,
+    hardwareInfoProvider: HardwareInfoProvider
+) : AnalyticsService() {
+
+  /**
+   * Fixed when the service is built; deviceType is read only once.
+   */
+  private val productParams = mapOf(
+      "business_unit" to "ExampleCo",
+      "brand_name" to "ExampleApp",
+      "product_name" to "ExampleApp",
+      "product_version" to "1.7.5",
+      "product_build_number" to 1364.toString(),
+      "product_identifier" to "com.example.app",
+      "product_type" to hardwareInfoProvider.deviceType()
+  )
+
+  override fun sendEvent(eventName: String, event: AnalyticsEvent) {
+    // Unlike the Firebase service, the event params are passed through unfiltered and no
+    // connection or orientation values are added.
+    val params = event.paramsFor(this)
+    params?.let {
+      // The product context uses the configured product schema, while the event data uses a schema
+      // chosen by event.type.
+      val productContext = b_2(
+          snowplowTracker.configuration.productContextSchema(),
+          productParams
+      )
+      val eventDataJson = b_2(
+          snowplowTracker.configuration.eventSchema(event.type),
+          it
+      )
+
+      val snowPlowEvent = j.f()
+          .k(eventDataJson)
+          .e(listOf(productContext)) /* context or product is here */
+          .j()
+
+      snowplowTracker.track(snowPlowEvent)
+      a_2.k(javaClass.simpleName).q("Analytics: sending snowplow ${event.javaClass.name}, type: ${event.type} | $snowPlowEvent")
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.sylavel.knewz.frames;
+
+import com.news.annotation.Verifier;
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+/**
+ * Checks only the background color of an HLLogoFrameParams, using the ColorString validator.
+ */
+public final class HLLogoFrameParams_Verifier implements Verifier {
+  public static final void verify(Verifiable verifiableObj,
+      Map<Class<?>, ? extends FieldValidator> validators) {
+    if (!(verifiableObj instanceof HLLogoFrameParams)) {
+      throw new IllegalArgumentException(
+         "expected verifiableObj as instance of HLLogoFrameParams");
+    }
+    HLLogoFrameParams obj = (HLLogoFrameParams) verifiableObj;
+    // The lookup key is the annotation class itself. A map without that key fails, whatever the
+    // color value is.
+    FieldValidator fieldValidator = validators.get(
+        com.news.screens.repository.typeadapter.annotations.ColorString.class);
+    if (fieldValidator != null) {
+      fieldValidator.validate(obj.getBackgroundColor());
+    } else {
+      throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");
+    }
+  }
+}

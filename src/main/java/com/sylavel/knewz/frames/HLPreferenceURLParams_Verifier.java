@@ -1,0 +1,30 @@
+package com.sylavel.knewz.frames;
+
+import com.news.annotation.Verifier;
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+/**
+ * Checks only the background color of an HLPreferenceURLParams with the ColorString validator.
+ */
+public final class HLPreferenceURLParams_Verifier implements Verifier {
+  public static final void verify(Verifiable verifiableObj,
+      Map<Class<?>, ? extends FieldValidator> validators) {
+    // Wrong types, null included, are rejected with IllegalArgumentException before any validation
+    // runs.
+    if (!(verifiableObj instanceof HLPreferenceURLParams)) {
+      throw new IllegalArgumentException(
+         "expected verifiableObj as instance of HLPreferenceURLParams");
+    }
+    HLPreferenceURLParams obj = (HLPreferenceURLParams) verifiableObj;
+    FieldValidator fieldValidator = validators.get(
+        com.news.screens.repository.typeadapter.annotations.ColorString.class);
+    if (fieldValidator != null) {
+      fieldValidator.validate(obj.getBackgroundColor());
+    } else {
+      throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");
+    }
+  }
+}

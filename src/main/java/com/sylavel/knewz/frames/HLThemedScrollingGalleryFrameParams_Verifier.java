@@ -1,0 +1,31 @@
+package com.sylavel.knewz.frames;
+
+import com.news.annotation.Verifier;
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+/**
+ * Checks only the background color of an HLThemedScrollingGalleryFrameParams. It uses the
+ * validator registered for ColorString.
+ */
+public final class HLThemedScrollingGalleryFrameParams_Verifier implements Verifier {
+  public static final void verify(Verifiable verifiableObj,
+      Map<Class<?>, ? extends FieldValidator> validators) {
+    if (!(verifiableObj instanceof HLThemedScrollingGalleryFrameParams)) {
+      throw new IllegalArgumentException(
+         "expected verifiableObj as instance of HLThemedScrollingGalleryFrameParams");
+    }
+    HLThemedScrollingGalleryFrameParams obj = (HLThemedScrollingGalleryFrameParams) verifiableObj;
+    // The key is the annotation class. A missing entry throws RuntimeException whatever the color
+    // holds.
+    FieldValidator fieldValidator = validators.get(
+        com.news.screens.repository.typeadapter.annotations.ColorString.class);
+    if (fieldValidator != null) {
+      fieldValidator.validate(obj.getBackgroundColor());
+    } else {
+      throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.sylavel.newskit.data
+
+import com.sylavel.newskit.data.api.model.Collection
+import f.a.a_2
+
+internal suspend fun prefetchCollectionArticles(collection: Collection, owner: OfflineManagerImpl) {
+    // Runs before fetching, even if articles later fail.
+    owner.collectionLoaded(collection)
+
+    val screenIds = collection.container?.screenIds.orEmpty()
+    try {
+        val articles = owner.articleRepository.obtainList(screenIds, owner.requestParamsBuilder.buildParams(collection.id))
+        articles.forEach { article -> owner.articleLoaded(article) }
+    } catch (e: Exception) {
+        // Caught so one failure doesn't cancel sibling async jobs.
+        a_2.f(e, "Failed to load articles: ${e.message}")
+    }
+}

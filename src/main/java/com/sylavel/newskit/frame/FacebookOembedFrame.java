@@ -1,0 +1,232 @@
+package com.sylavel.newskit.frame;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.news.screens.frames.Frame;
+import com.news.screens.frames.FrameFactory;
+import com.news.screens.frames.FrameViewHolderFactory;
+import com.news.screens.frames.FrameViewHolderRegistry;
+import com.sylavel.newskit.R;
+import com.sylavel.newskit.data.api.model.FacebookOembedFrameParams;
+
+import d.a.a0.b_2;
+import d.a.n;
+
+import f.a.a_2;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches the JSON at the params URL and loads its "html" string into a WebView.
+ */
+public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
+
+    @NonNull
+    private static final String VIEW_TYPE_FACEBOOK_OEMBED =
+            "FacebookOembedFrame.VIEW_TYPE_FACEBOOK_OEMBED";
+
+    public FacebookOembedFrame(@NonNull Context context,
+            @NonNull FacebookOembedFrameParams params) {
+        super(context, params);
+    }
+
+    @Override
+    public void setFrameTextStyle() {
+    }
+
+    @NonNull
+    @Override
+    public String getViewType() {
+        return VIEW_TYPE_FACEBOOK_OEMBED;
+    }
+
+    public static class ViewHolderFactory implements FrameViewHolderFactory<ViewHolder> {
+
+        @NonNull
+        @Override
+        public String[] getViewTypes() {
+            return new String[]{VIEW_TYPE_FACEBOOK_OEMBED};
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder makeViewHolder(@NonNull LayoutInflater inflater,
+                @NonNull ViewGroup viewGroup, @Nullable String viewType) {
+            return new ViewHolder(
+                    inflater.inflate(R.layout.facebook_oembed_frame, viewGroup, false));
+        }
+
+    }
+
+    public static class ViewHolder extends FrameViewHolderRegistry.FrameViewHolder<FacebookOembedFrame> {
+
+        @NonNull
+        private final WebView webView;
+        @Nullable
+        private b_2 disposable;
+
+        public ViewHolder(@NonNull View containerView) {
+            super(containerView);
+
+            // The WebView is not focusable and has no scroll bars, so it acts as a fixed block
+            // inside the surrounding list.
+            webView = containerView.findViewById(R.id.facebook_web_view);
+            webView.setFocusable(false);
+            webView.setVerticalScrollBarEnabled(false);
+            webView.setHorizontalScrollBarEnabled(false);
+            webView.getSettings().setJavaScriptEnabled(true);
+            // The first client only logs. onNext replaces it with a client that requests layout
+            // when the page finishes.
+            webView.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    super.onPageFinished(view, url);
+                    a_2.a("FB finished");
+                }
+
+                @Override
+                public void onReceivedError(WebView view, int errorCode, String description,
+                        String failingUrl) {
+                    super.onReceivedError(view, errorCode, description, failingUrl);
+                    a_2.d("Error on FB webview: %d, %s", errorCode, description);
+                }
+            });
+        }
+
+        /**
+         * Releases the pending request and redraws the WebView. The page that was loaded last
+         * stays in it.
+         */
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            final b_2 localDisposable = disposable;
+            if (localDisposable != null) {
+                localDisposable.dispose();
+            }
+            disposable = null;
+            webView.invalidate();
+        }
+
+        @Override
+        public boolean needsLifeCycle() {
+            return true;
+        }
+
+        /**
+         * Same cleanup as onDestroyView, run when the holder is unbound.
+         */
+        @Override
+        public void unbind() {
+            super.unbind();
+            b_2 localDisposable = disposable;
+            if (localDisposable != null) {
+                localDisposable.dispose();
+            }
+            disposable = null;
+            webView.invalidate();
+        }
+
+        @Override
+        public void bind(@NonNull FacebookOembedFrame oembedFrame) {
+            super.bind(oembedFrame);
+
+            // A null URL throws NullPointerException here, and no request is made.
+            n<Frame.StringResponse> stringJsonResponse =
+                    oembedFrame.fetchUrlAsString(Objects.requireNonNull(oembedFrame.getParams().getUrl()));
+            FacebookOembedSubscriber facebookOembedSubscriber = new FacebookOembedSubscriber();
+
+            disposable =
+                    stringJsonResponse.g0(facebookOembedSubscriber::onNext, facebookOembedSubscriber::onError, facebookOembedSubscriber::onComplete);
+        }
+
+        /**
+         * Errors are only logged. On error the WebView keeps whatever it showed before.
+         */
+        private class FacebookOembedSubscriber extends d.a.i0.a_2<Frame.StringResponse> {
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                a_2.e(e);
+            }
+
+            @Override
+            public void onNext(@NonNull Frame.StringResponse stringJsonResponse) {
+                final FacebookOembedFrame fbFrame =
+                        (FacebookOembedFrame) getFrame();
+                // The response can arrive when the holder no longer has a frame. In that case
+                // nothing is loaded.
+                if (fbFrame == null) {
+                    a_2.m("onNext called when frame is null.");
+                    return;
+                }
+                try {
+                    // The body must be a JSON object with a string "html". Anything else is logged
+                    // and nothing is loaded.
+                    JSONObject res = new JSONObject(stringJsonResponse.getBody());
+
+                    // The params URL is the base, so relative references in the html resolve
+                    // against it.
+                    webView.loadDataWithBaseURL(
+                            fbFrame.getParams().getUrl(),
+                            res.getString("html"),
+                            "text/html",
+                            null,
+                            null);
+
+                    // Replaces the logging client, so from now on only onPageFinished is handled.
+                    // It triggers requestLayout so the holder can resize to the rendered content.
+                    webView.setWebViewClient(new WebViewClient() {
+                        @Override
+                        public void onPageFinished(WebView view, String url) {
+                            super.onPageFinished(view, url);
+                            requestLayout();
+                        }
+                    });
+                } catch (JSONException e) {
+                    a_2.e(e);
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds this frame for the "facebook" type key from FacebookOembedFrameParams.
+     */
+    public static class Factory implements FrameFactory<FacebookOembedFrameParams> {
+
+        @NonNull
+        @Override
+        public String typeKey() {
+            return "facebook";
+        }
+
+        @NonNull
+        @Override
+        public Class<FacebookOembedFrameParams> paramClass() {
+            return FacebookOembedFrameParams.class;
+        }
+
+        @NonNull
+        @Override
+        public Frame make(@NonNull Context context, @NonNull FacebookOembedFrameParams params) {
+            return new FacebookOembedFrame(context, params);
+        }
+    }
+
+}
