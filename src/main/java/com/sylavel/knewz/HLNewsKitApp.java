@@ -20,7 +20,7 @@ public class HLNewsKitApp extends BaseNewskitApp<HLAppMetadata> {
         if (metadata != null && metadata.getDefaultNotificationPreferenceList() != null) {
             return metadata.getDefaultNotificationPreferenceList();
         } else {
-            f.a.a_2.l("Null metadata or metadata's Default preference list, returning empty list.");
+            timber.log.Timber.v("Null metadata or metadata's Default preference list, returning empty list.");
             return Collections.emptyList();
         }
     }

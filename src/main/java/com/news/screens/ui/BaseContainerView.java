@@ -296,7 +296,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         try {
             this.errorCallback.accept(throwable);
         } catch (Exception e) {
-            Timber.f(e, "Error forwarding exception");
+            Timber.e(e, "Error forwarding exception");
         }
     }
 
@@ -375,7 +375,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
                                 finalMessageBannerLayout.removeViewAt(1);
                             }
                         },
-                        throwable -> Timber.f(throwable, "Error evaluating the pay wall")));
+                        throwable -> Timber.e(throwable, "Error evaluating the pay wall")));
     }
 
     public void applyFilter(@NonNull final Filter filter) {

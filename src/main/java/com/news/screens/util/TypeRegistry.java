@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.annimon.stream.d_2;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +39,7 @@ public final class TypeRegistry<T> implements Iterable<TypeRegistry.Entry<T>> {
         // The last registration wins. A replaced type is logged, not rejected.
         Class<? extends T> previousType = map.put(label, type);
         if (previousType != null) {
-            a_2.a("Overriding registry value: %s", previousType.getName());
+            Timber.d("Overriding registry value: %s", previousType.getName());
         }
     }
 

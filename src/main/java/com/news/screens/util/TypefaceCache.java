@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.LruCache;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.Locale;
 
@@ -36,7 +36,7 @@ public class TypefaceCache {
             typeface = Typeface.createFromAsset(context.getAssets(), String.format(Locale.getDefault(), TTF_FONT_NAME_FORMAT, fontName));
             lru.put(fontName, typeface);
         } catch (final RuntimeException e) {
-            a_2.d("Error loading font: %s", e.getMessage());
+            Timber.e("Error loading font: %s", e.getMessage());
         }
 
         if (typeface != null) {
@@ -47,7 +47,7 @@ public class TypefaceCache {
             typeface = Typeface.createFromAsset(context.getAssets(), String.format(Locale.getDefault(), OTF_FONT_NAME_FORMAT, fontName));
             lru.put(fontName, typeface);
         } catch (final RuntimeException e) {
-            a_2.d("Error loading font: %s", e.getMessage());
+            Timber.e("Error loading font: %s", e.getMessage());
         }
 
         return typeface;

@@ -26,7 +26,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.news.screens.util.extensions.ContextExtension;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -47,7 +47,7 @@ public class Util {
     @SuppressWarnings("contracts.conditional.postcondition.not.satisfied")
     private static <T> T castToNonNull(@Nullable T object) {
         if (object == null) {
-            a_2.a("This object should never be null");
+            Timber.d("This object should never be null");
             throw new IllegalStateException("This object can never be null");
         }
 
@@ -264,7 +264,7 @@ public class Util {
         } catch (final NoSuchAlgorithmException e) {
             // If MD5 is unavailable, the error is logged and an empty string is returned, never
             // null.
-            a_2.f(e, "Error hashing device id");
+            Timber.e(e, "Error hashing device id");
         }
 
         return "";

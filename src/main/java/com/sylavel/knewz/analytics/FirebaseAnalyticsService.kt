@@ -3,7 +3,7 @@ package com.sylavel.knewz.analytics
 import android.os.Build
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.sylavel.knewz.events.AnalyticsEvent
-import f.a.a_2
+import timber.log.Timber
 
 class FirebaseAnalyticsService(
         private val firebaseAnalytics: FirebaseAnalytics,
@@ -38,7 +38,7 @@ class FirebaseAnalyticsService(
             // params override network params.
             val joinedParams = networkStatus + appParams + it
             firebaseAnalytics.logEvent(eventName, joinedParams.toBundle())
-            a_2.k(javaClass.simpleName).q("Analytics: sending firebase ${event.javaClass.name} | $joinedParams")
+            Timber.tag(javaClass.simpleName).v("Analytics: sending firebase ${event.javaClass.name} | $joinedParams")
         }
     }
 

@@ -4,7 +4,7 @@ import c.c.a.a.i.j
 import c.c.a.a.j.b_2
 import com.sylavel.knewz.analytics.snowplow.TrackerManager
 import com.sylavel.knewz.events.AnalyticsEvent
-import f.a.a_2
+import timber.log.Timber
 
 class SnowplowAnalyticsService(
     private val snowplowTracker: TrackerManager,
@@ -46,7 +46,7 @@ class SnowplowAnalyticsService(
           .j()
 
       snowplowTracker.track(snowPlowEvent)
-      a_2.k(javaClass.simpleName).q("Analytics: sending snowplow ${event.javaClass.name}, type: ${event.type} | $snowPlowEvent")
+      Timber.tag(javaClass.simpleName).v("Analytics: sending snowplow ${event.javaClass.name}, type: ${event.type} | $snowPlowEvent")
     }
   }
 }

@@ -2,10 +2,10 @@ package com.sylavel.knewz.analytics2
 
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
-import f.a.a_2
+import timber.log.Timber
 
 /**
- * Builds the hit into a parameter map, passes it to a_2.a, then sends it through the given
+ * Builds the hit into a parameter map, passes it to Timber.d, then sends it through the given
  * tracker.
  */
 object TrackerHelper {
@@ -19,7 +19,7 @@ object TrackerHelper {
     }
 
     private fun sendMap(tracker: Tracker, map: Map<String, String>) {
-        a_2.a("Tracking: " + map)
+        Timber.d("Tracking: " + map)
         tracker.send(map)
     }
 }

@@ -9,7 +9,7 @@ import com.news.screens.repository.parse.Parser
 import com.news.screens.repository.persistence.PersistenceManager
 import com.news.screens.util.time.TimeProvider
 import com.sylavel.newskit.NKAppConfig
-import f.a.a
+import timber.log.Timber
 
 class FilterCollectionRepository(
     appConfig: NKAppConfig,
@@ -63,7 +63,7 @@ class FilterCollectionRepository(
         // request carries appName.
         val response = if (skipCache) network.forceGetHttpResponse(url, null) else network.getHttpResponse(url, appName)
         // Logged after the request has returned.
-        a.a("Requesting: %s with simple HTTP GET request", url)
+        Timber.d("Requesting: %s with simple HTTP GET request", url)
         return response
     }
 

@@ -173,7 +173,7 @@ public class FilterCollectionScreenView extends CollectionScreenView {
      * container and its adapter. Each step is skipped when its target is still null.
      */
     private void handleSearchResult(@NonNull SearchResult searchResult) {
-        f.a.a_2.a("onSearchRequestComplete() called with: " +
+        timber.log.Timber.d("onSearchRequestComplete() called with: " +
                 "searchResult = [ %s ]", searchResult);
 
         compositeDisposable.d();
@@ -291,24 +291,24 @@ public class FilterCollectionScreenView extends CollectionScreenView {
     @Override
     public void injectFrames() {
         if (screen == null) {
-            f.a.a_2.m("injectFrames called with a null screen. Skipping.");
+            timber.log.Timber.w("injectFrames called with a null screen. Skipping.");
             return;
         }
 
         if (containerParams == null) {
-            f.a.a_2.m("injectFrames called with a null containerParams. Skipping.");
+            timber.log.Timber.w("injectFrames called with a null containerParams. Skipping.");
             return;
         }
 
         List<FrameParams> frames = containerParams.getFrames();
         if (frames == null) {
-            f.a.a_2.m("injectFrames called with a null frames. Skipping.");
+            timber.log.Timber.w("injectFrames called with a null frames. Skipping.");
             return;
         }
 
         CollectionScreenMetadata metadata = (CollectionScreenMetadata) screen.getMetadata();
         if (metadata == null) {
-            f.a.a_2.m("injectFrames called with a null metadata. Skipping.");
+            timber.log.Timber.w("injectFrames called with a null metadata. Skipping.");
             return;
         }
 
@@ -326,7 +326,7 @@ public class FilterCollectionScreenView extends CollectionScreenView {
             container.updateFrames(framesWithAds);
             Optional.m(container.getAdapter()).h(RecyclerView.Adapter::notifyDataSetChanged);
         } else {
-            f.a.a_2.l("injectFrames called without change the number of frames. " +
+            timber.log.Timber.v("injectFrames called without change the number of frames. " +
                     "currently %d frames, skipping.", frames.size());
         }
     }
@@ -456,7 +456,7 @@ public class FilterCollectionScreenView extends CollectionScreenView {
         if (containerInfo != null) {
             container.setContainerInfo(containerInfo);
         } else {
-            f.a.a_2.m("toContainer called with a null containerInfo, skipping setContainerInfo.");
+            timber.log.Timber.w("toContainer called with a null containerInfo, skipping setContainerInfo.");
         }
 
         if (screen.getRefreshDateTime() != null) {

@@ -11,7 +11,7 @@ import com.sylavel.knewz.events.SdkConsentEvent
 import com.sylavel.knewz.utils.HLSharedPreferencesManager
 import com.onetrust.otpublisherssdk.DownloadCompleteStatus
 import com.onetrust.otpublisherssdk.OTPublishersSDK
-import f.a.a_2
+import timber.log.Timber
 
 /**
  * Turns OneTrust consent broadcasts into stored flags and SdkConsentEvent messages. It also opens
@@ -101,7 +101,7 @@ class OneTrustConsentManager(private val activity: Activity,
 
     private object ActivityResultLogger {
         fun logResult(requestCode: Int, resultIntent: Intent?) {
-            a_2.a("Logged result $resultIntent")
+            Timber.d("Logged result $resultIntent")
         }
     }
 }

@@ -12,7 +12,7 @@ import com.annimon.stream.Optional;
 import com.news.screens.ui.misc.tabs.TabLayoutStyleableText;
 import com.sylavel.knewz.ResourceIds;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 public class HLTabLayout extends TabLayoutStyleableText {
 
@@ -51,7 +51,7 @@ public class HLTabLayout extends TabLayoutStyleableText {
     private void initAttributes(@Nullable AttributeSet attrs, int defStyleAttr) {
         // With null attrs nothing is read and wrapContent stays false.
         Optional.m(attrs).ifPresentOrElse(presentAttrs -> this.readStyledAttributes(presentAttrs, defStyleAttr),
-                () -> a_2.a("Could not set custom attributes. Attributes object is null!"));
+                () -> Timber.d("Could not set custom attributes. Attributes object is null!"));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.sylavel.knewz.R
-import util.log.AppLogger
+import timber.log.Timber
 
 /**
  * Style names match no branch in the view holder factory below, which switches on the VIEW_TYPE_
@@ -75,7 +75,7 @@ private fun articleFrameViewHolderFactory(): HLFrameViewHolderFactory<HLArticleF
             HLArticleFrame.HLHeadlineViewHolder(createView(R.layout.hl_headline_article_frame, inflater, parent))
         }
         else -> {
-            AppLogger.d("not fonded viewType $viewTypeId")
+            Timber.d("not fonded viewType $viewTypeId")
             HLArticleFrame.HLHeadlineViewHolder(createView(R.layout.hl_headline_article_frame, inflater, parent))
         }
     }

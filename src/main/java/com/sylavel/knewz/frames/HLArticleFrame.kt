@@ -30,7 +30,7 @@ import com.sylavel.knewz.utils.applyBorder
 import com.sylavel.knewz.utils.applyBorderToPositions
 import com.sylavel.knewz.utils.hideBorders
 import com.sylavel.newskit.frame.DebouncedOnClickListener
-import f.a.a_2
+import timber.log.Timber
 
 /**
  * A single frame class serves every HL article style. params.style picks the view type, and each
@@ -68,7 +68,7 @@ open class HLArticleFrame(context : Context, params : HLArticleFrameParams) :
             "HLQuotedArticle" -> VIEW_TYPE_ARTICLE_HL_QUOTE
 
             else -> {
-                a_2.d("not fonded viewType " + params.styleID)
+                Timber.e("not fonded viewType " + params.styleID)
                 "ArticleFrame.GENERIC"
             }
         }
@@ -294,7 +294,7 @@ open class HLArticleFrame(context : Context, params : HLArticleFrameParams) :
         }
 
         override fun bind(baseArticleFrame: HLArticleFrame) {
-            a_2.a("bind() called with: hlArticleFrame = [ %s ]", baseArticleFrame.toString())
+            Timber.d("bind() called with: hlArticleFrame = [ %s ]", baseArticleFrame.toString())
             super.bind(baseArticleFrame)
             val params = baseArticleFrame.params
             // The background defaults to white. It is only passed on to the train line.
@@ -336,7 +336,7 @@ open class HLArticleFrame(context : Context, params : HLArticleFrameParams) :
 
 
         override fun bind(baseArticleFrame: HLArticleFrame) {
-            a_2.a("bind() called with: hlQuoteArticleFrame = [ %s ]", baseArticleFrame.toString())
+            Timber.d("bind() called with: hlQuoteArticleFrame = [ %s ]", baseArticleFrame.toString())
             super.bind(baseArticleFrame)
             val params = baseArticleFrame.params
             val backgroundColor = colorStyleHelper.obtainColor(

@@ -27,7 +27,7 @@ import com.sylavel.knewz.ui.view.applyPropertiesAndColor
 import com.sylavel.knewz.utils.BorderPosition
 import com.sylavel.knewz.utils.BorderUtils
 import com.sylavel.newskit.frame.DebouncedOnClickListener
-import app.logging.AppLogger
+import timber.log.Timber
 
 /**
  * This frame shows a cluster title, an optional subtitle, a highlight strip and an actions menu.
@@ -180,7 +180,7 @@ class HLClusterTitleFrame private constructor(context: Context, params: HLCluste
 
         private fun setupBackground(params: HLClusterTitleFrameParams) {
             if (hasHighlightColor(params)) {
-                AppLogger.log("Highlight color parsed from frame params...building cluster title highlight strip")
+                Timber.i("Highlight color parsed from frame params...building cluster title highlight strip")
                 // These are the same arguments as in hasHighlightColor, so this colour is the one
                 // that passed the -1 check.
                 val color = colorStyleHelper.obtainColor(
@@ -213,7 +213,7 @@ class HLClusterTitleFrame private constructor(context: Context, params: HLCluste
                     }
                 }
             } else {
-                AppLogger.log(
+                Timber.i(
                     "Could not set %s highlight color. Color could not be parsed.",
                     HLClusterTitleFrame::class.java.simpleName
                 )

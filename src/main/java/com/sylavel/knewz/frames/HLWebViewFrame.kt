@@ -16,7 +16,7 @@ import com.news.screens.ui.misc.ScrollableWebView
 import com.news.screens.util.Util
 import com.sylavel.knewz.R
 import com.sylavel.knewz.utils.BorderUtils
-import logger.core.AppLogger
+import timber.log.Timber
 
 class HLWebViewFrame(context: Context, params: HLWebViewFrameParams) :
     Frame<HLWebViewFrameParams>(context, params) {
@@ -130,7 +130,7 @@ class HLWebViewFrame(context: Context, params: HLWebViewFrameParams) :
             // logged and ignored.
             if (Util.isIntentSafe(intent, context)) {
                 context.startActivity(intent)
-            } else AppLogger.fragmentsModule("No activity available to handle this intent")
+            } else Timber.e("No activity available to handle this intent")
         }
     }
 

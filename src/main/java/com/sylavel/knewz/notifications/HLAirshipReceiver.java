@@ -11,7 +11,7 @@ public class HLAirshipReceiver extends com.urbanairship.c_2 {
 
     @Override
     protected boolean i(@NonNull Context context, @NonNull com.urbanairship.c_2.c_3 message) {
-        f.a.a_2.g(context.getResources().getString(R.string.hl_notification_log), message.a().g(), message.b());
+        timber.log.Timber.i(context.getResources().getString(R.string.hl_notification_log), message.a().g(), message.b());
         // The result comes from the superclass unchanged. This override only adds the preceding
         // call.
         return super.i(context, message);

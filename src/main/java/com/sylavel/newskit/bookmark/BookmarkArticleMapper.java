@@ -11,7 +11,7 @@ import com.sylavel.newskit.NKAppConfig;
 import com.sylavel.newskit.data.api.model.BookmarkedArticleFrameParams;
 import com.sylavel.newskit.ui.article.StoredArticleMetadata;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Maps {@link StoredArticleMetadata} to {@link BookmarkedArticleFrameParams}.
@@ -70,7 +70,7 @@ public class BookmarkArticleMapper implements MetadataFrameMapper {
             title.setSelectable(false);
             frameParams.setTitle(title);
         } else {
-            a_2.m("createBookmarkedFrameFromMetadata called with a null title, skipping setTitle.");
+            Timber.w("createBookmarkedFrameFromMetadata called with a null title, skipping setTitle.");
         }
 
         Image image = Optional.m(metadata.getThumbnailUrl()).k(Image::new).o(null);
@@ -79,7 +79,7 @@ public class BookmarkArticleMapper implements MetadataFrameMapper {
             image.setFillMode(NCImageView.FillMode.COVER);
             frameParams.setImage(image);
         } else {
-            a_2.m("createBookmarkedFrameFromMetadata called with a null image, skipping setImage.");
+            Timber.w("createBookmarkedFrameFromMetadata called with a null image, skipping setImage.");
         }
 
         frameParams.setShareUrl(metadata.getShareUrl());
@@ -103,7 +103,7 @@ public class BookmarkArticleMapper implements MetadataFrameMapper {
 
             frameParams.setArticleTypeKey(articleTypeKey);
         } else {
-            a_2.m("createBookmarkedFrameFromMetadata called with a null articleTypeKey, skipping setImage.");
+            Timber.w("createBookmarkedFrameFromMetadata called with a null articleTypeKey, skipping setImage.");
         }
 
         frameParams.setIgnoreContainerMargin(true);

@@ -26,7 +26,7 @@ import com.sylavel.newskit.data.screens.newskit.metadata.ArticleMetadata
 import com.sylavel.newskit.data.screens.newskit.screens.ArticleScreen
 import com.sylavel.newskit.data.screens.newskit.theater.BaseArticleTheater
 import com.sylavel.newskit.data.screens.newskit.theater.BaseCollectionTheater
-import f.a.a
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -93,7 +93,7 @@ open class OfflineManagerImpl (
     }
 
     protected open fun applicationLoaded(app: App<*>) {
-        a.a("Publication loaded: ${app.id}")
+        Timber.d("Publication loaded: ${app.id}")
     }
 
     protected open fun collectionLoaded(collection: BaseCollectionTheater<*, *>) {
@@ -186,7 +186,7 @@ open class OfflineManagerImpl (
             cacheManager.removeAllPersistedContent()
             cacheManager.removeAllCachedFiles()
         } catch (e: IOException) {
-            a.f(e, "Error deleting cache")
+            Timber.e(e, "Error deleting cache")
         }
     }
 
@@ -245,7 +245,7 @@ open class OfflineManagerImpl (
                 // due and the next check retries.
                 preferences.saveSyncTime()
             } catch (e: Exception) {
-                a.f(e, "Failed to prefetch: ${e.message}")
+                Timber.e(e, "Failed to prefetch: ${e.message}")
             } finally {
                 // The finally block runs on success, failure and cancellation, so the flag is
                 // always cleared and onComplete is always invoked, on the main dispatcher.
@@ -267,7 +267,7 @@ open class OfflineManagerImpl (
                 prefetchTheaters(publicationId)
                 preferences.saveSyncTime()
             } catch (e: Exception) {
-                a.f(e, "Failed to prefetchAll: ${e.message}")
+                Timber.e(e, "Failed to prefetchAll: ${e.message}")
             } finally {
                 syncing = false
                 onComplete.invoke()
@@ -287,7 +287,7 @@ open class OfflineManagerImpl (
                 prefetchManifest()
                 preferences.saveSyncTime()
             } catch (e: Exception) {
-                a.f(e, "Failed to prefetchManifest: ${e.message}")
+                Timber.e(e, "Failed to prefetchManifest: ${e.message}")
             } finally {
                 syncing = false
                 onComplete.invoke()
@@ -301,7 +301,7 @@ open class OfflineManagerImpl (
                 prefetchTheater(theater, screens, domain)
                 preferences.saveSyncTime()
             } catch (e: Exception) {
-                a.f(e, "Failed to prefetchTheater: ${e.message}")
+                Timber.e(e, "Failed to prefetchTheater: ${e.message}")
             } finally {
                 syncing = false
                 onComplete.invoke()

@@ -5,7 +5,7 @@ import com.news.screens.models.base.Theater
 import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen
 import com.sylavel.newskit.data.screens.newskit.theater.BaseArticleTheater
 import com.sylavel.newskit.data.screens.newskit.theater.BaseCollectionTheater
-import logging.app.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -20,7 +20,7 @@ internal suspend fun OfflineManagerImpl.prefetchTheaters(publicationId: String) 
     val theaters = try {
         theaterRepository.obtainList(ids, collectionParams)
     } catch (e: Exception) {
-        AppLogger.newsKitFragmentsModule(e, "Failed to load theaters: ${e.message}")
+        Timber.e(e, "Failed to load theaters: ${e.message}")
         emptyList()
     }
     // Theaters load concurrently. The scope returns only after all of them finish.
@@ -42,6 +42,6 @@ private suspend fun OfflineManagerImpl.prefetchScreenArticles(screen: Collection
         val theaters = theaterRepository.obtainList(ids, requestParamsBuilder.buildParams(screen.id))
         theaters.forEach { articleLoaded(it as BaseArticleTheater<*, *>) }
     } catch (e: Exception) {
-        AppLogger.newsKitFragmentsModule(e, "Failed to load articles: ${e.message}")
+        Timber.e(e, "Failed to load articles: ${e.message}")
     }
 }

@@ -1,7 +1,7 @@
 package com.sylavel.newskit.data
 
 import com.sylavel.newskit.data.api.model.Collection
-import f.a.a_2
+import timber.log.Timber
 
 internal suspend fun prefetchCollectionArticles(collection: Collection, owner: OfflineManagerImpl) {
     // Runs before fetching, even if articles later fail.
@@ -13,6 +13,6 @@ internal suspend fun prefetchCollectionArticles(collection: Collection, owner: O
         articles.forEach { article -> owner.articleLoaded(article) }
     } catch (e: Exception) {
         // Caught so one failure doesn't cancel sibling async jobs.
-        a_2.f(e, "Failed to load articles: ${e.message}")
+        Timber.e(e, "Failed to load articles: ${e.message}")
     }
 }

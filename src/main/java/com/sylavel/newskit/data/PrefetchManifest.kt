@@ -1,6 +1,6 @@
 package com.sylavel.newskit.data
 
-import f.a.a
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.prefetchManifest(offlineManager: OfflineMana
 
             offlineManager.collectionRepository.obtainList(collectionIds, offlineManager.collectionParams)
         } catch (e: Exception) {
-            a.f(e, "Failed to load collections: ${e.message}")
+            Timber.e(e, "Failed to load collections: ${e.message}")
         }
     }
 
@@ -37,7 +37,7 @@ internal suspend fun CoroutineScope.prefetchManifest(offlineManager: OfflineMana
 
             offlineManager.articleRepository.obtainList(articleIds, offlineManager.defaultArticleParams)
         } catch (e: Exception) {
-            a.f(e, "Failed to load articles: ${e.message}")
+            Timber.e(e, "Failed to load articles: ${e.message}")
         }
     }
 
@@ -48,7 +48,7 @@ internal suspend fun CoroutineScope.prefetchManifest(offlineManager: OfflineMana
             try {
                 offlineManager.imageLoader.prefetchImage(offlineManager.context, imageUrl, null)
             } catch (e: Exception) {
-                a.f(e, "Failed to load image for $imageUrl: ${e.message}")
+                Timber.e(e, "Failed to load image for $imageUrl: ${e.message}")
             }
         }
 

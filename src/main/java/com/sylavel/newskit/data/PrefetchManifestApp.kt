@@ -1,7 +1,7 @@
 package com.sylavel.newskit.data
 
 import com.sylavel.newskit.data.api.model.ManifestItem
-import f.a.a_2
+import timber.log.Timber
 
 internal suspend fun prefetchManifestApp(owner: OfflineManagerImpl, item: ManifestItem) {
     if (!owner.isValidManifestItem(item)) {
@@ -12,6 +12,6 @@ internal suspend fun prefetchManifestApp(owner: OfflineManagerImpl, item: Manife
         // A null id throws and is caught below; the result is discarded.
         owner.appRepository.obtainForceFetch(item.id!!)
     } catch (e: Exception) {
-        a_2.f(e, "Failed to load app: ${e.message}")
+        Timber.e(e, "Failed to load app: ${e.message}")
     }
 }

@@ -1,7 +1,7 @@
 package com.sylavel.newskit.data
 
 import com.sylavel.newskit.data.api.model.ManifestItem
-import f.a.a_2
+import timber.log.Timber
 
 internal suspend fun prefetchManifestEdition(owner: OfflineManagerImpl, item: ManifestItem) {
     if (!owner.isValidManifestItem(item)) {
@@ -12,6 +12,6 @@ internal suspend fun prefetchManifestEdition(owner: OfflineManagerImpl, item: Ma
         // Result unused; a null id throws NullPointerException, caught like fetch failures.
         owner.editionRepository.obtainForceFetch(item.id!!)
     } catch (e: Exception) {
-        a_2.f(e, "Failed to load edition: ${e.message}")
+        Timber.e(e, "Failed to load edition: ${e.message}")
     }
 }

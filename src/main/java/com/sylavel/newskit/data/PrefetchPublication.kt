@@ -1,6 +1,6 @@
 package com.sylavel.newskit.data
 
-import f.a.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.prefetchPublication(owner: OfflineManagerImp
     val collections = try {
         owner.collectionRepository.obtainList(collectionIds, owner.collectionParams)
     } catch (e: Exception) {
-        a_2.f(e, "Failed to load collections: ${e.message}")
+        Timber.e(e, "Failed to load collections: ${e.message}")
         // On failure no article jobs start.
         emptyList()
     }

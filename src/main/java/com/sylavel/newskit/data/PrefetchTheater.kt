@@ -1,7 +1,7 @@
 package com.sylavel.newskit.data
 
 import com.sylavel.newskit.data.api.model.Collection
-import f.a.a
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.prefetchTheater(offlineManager: OfflineManag
                 offlineManager.articleRepository.obtainList(collection.container?.screenIds ?: emptyList<String>(), offlineManager.requestParamsBuilder.buildParams(collection.id), domain)
                     .forEach { article -> offlineManager.articleLoaded(article) }
             } catch (e: Exception) {
-                a.f(e, "Failed to load articles ${e.message}")
+                Timber.e(e, "Failed to load articles ${e.message}")
             }
         }
     }

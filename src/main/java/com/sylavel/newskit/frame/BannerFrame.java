@@ -28,7 +28,7 @@ import com.sylavel.newskit.data.api.model.TargetType;
 import com.sylavel.newskit.data.repository.repositories.FileRepository;
 import com.sylavel.newskit.di.HasNewsKitComponent;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class BannerFrame extends Frame<BannerFrameParams> {
                     final BannerFrameParams.Target target = params.getTarget();
 
                     if (null == target) {
-                        a_2.m("onDebouncedClickcalled with a null target, skipping.");
+                        Timber.w("onDebouncedClickcalled with a null target, skipping.");
                         return;
                     }
 
@@ -118,7 +118,7 @@ public class BannerFrame extends Frame<BannerFrameParams> {
 
                     // A null or malformed URL is only logged, and no navigation happens.
                     if (null == targetUrl || !URLUtil.isValidUrl(targetUrl)) {
-                        a_2.d("Invalid URL: %s", targetUrl);
+                        Timber.e("Invalid URL: %s", targetUrl);
                     } else {
                         // EMBEDDED opens in the app's web view and FILE goes through the media
                         // repository. Any other type, including null, falls to the ACTION_VIEW
@@ -135,7 +135,7 @@ public class BannerFrame extends Frame<BannerFrameParams> {
                                         // A result with no local file is dropped without telling
                                         // the user.
                                         if (null == localFile) {
-                                            a_2.m("localFile is null, skipping.");
+                                            Timber.w("localFile is null, skipping.");
                                             return;
                                         }
 
@@ -152,7 +152,7 @@ public class BannerFrame extends Frame<BannerFrameParams> {
                                             v.getContext().startActivity(openFileIntent);
                                         }
                                     }).w(error -> {
-                                        a_2.f(error, "Failed to open file %s", targetUrl);
+                                        Timber.e(error, "Failed to open file %s", targetUrl);
                                     }).d0();
                         } else {
                             final Uri uri = Uri.parse(targetUrl);
@@ -165,7 +165,7 @@ public class BannerFrame extends Frame<BannerFrameParams> {
                             if (Util.isIntentSafe(intent, imageView.getContext())) {
                                 imageView.getContext().startActivity(intent);
                             } else {
-                                a_2.d("No activity available to handle this intent");
+                                Timber.e("No activity available to handle this intent");
                             }
                         }
                     }
@@ -177,7 +177,7 @@ public class BannerFrame extends Frame<BannerFrameParams> {
             // The click listener is already set at this point, so a banner without an image still
             // responds to clicks.
             if (null == image) {
-                a_2.m("image is null, skipping addImageRequest.");
+                Timber.w("image is null, skipping addImageRequest.");
                 return;
             }
 
@@ -186,12 +186,12 @@ public class BannerFrame extends Frame<BannerFrameParams> {
                     imageView, new ImageLoader.CallBack() {
                         @Override
                         public void onSuccess() {
-                            a_2.l("Successfully loaded image: %s", image.getUrl());
+                            Timber.v("Successfully loaded image: %s", image.getUrl());
                         }
 
                         @Override
                         public void onFailure() {
-                            a_2.d("Failed to load image: %s", image.getUrl());
+                            Timber.e("Failed to load image: %s", image.getUrl());
                         }
                     }
             ));

@@ -34,7 +34,7 @@ import com.sylavel.newskit.ui.video.BrightcoveSetupHelper
 import com.sylavel.newskit.ui.video.BrightcoveVideoLoader
 import com.sylavel.newskit.util.Network
 
-import logging.core.AppLogger
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -134,7 +134,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
                     },
                     object : BrightcoveVideoLoader.LoadErrorListener {
                         override fun onError(message: String) {
-                            AppLogger.debug(message)
+                            Timber.d(message)
                             itemView.visibility = View.GONE
                         }
                     })
@@ -151,7 +151,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
                     },
                     object : BrightcoveVideoLoader.LoadErrorListener {
                         override fun onError(message: String) {
-                            AppLogger.debug(message)
+                            Timber.d(message)
                             itemView.visibility = View.GONE
                         }
                     })
@@ -185,7 +185,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
                     // reported.
                     loadedPlaylist != null -> sendAnalytics(loadedPlaylist!!.videos[0])
                     loadedVideo != null -> sendAnalytics(loadedVideo!!)
-                    else -> AppLogger.warn("loadedPlaylist and loadedVideo are null, skipping analytics.")
+                    else -> Timber.w("loadedPlaylist and loadedVideo are null, skipping analytics.")
                 }
                 itemView.context.startActivity(buildFullscreenIntent(this))
             }
@@ -208,7 +208,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
             // With an empty publisher nothing is loaded and the row's visibility is left
             // unchanged.
             if (publisherId.isEmpty()) {
-                AppLogger.warn("empty publisher in brightcove frame")
+                Timber.w("empty publisher in brightcove frame")
                 return
             }
 
@@ -220,7 +220,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
                 }
                 !videoId.isNullOrEmpty() -> prepareVideo(frame, publisherId, videoId)
                 else -> {
-                    AppLogger.warn("empty video id and playlist id in brightcove frame")
+                    Timber.w("empty video id and playlist id in brightcove frame")
                 }
             }
         }
@@ -367,7 +367,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
             container?.addView(videoView)
 
             val eventEmitter = videoView.eventEmitter.apply {
-                on(EventType.ERROR) { event -> AppLogger.debug(event.toString()) }
+                on(EventType.ERROR) { event -> Timber.d(event.toString()) }
                 // Every PLAY event restores full volume, so playback always starts unmuted
                 // whatever the button showed before.
                 on(EventType.PLAY) { setMute(false) }
@@ -417,7 +417,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
             if (!playlist.videos.isEmpty()) {
                 loadVideo(playlist.videos[0])
             } else {
-                AppLogger.warn("empty brightcove playlist")
+                Timber.w("empty brightcove playlist")
             }
         }
 

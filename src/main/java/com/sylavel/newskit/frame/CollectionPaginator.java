@@ -14,7 +14,7 @@ import com.sylavel.newskit.data.repository.repositories.SearchRepository;
 
 import d.a.n;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public class CollectionPaginator implements Paginator {
         this.currentRequest = searchRepository.get(collectionId, params)
                 .j0(schedulersProvider.highPriorityScheduler())
                 .S(d.a.z.b.a_2.c())
-                .w(e -> a_2.f(e, "Failed to fetch collection %s", collectionId))
+                .w(e -> Timber.e(e, "Failed to fetch collection %s", collectionId))
                 .y(result -> {
                     // Storing the new cursor and clearing currentRequest lets the next fetchMore
                     // build a fresh request; a null or empty cursor from the server ends paging on

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -41,7 +41,7 @@ public abstract class DebouncedOnClickListener implements View.OnClickListener {
             viewClickMap.put(v, currentClickTime);
             onDebouncedClick(v);
         } else {
-            a_2.a("Debouncing click!");
+            Timber.d("Debouncing click!");
         }
     }
 }

@@ -21,7 +21,7 @@ import com.news.screens.util.Util;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.api.model.DividerFrameParams;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Frame that draws a single line across the page; it has no text to style.
@@ -117,7 +117,7 @@ public class DividerFrame extends Frame<DividerFrameParams> {
             final DividerFrame frame = getFrame();
 
             if (frame == null) {
-                a_2.m("applyStrokeStyle called with a null frame, skipping.");
+                Timber.w("applyStrokeStyle called with a null frame, skipping.");
                 return;
             }
 

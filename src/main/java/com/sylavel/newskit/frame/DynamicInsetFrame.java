@@ -47,7 +47,7 @@ import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.api.model.DynamicInsetFrameParams;
 import com.sylavel.newskit.data.api.model.ImageFrameParams;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -364,7 +364,7 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
             final Image image = imageFrameParams.getImage();
 
             if(image == null){
-                a_2.m(
+                Timber.w(
                         "bind called with a null image, skipping.");
                 return;
             }
@@ -378,7 +378,7 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
                     .loadInto(image, imageView, new ImageLoader.CallBack() {
                         @Override
                         public void onFailure() {
-                            a_2.d("Failed to load image: %s", url);
+                            Timber.e("Failed to load image: %s", url);
 
                             // On failure the error view takes the image's place.
                             showErrorView(true);
@@ -389,7 +389,7 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
 
                             showErrorView(false);
 
-                            a_2.l("Successfully loaded image: %s", url);
+                            Timber.v("Successfully loaded image: %s", url);
                         }
 
                     }, placeholderDrawable));
@@ -473,7 +473,7 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
             if (Util.isIntentSafe(intent, context)) {
                 context.startActivity(intent);
             } else {
-                a_2.d("No activity available to handle this intent");
+                Timber.e("No activity available to handle this intent");
             }
         }
 

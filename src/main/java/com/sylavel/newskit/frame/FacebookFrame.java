@@ -47,7 +47,7 @@ import com.sylavel.newskit.util.TextUtils;
 import d.a.a0.b_2;
 import d.a.n;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -188,7 +188,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
             FacebookFrameParam param = params;
             // Guard against the unlikely, but still possible situation that params are null.
             if (param == null) {
-                a_2.m("getPostData called with a null params, returning null.");
+                Timber.w("getPostData called with a null params, returning null.");
                 return null;
             }
             Bundle parameters = new Bundle();
@@ -207,7 +207,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
             super.bind(frame);
 
             if (!frame.network.isOnline()) {
-                a_2.m("FacebookFrame bind called with an offline network, skipping.");
+                Timber.w("FacebookFrame bind called with an offline network, skipping.");
                 return;
             }
 
@@ -217,19 +217,19 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
 
             FBPost post = facebookFrameParam.getPost();
             if (post == null) {
-                a_2.m("FacebookFrame bind called with a null post, skipping.");
+                Timber.w("FacebookFrame bind called with a null post, skipping.");
                 return;
             }
             // A null or blank id, or later a blank user, ends bind with no request, and the
             // container stays empty.
             String id = post.getId();
             if (id == null || TextUtils.isBlank(id)) {
-                a_2.m("FacebookFrame bind called with a blank post id, skipping.");
+                Timber.w("FacebookFrame bind called with a blank post id, skipping.");
                 return;
             }
             String user = post.getUser();
             if (user == null || TextUtils.isBlank(user)) {
-                a_2.m("FacebookFrame bind called with a blank user, skipping.");
+                Timber.w("FacebookFrame bind called with a blank user, skipping.");
                 return;
             }
 
@@ -249,7 +249,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
                                 try {
                                     return userId.getJSONObject().getString("id");
                                 } catch (JSONException e) {
-                                    a_2.e(e);
+                                    Timber.e(e);
                                     return null;
                                 }
                             })
@@ -295,7 +295,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
                     }
                 }
             } catch (Exception e) {
-                a_2.e(e);
+                Timber.e(e);
             }
         }
 
@@ -347,7 +347,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
                 return DateUtils.getRelativeTimeSpanString(time, now, DateUtils.MINUTE_IN_MILLIS)
                         .toString();
             } catch (Exception e) {
-                a_2.e(e);
+                Timber.e(e);
                 return "";
             }
         }
@@ -537,7 +537,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
                         if (Util.isIntentSafe(intent, context)) {
                             context.startActivity(intent);
                         } else {
-                            a_2.d("No activity available to handle this intent");
+                            Timber.e("No activity available to handle this intent");
                         }
                     });
                 }
@@ -612,7 +612,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
         private void subscribeToTextScale(TextView... textViews) {
             TextScale textScale = getTextScale();
             if (textScale == null) {
-                a_2.m("subscribeToTextScale called with a null textScale, skipping.");
+                Timber.w("subscribeToTextScale called with a null textScale, skipping.");
                 return;
             }
             for (TextView textView : textViews) {
@@ -641,7 +641,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
             if (Util.isIntentSafe(intent, context)) {
                 context.startActivity(intent);
             } else {
-                a_2.d("No activity available to handle this intent");
+                Timber.e("No activity available to handle this intent");
             }
         }
     }

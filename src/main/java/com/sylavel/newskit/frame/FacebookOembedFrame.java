@@ -20,7 +20,7 @@ import com.sylavel.newskit.data.api.model.FacebookOembedFrameParams;
 import d.a.a0.b_2;
 import d.a.n;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.Objects;
 
@@ -92,14 +92,14 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
-                    a_2.a("FB finished");
+                    Timber.d("FB finished");
                 }
 
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description,
                         String failingUrl) {
                     super.onReceivedError(view, errorCode, description, failingUrl);
-                    a_2.d("Error on FB webview: %d, %s", errorCode, description);
+                    Timber.e("Error on FB webview: %d, %s", errorCode, description);
                 }
             });
         }
@@ -162,7 +162,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
 
             @Override
             public void onError(Throwable e) {
-                a_2.e(e);
+                Timber.e(e);
             }
 
             @Override
@@ -172,7 +172,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
                 // The response can arrive when the holder no longer has a frame. In that case
                 // nothing is loaded.
                 if (fbFrame == null) {
-                    a_2.m("onNext called when frame is null.");
+                    Timber.w("onNext called when frame is null.");
                     return;
                 }
                 try {
@@ -199,7 +199,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
                         }
                     });
                 } catch (JSONException e) {
-                    a_2.e(e);
+                    Timber.e(e);
                 }
             }
         }

@@ -26,7 +26,7 @@ import d.a.a0.b_2;
 import d.a.u;
 import d.a.w;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -109,11 +109,11 @@ public class GifFrame extends Frame<GifFrameParams> {
 
             Frame frame = getFrame();
             if (frame == null) {
-                a_2.m("onGifReady called but frame is null, skipping.");
+                Timber.w("onGifReady called but frame is null, skipping.");
                 return;
             }
             if (this.gifDrawable == null) {
-                a_2.m("onGifReady called but gifDrawable is null, skipping.");
+                Timber.w("onGifReady called but gifDrawable is null, skipping.");
                 return;
             }
 
@@ -139,7 +139,7 @@ public class GifFrame extends Frame<GifFrameParams> {
             if (gifDrawable != null) {
                 gifDrawable.pause();
             } else {
-                a_2.m("pause called but gifDrawable is null, not pausing.");
+                Timber.w("pause called but gifDrawable is null, not pausing.");
             }
             viewGroup.findViewById(R.id.btn_play).setVisibility(View.VISIBLE);
         }
@@ -153,7 +153,7 @@ public class GifFrame extends Frame<GifFrameParams> {
             if (gifDrawable != null) {
                 gifDrawable.start();
             } else {
-                a_2.m("start called but gifDrawable is null, not starting.");
+                Timber.w("start called but gifDrawable is null, not starting.");
             }
             viewGroup.findViewById(R.id.btn_play).setVisibility(View.INVISIBLE);
         }
@@ -163,7 +163,7 @@ public class GifFrame extends Frame<GifFrameParams> {
             if (gifDrawable != null) {
                 gifDrawable.stop();
             } else {
-                a_2.m("stop called but gifDrawable is null, not stopping.");
+                Timber.w("stop called but gifDrawable is null, not stopping.");
             }
             viewGroup.findViewById(R.id.btn_play).setVisibility(View.VISIBLE);
         }
@@ -189,7 +189,7 @@ public class GifFrame extends Frame<GifFrameParams> {
             // Visibility events before the GIF has loaded are ignored; onGifReady applies the
             // autoplay setting once it arrives.
             if (gifDrawable == null) {
-                a_2.m("onVisibilityChange called but gifDrawable is null, skipping.");
+                Timber.w("onVisibilityChange called but gifDrawable is null, skipping.");
                 return;
             }
             if (visible) {
@@ -217,7 +217,7 @@ public class GifFrame extends Frame<GifFrameParams> {
 
             playButton.setOnClickListener(v -> {
                 if (gifDrawable == null) {
-                    a_2.m("Click triggered but the gif drawable is null, skipping.");
+                    Timber.w("Click triggered but the gif drawable is null, skipping.");
                     return;
                 }
                 // We want to start looping the GIF once the user clicks the play button
@@ -282,7 +282,7 @@ public class GifFrame extends Frame<GifFrameParams> {
             @Override
             public void onError(@NonNull Throwable e) {
                 // On failure the image view is left as it is and playback never starts.
-                a_2.f(e, "Error loading gif");
+                Timber.e(e, "Error loading gif");
             }
         }
     }

@@ -21,7 +21,7 @@ import com.news.screens.util.Util;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.api.model.ImageFrameParams;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.Map;
 
@@ -100,7 +100,7 @@ public class ImageFrame extends Frame<ImageFrameParams> {
             final String imageUrl = image != null ? image.getUrl() : null;
             // A null image returns before any request is made, leaving the views untouched.
             if (image == null) {
-                a_2.m("bind called with a null image, skipping.");
+                Timber.w("bind called with a null image, skipping.");
                 return;
             }
             Drawable placeholderImageDrawable = Util.getVectorDrawable(imageView.getContext(), R.drawable.placeholder_image);
@@ -109,14 +109,14 @@ public class ImageFrame extends Frame<ImageFrameParams> {
             addImageRequest(frame.getImageLoader().loadInto(image, imageView, new ImageLoader.CallBack() {
                 @Override
                 public void onFailure() {
-                    a_2.d("Failed to load image: %s", imageUrl);
+                    Timber.e("Failed to load image: %s", imageUrl);
                     showErrorView(true);
                 }
 
                 @Override
                 public void onSuccess() {
                     showErrorView(false);
-                    a_2.l("Successfully loaded image: %s", imageUrl);
+                    Timber.v("Successfully loaded image: %s", imageUrl);
                 }
             }, placeholderImageDrawable));
         }

@@ -173,7 +173,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
                 // url is read when the response arrives, not when the request started. A later
                 // bind may have replaced or cleared it.
                 if(url == null) {
-                    f.a.a_2.e(new IllegalStateException("onNext called with a null url"));
+                    timber.log.Timber.e(new IllegalStateException("onNext called with a null url"));
                     return;
                 }
                 try {
@@ -211,7 +211,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
                             if (Util.isIntentSafe(intent, embedWebView.getContext())) {
                                 embedWebView.getContext().startActivity(intent);
                             } else {
-                                f.a.a_2.d("No activity available to handle this intent");
+                                timber.log.Timber.e("No activity available to handle this intent");
                             }
                             return true; }
                     });
@@ -219,13 +219,13 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
                     // requested.
                     requestLayout();
                 } catch (Exception e) {
-                    f.a.a_2.e(e);
+                    timber.log.Timber.e(e);
                 }
             }
 
             @Override
             public void onError(final Throwable t) {
-                f.a.a_2.e(t);
+                timber.log.Timber.e(t);
             }
 
             @Override

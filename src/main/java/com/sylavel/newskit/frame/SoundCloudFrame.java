@@ -25,7 +25,7 @@ import com.sylavel.newskit.data.api.model.SoundCloudFrameParams;
 
 import d.a.a0.b_2;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import org.json.JSONObject;
 
@@ -150,7 +150,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
                     if (Util.isIntentSafe(intent, webView.getContext())) {
                         webView.getContext().startActivity(intent);
                     } else {
-                        a_2.d("No activity available to handle this intent");
+                        Timber.e("No activity available to handle this intent");
                     }
 
                     return true;
@@ -263,7 +263,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
                 } catch (Exception e) {
                     // Malformed JSON or a missing "height" or "html" key is logged and the update
                     // skipped, leaving the loading view showing.
-                    a_2.e(e);
+                    Timber.e(e);
                     return;
                 }
                 ViewGroup.LayoutParams params = itemView.getLayoutParams();
@@ -280,7 +280,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
             @Override
             public void onError(Throwable e) {
                 // Fetch errors are only logged; the views keep their loading state.
-                a_2.e(e);
+                Timber.e(e);
             }
 
             @Override

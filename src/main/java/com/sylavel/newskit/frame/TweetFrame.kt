@@ -118,7 +118,7 @@ open class TweetFrame(context: Context, params: TweetFrameParams): Frame<TweetFr
                             }
 
                             override fun failure(e: TwitterException) {
-                                f.a.a_2.f(e, "Failed to load tweet for id: ${tweet.id}")
+                                timber.log.Timber.e(e, "Failed to load tweet for id: ${tweet.id}")
                                 emitter.onError(e)
                             }
                         })
@@ -141,12 +141,12 @@ open class TweetFrame(context: Context, params: TweetFrameParams): Frame<TweetFr
                             }, f_2<Throwable> { addErrorView(view) }))
 
                 } catch (e: NumberFormatException) {
-                    f.a.a_2.f(e, "Invalid tweet id: ${tweet.id}")
+                    timber.log.Timber.e(e, "Invalid tweet id: ${tweet.id}")
                     addErrorView(view)
                 }
             } ?: run {
                 // The frame has no tweet object, so the error layout takes the slot.
-                f.a.a_2.m("Tweet frame had null tweet object")
+                timber.log.Timber.w("Tweet frame had null tweet object")
                 addErrorView(view)
             }
         }

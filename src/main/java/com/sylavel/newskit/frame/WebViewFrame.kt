@@ -172,7 +172,7 @@ open class WebViewFrame(context: Context, params: WebViewFrameParams): Frame<Web
             if (Util.isIntentSafe(intent, context)) {
                 context.startActivity(intent)
             } else {
-                f.a.a_2.d("No activity available to handle this intent")
+                timber.log.Timber.e("No activity available to handle this intent")
             }
         }
 

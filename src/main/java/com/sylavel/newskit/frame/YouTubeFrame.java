@@ -42,7 +42,7 @@ import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerFullScreenLi
 import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
 import com.pierfrancescosoffritti.youtubeplayer.ui.PlayerUIController;
 
-import logging.core.AppLogger;
+import timber.log.Timber;
 
 import java.lang.reflect.Field;
 
@@ -79,13 +79,13 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             @CallSuper
             public void onError(final int error) {
                 super.onError(error);
-                AppLogger.error("Youtube player failed: %d", error);
+                Timber.e("Youtube player failed: %d", error);
             }
 
             @Override
             @CallSuper
             public void onMessage(final String message) {
-                AppLogger.debug(message);
+                Timber.d(message);
             }
 
             @Override
@@ -142,7 +142,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
         public ViewHolder(@NonNull final View view) {
             super(view);
-            AppLogger.debug("createViewHolder()");
+            Timber.d("createViewHolder()");
             thumbnailView = view.findViewById(R.id.thumbnail_image_view);
             errorMessage = view.findViewById(R.id.error_text);
             youtubePlayIcon = view.findViewById(R.id.youtube_icon_view);
@@ -167,7 +167,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
         @Override
         public void unbind() {
             super.unbind();
-            AppLogger.debug("unbind()");
+            Timber.d("unbind()");
 
             // Every view goes back to a hidden state with no click listeners, so the next bind
             // starts from a known state.
@@ -187,7 +187,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
         @Override
         public void onAppear() {
-            AppLogger.debug("onAppear()");
+            Timber.d("onAppear()");
             // Frame-specific handling runs before onVisibilityChange. On disappear, that call
             // clears the autoplay flag and pauses the player.
             onYoutubeFrameVisibilityChanged(true);
@@ -196,7 +196,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
         @Override
         public void onDisappear() {
-            AppLogger.debug("onDisappear()");
+            Timber.d("onDisappear()");
             onYoutubeFrameVisibilityChanged(false);
             onVisibilityChange(false);
         }
@@ -204,7 +204,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
         @Override
         public void onDestroyView() {
             super.onDestroyView();
-            AppLogger.debug("onDestroyView()");
+            Timber.d("onDestroyView()");
             youTubePlayerView.release();
             youTubePlayer = null;
         }
@@ -213,7 +213,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
         public void onVisibilityChange(final boolean visible) {
             super.onVisibilityChange(visible);
 
-            AppLogger.debug("onVisibilityChange() visible [ %s ]", visible);
+            Timber.d("onVisibilityChange() visible [ %s ]", visible);
 
             if (!visible) {
                 autoPlayDerivedFromVisibility = false;
@@ -227,7 +227,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
         protected void onYoutubeFrameVisibilityChanged(final boolean visible) {
             if (youTubePlayer == null) {
-                AppLogger.debug("Player not instantiated yet. Returning...");
+                Timber.d("Player not instantiated yet. Returning...");
                 return;
             }
 
@@ -243,7 +243,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
          */
         protected boolean attemptAutoPlay(@NonNull final YoutubeFrameParams params) {
             if (youTubePlayer == null) {
-                AppLogger.warn("Could not attempt auto play. YouTubePlayer is null");
+                Timber.w("Could not attempt auto play. YouTubePlayer is null");
                 return false;
             }
 
@@ -317,11 +317,11 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
                 // The message is built from a prefix, e.g. "A" + "llowing" gives "Allowing" and
                 // "Disa" + "llowing" gives "Disallowing".
-                AppLogger.debug("%sllowing PlayerUIController fade.", shouldAllow ? "A" : "Disa");
+                Timber.d("%sllowing PlayerUIController fade.", shouldAllow ? "A" : "Disa");
             } catch (final NoSuchFieldException e) {
-                AppLogger.logException(e);
+                Timber.e(e);
             } catch (final IllegalAccessException e) {
-                AppLogger.logException(e);
+                Timber.e(e);
             }
         }
 
@@ -418,7 +418,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             // method.
             final Frame frame = getFrame();
             if (frame == null) {
-                AppLogger.warn("startFullScreen called with a null frame, skipping.");
+                Timber.w("startFullScreen called with a null frame, skipping.");
                 return;
             }
 
@@ -431,13 +431,13 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             if (eventName != null && videoId != null) {
                 frame.getEventBus().send(new FrameTap(eventName, videoId));
             } else {
-                AppLogger.warn("type: %s, and/or videoId: %s, is null, skipping event broadcast.", eventName, videoId);
+                Timber.w("type: %s, and/or videoId: %s, is null, skipping event broadcast.", eventName, videoId);
             }
 
             if (videoId != null) {
                 frame.logEvent(new FrameEvent("Click on video", "Click on video", videoId));
             } else {
-                AppLogger.warn("videoId is null, skipping logEvent.");
+                Timber.w("videoId is null, skipping logEvent.");
             }
 
             final Bundle activityOptions = ActivityOptionsCompat
@@ -452,7 +452,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             if (YouTubeIntents.isYouTubeInstalled(thumbnailView.getContext())
                     && YouTubeIntents.canResolvePlayVideoIntent(thumbnailView.getContext())
                     && youTubeKeyOption.isPresent() && videoId != null) {
-                AppLogger.debug("YouTube app is installed, using standalone player");
+                Timber.d("YouTube app is installed, using standalone player");
                 // The arguments mean: start at 0 ms, autoplay on, lightbox mode on.
                 intent = YouTubeStandalonePlayer.createVideoIntent(
                         (Activity) thumbnailView.getContext(),
@@ -465,7 +465,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
                 final String fallbackTemplate = this.itemView.getContext().getString(R.string.youtube_video_url);
                 final Uri uri = Uri.parse(String.format(fallbackTemplate, videoId));
 
-                AppLogger.debug("YouTube isn't installed, creating ACTION_VIEW intent for %s", uri.toString());
+                Timber.d("YouTube isn't installed, creating ACTION_VIEW intent for %s", uri.toString());
 
                 intent = new Intent(Intent.ACTION_VIEW, uri);
             }
@@ -475,7 +475,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             if (videoId != null) {
                 frame.logEvent(new FrameEvent("Video View", "Video View", videoId));
             } else {
-                AppLogger.warn("videoId is null, skipping logEvent.");
+                Timber.w("videoId is null, skipping logEvent.");
             }
 
             // The activity starts only when Util.isIntentSafe accepts the intent. Otherwise an
@@ -483,7 +483,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             if (Util.isIntentSafe(intent, thumbnailView.getContext())) {
                 thumbnailView.getContext().startActivity(intent, activityOptions);
             } else {
-                AppLogger.error("No activity available to handle this intent");
+                Timber.e("No activity available to handle this intent");
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.news.screens.repository.offline.NetworkData;
 import com.news.screens.repository.offline.OfflineManager;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ public class SimplePushIntentHandler implements PushIntentHandler {
     @NonNull
     public NetworkData getNetworkData(Context context, String type) {
         final String message = "SimplePushIntentHandler: %s";
-        a_2.a(message, type);
+        Timber.d(message, type);
         ConnectivityManager cm =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 

@@ -12,7 +12,7 @@ import com.news.screens.ui.tools.ImageLoader
 import com.news.screens.util.bitmaps.BitmapSaver
 import com.news.screens.util.versions.VersionChecker
 import com.sylavel.newskit.di.HasNewsKitComponent
-import applog.log.AppLogger
+import timber.log.Timber
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -113,7 +113,7 @@ open class ArticleShareContent protected constructor(builder: Builder) {
             imageLoader.loadBitmapAsync(context, url, object : ImageLoader.BitmapCallback {
                 // A load failure still shares, just without the image.
                 override fun onError() {
-                    AppLogger.d("Article share: Thumbnail failed to load for $thumbnailUrl")
+                    Timber.d("Article share: Thumbnail failed to load for $thumbnailUrl")
                     listener.onIntentPrepared(intent)
                 }
 

@@ -12,7 +12,7 @@ import com.news.screens.ui.misc.intent.IntentHelper;
 import com.news.screens.util.Util;
 import com.sylavel.newskit.di.HasNewsKitComponent;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 
@@ -40,7 +40,7 @@ public class DeepLinkActivity extends Activity {
         final Intent intent = getIntent();
         // Without a data URI nothing is opened. The activity still finishes below.
         if (intent.getData() != null) {
-            a_2.a("Deep link URL = %s", intent.getData());
+            Timber.d("Deep link URL = %s", intent.getData());
 
             final Intent deepLinkIntent =
                 intentHelper.createDeepLinkIntent(intent.getData(),  new HashMap<>());
@@ -48,7 +48,7 @@ public class DeepLinkActivity extends Activity {
             taskStackBuilder.d(deepLinkIntent);
             taskStackBuilder.h();
         } else {
-            a_2.m("Deep link URL not found");
+            Timber.w("Deep link URL not found");
         }
 
         // Reached on every path, so this activity never stays on screen.

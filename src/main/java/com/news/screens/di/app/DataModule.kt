@@ -11,7 +11,7 @@ import com.news.screens.repository.persistence.domain.DomainKeyProvider
 import com.news.screens.util.time.TimeProvider
 import dagger.Module
 import dagger.Provides
-import f.a.a_2
+import timber.log.Timber
 import java.io.File
 import javax.inject.Named
 import javax.inject.Singleton
@@ -30,7 +30,7 @@ class DataModule {
     fun providesFileCacheDir(@Named(NetworkModule.HTTP_CACHE_DIR) cacheDir: File) =
         File(cacheDir, "file-cache").also { fileCacheDir ->
             if (!fileCacheDir.exists() && !fileCacheDir.mkdirs()) {
-                a_2.d("Failed to create '${fileCacheDir.absolutePath}'")
+                Timber.e("Failed to create '${fileCacheDir.absolutePath}'")
             }
         }
 
@@ -51,7 +51,7 @@ class DataModule {
         return File(app.externalCacheDir
             ?: app.cacheDir, HTTP_CACHE_DIR).also { httpCacheDir ->
             if (!httpCacheDir.exists() && !httpCacheDir.mkdirs()) {
-                a_2.d("Failed to create '${httpCacheDir.absolutePath}'")
+                Timber.e("Failed to create '${httpCacheDir.absolutePath}'")
             }
         }
     }
@@ -67,7 +67,7 @@ class DataModule {
     fun provideHttpCacheSecondary(app: Application): Cache {
         return File(app.cacheDir, HTTP_CACHE_SECONDARY_DIR).also { httpCacheDir ->
             if (!httpCacheDir.exists() && !httpCacheDir.mkdirs()) {
-                a_2.d("Failed to create '${httpCacheDir.absolutePath}'")
+                Timber.e("Failed to create '${httpCacheDir.absolutePath}'")
             }
         }.let { httpCache -> Cache(httpCache, HTTP_CACHE_SECONDARY_SIZE) }
     }
@@ -94,7 +94,7 @@ class DataModule {
     fun provideRepositoryCacheDir(application: Application) =
         File(application.filesDir, "mppcache").also { repoCacheDir ->
             if (!repoCacheDir.exists() && !repoCacheDir.mkdirs()) {
-                a_2.d("Failed to create '${repoCacheDir.absolutePath}'")
+                Timber.e("Failed to create '${repoCacheDir.absolutePath}'")
             }
         }
 

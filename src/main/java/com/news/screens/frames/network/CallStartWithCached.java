@@ -11,7 +11,7 @@ import com.annimon.stream.f_2;
 import d.a.b0.g;
 import d.a.n;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.Comparator;
 import java.util.List;
@@ -62,7 +62,7 @@ public class CallStartWithCached {
         .r0(compareResponseByUrl)
         .q()
         .V(error -> {
-          a_2.e(error);
+          Timber.e(error);
           return n.B();
         })
         .q(

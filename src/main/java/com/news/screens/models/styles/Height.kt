@@ -2,7 +2,7 @@ package com.news.screens.models.styles
 
 import com.news.screens.repository.typeadapter.Verifiable
 
-import app.logging.AppLogger
+import timber.log.Timber
 
 import java.io.Serializable
 import java.util.regex.Pattern
@@ -43,14 +43,14 @@ open class Height() : Verifiable, Serializable {
                         number = matcher.group(1).toDouble()
                         unit = matcher.group(2)
                     } catch (e: Exception) {
-                        AppLogger.error(e, "Failed to parse height, defaulting to intrinsic: $heightString")
+                        Timber.e(e, "Failed to parse height, defaulting to intrinsic: $heightString")
                         unit = INTRINSIC
                         number = 0.0
 
                     }
 
                 } else {
-                    AppLogger.fragmentsModule("Failed to parse height, defaulting to intrinsic: $heightString")
+                    Timber.e("Failed to parse height, defaulting to intrinsic: $heightString")
                     unit = INTRINSIC
                     number = 0.0
                 }

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.annotation.CheckResult
 import com.news.screens.repository.offline.NetworkData
-import f.a.a_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.Flow
@@ -46,7 +46,7 @@ open class NetworkReceiver(val ctx: Context) : BroadcastReceiver() {
             if (extras != null) {
                 // networkInfo may be null here and is still passed on as a NetworkData.
                 val networkInfo = extras.getParcelable<NetworkInfo>(ConnectivityManager.EXTRA_NETWORK_INFO)
-                a_2.a("Network state changed. networkInfo = $networkInfo")
+                Timber.d("Network state changed. networkInfo = $networkInfo")
                 networkDataSubject.onNext(NetworkData(networkInfo))
             }
         }

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.news.screens.models.styles.Height
-import f.a.a_2
+import timber.log.Timber
 import java.io.IOException
 
 class HeightTypeAdapter : TypeAdapter<Height>() {
@@ -21,7 +21,7 @@ class HeightTypeAdapter : TypeAdapter<Height>() {
             val string = inp.nextString()
             Height(string)
         } catch (e: Exception) {
-            a_2.e(e)
+            Timber.e(e)
             null
         }
     }
@@ -41,7 +41,7 @@ class HeightTypeAdapter : TypeAdapter<Height>() {
         } else if (value.isDPHeight) {
             out.value(value.number.toString() + "dp")
         } else {
-            a_2.d("Unknown unit for height-value: " + value.number + " " + value.unit)
+            Timber.e("Unknown unit for height-value: " + value.number + " " + value.unit)
         }
     }
 }

@@ -194,7 +194,7 @@ public class Container extends RecyclerView {
     // No layout manager is set in this case, so later onFrames calls, including from applyFilter,
     // skip.
     if (containerLayout == null) {
-      f.a.a_2.m("onContainer called with a null layout, Skipping.");
+      timber.log.Timber.w("onContainer called with a null layout, Skipping.");
       return;
     }
     layoutManager = recyclerViewStrategy.getLayoutManager(getContext());
@@ -241,7 +241,7 @@ public class Container extends RecyclerView {
   private void onFrames(@NonNull List<Frame<?>> frames) {
 
     if (layoutManager == null) {
-      f.a.a_2.m("onFrames called with a null layoutManager, skipping.");
+      timber.log.Timber.w("onFrames called with a null layoutManager, skipping.");
       return;
     }
 
@@ -256,7 +256,7 @@ public class Container extends RecyclerView {
           ((HorizontalDividersDecorator) getItemDecorationAt(0)).setFrames(frames);
           ((VerticalDividersDecorator) getItemDecorationAt(1)).setFrames(frames);
         }
-      }, e -> f.a.a_2.m("Could not add RecyclerView Item Decorators")));
+      }, e -> timber.log.Timber.w("Could not add RecyclerView Item Decorators")));
 
     // The first frame list creates the adapter. Later lists replace the frames and trigger a full
     // refresh. The strategy receives the frames before the adapter is attached.

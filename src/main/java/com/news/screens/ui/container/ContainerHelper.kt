@@ -159,7 +159,7 @@ open class ContainerHelper(
         .j0(schedulersProvider.highPriorityScheduler())
         .Q(
             g {
-              f.a.a_2.a("Paginator fetchMore")
+              timber.log.Timber.d("Paginator fetchMore")
               val newFrames = dataTransforms.paramsToFrames(it)
               processFrames(newFrames)
               // Screen ids come from the raw page items that implement ScreenOwner, not from the
@@ -177,7 +177,7 @@ open class ContainerHelper(
               dataSource.done(DataSource.FetchInfo(frames.size, newFrames.size,
                   newFrames.isNotEmpty()))
             }, f_2 { throwable ->
-          f.a.a_2.f(throwable, "Error fetching page: %s", throwable.message)
+          timber.log.Timber.e(throwable, "Error fetching page: %s", throwable.message)
           // On failure nothing is appended, and only the data source is told.
           dataSource.error()
         }))

@@ -33,7 +33,7 @@ import com.news.screens.models.styles.WrappingType;
 import com.news.screens.ui.common.Wrappable;
 import com.news.screens.util.Util;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -197,15 +197,15 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void onLayoutChildren(@NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state) {
-        a_2.a(state.toString());
+        Timber.d(state.toString());
         if (state.isPreLayout()) {
-            a_2.a("is pre layout:%s", state.isPreLayout());
+            Timber.d("is pre layout:%s", state.isPreLayout());
         }
 
         detachAndScrapAttachedViews(recycler);
 
         if (containerLayout == null) {
-            a_2.a("containerLayout is null, skipping.");
+            Timber.d("containerLayout is null, skipping.");
             return;
         }
 
@@ -362,7 +362,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
             layoutState = (LayoutState) state;
             requestLayout();
         } else {
-            a_2.a("invalid saved state class");
+            Timber.d("invalid saved state class");
         }
     }
 
@@ -380,7 +380,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
             pendingScrollToPosition = position;
             requestLayout();
         } else {
-            a_2.m("FramesLayoutManager.scrollToPosition() called with an invalid item index");
+            Timber.w("FramesLayoutManager.scrollToPosition() called with an invalid item index");
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.news.screens.ui.theater.fragment.BaseTheaterFragment
-import logging.core.AppLogger
+import timber.log.Timber
 
 /**
  * A persisted screen fragment for children screens.
@@ -34,7 +34,7 @@ open class ChildPersistedScreenFragment : BasePersistedScreenFragment() {
         // Returning null leaves the fragment without a view. The base class lifecycle hooks then
         // do nothing.
         return if (app == null || theater == null || screen == null) {
-            AppLogger.d("Missing values for persisted screen. App: $app, theater: $theater, screen: $screen")
+            Timber.d("Missing values for persisted screen. App: $app, theater: $theater, screen: $screen")
 
             null
         } else {

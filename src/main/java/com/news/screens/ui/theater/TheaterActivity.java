@@ -598,7 +598,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             // banner left from an earlier failure while the retry is in flight.
             dismissLoadMessage();
         } else {
-            f.a.a_2.m("Failed to load the app because the repository is null");
+            timber.log.Timber.w("Failed to load the app because the repository is null");
         }
     }
 
@@ -670,7 +670,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                 .j0(schedulersProvider.highPriorityScheduler())
                 .S(d.a.z.b.a_2.c())
                 .f0(theater -> onTheaterLoaded(app, theater, partialLoad), e -> {
-                    f.a.a_2.f(e, "error loading theater :: %s", e.getMessage());
+                    timber.log.Timber.e(e, "error loading theater :: %s", e.getMessage());
                     errorLoadingApp(e);
                     // This runs after errorLoadingApp, so the error UI is already in place when
                     // subclasses are notified.
@@ -702,7 +702,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         id.c(i -> Optional.m(animator)
                 .c(anim -> anim.setDisplayedChildId(i)));
 
-        id.b(() -> f.a.a_2.m("Could not find an ID to display a loading progress bar"));
+        id.b(() -> timber.log.Timber.w("Could not find an ID to display a loading progress bar"));
     }
 
     protected void dismissLoadMessage() {
@@ -730,7 +730,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
 
 
     public void onAppLoaded(@NonNull App<?> app, boolean adapterViewStartsWithNetwork) {
-        f.a.a_2.a("onAppLoaded() called with: app = [" + app.getId() + "], fromExplicitNetworkRequest = [" + adapterViewStartsWithNetwork + "]");
+        timber.log.Timber.d("onAppLoaded() called with: app = [" + app.getId() + "], fromExplicitNetworkRequest = [" + adapterViewStartsWithNetwork + "]");
         // app is set again here because subclasses may call this directly, without going through
         // setApp.
         this.app = app;
@@ -760,11 +760,11 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                     retry);
         }
 
-        f.a.a_2.f(error, "Error loading the theater");
+        timber.log.Timber.e(error, "Error loading the theater");
     }
 
     protected void onErrorLoadingTheater(Throwable e, @NonNull App app, @NonNull String theaterId) {
-        f.a.a_2.m("onErrorLoadingTheater() called with: app = ["
+        timber.log.Timber.w("onErrorLoadingTheater() called with: app = ["
                 + app +
                 "], theaterId = ["
                 + theaterId +
@@ -775,7 +775,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
      * Updates all necessary UI when theater is loaded
      */
     protected void onTheaterLoaded(@NonNull App<?> app, @NonNull Theater<?, ?> theater, boolean adapterViewStartsWithNetwork) {
-        f.a.a_2.a("%s called with: app = [ %s ], theater = [ %s ], adapterViewStartsWithNetwork = [ %s ]",
+        timber.log.Timber.d("%s called with: app = [ %s ], theater = [ %s ], adapterViewStartsWithNetwork = [ %s ]",
                 "onTheaterLoaded() ::",
                 app.getId(),
                 theater.getId(),
@@ -854,7 +854,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
      */
     protected void sendScreenEvent(@Nullable ContainerInfo screen, int eventType) {
         if (screen == null) {
-            f.a.a_2.m("sendScreenEvent called with a null containerInfo, skipping.");
+            timber.log.Timber.w("sendScreenEvent called with a null containerInfo, skipping.");
             return;
         }
 
@@ -894,7 +894,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
      * @param frames - updated frames of opened screen
      */
     protected void onFramesOfVisibleScreenUpdate(@NonNull List<Frame<?>> frames) {
-        f.a.a_2.g("Visible Frames updated %d", frames.size());
+        timber.log.Timber.i("Visible Frames updated %d", frames.size());
     }
 
     @CallSuper
@@ -945,7 +945,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     @Override
     public void onPositionPersistedScreenResult(@NonNull PersistedScreenPositioner.Result result) {
         // The log level follows the result: DEBUG without a throwable, ERROR with one.
-        f.a.a_2.i(result.getThrowable() == null ? Log.DEBUG : Log.ERROR, result.getThrowable());
+        timber.log.Timber.log(result.getThrowable() == null ? Log.DEBUG : Log.ERROR, result.getThrowable());
     }
 
     protected void setPersistentScreenPosition(@Nullable Theater.PersistedScreenMode persistedScreenMode,
@@ -1063,7 +1063,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
 
     public void setDrawerEnabled(boolean enabled) {
         if (drawerLayout == null) {
-            f.a.a_2.m("Failed to setDrawerEnabled because the drawerLayout is null.");
+            timber.log.Timber.w("Failed to setDrawerEnabled because the drawerLayout is null.");
             return;
         }
         // The lock mode and the toggle are updated together, so the drawer can't be opened by
@@ -1121,7 +1121,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                             goToScreen(theater, screenId, navigationItem.getName().getText());
                         }
                     }
-                }, f.a.a_2::e));
+                }, timber.log.Timber::e));
 
         // The selection is reported as handled at once, before the theater arrives.
         return true;
@@ -1146,7 +1146,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                     null);
             closeDrawer();
         } else {
-            f.a.a_2.d("Navigation error: tried to load theater without screens");
+            timber.log.Timber.e("Navigation error: tried to load theater without screens");
         }
     }
 

@@ -19,7 +19,7 @@ import com.news.screens.ui.BaseContainerView;
 
 import d.a.b0.f_2;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -151,7 +151,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
     @SuppressWarnings("unchecked")
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        a_2.l("destroyed collection %s", position);
+        Timber.v("destroyed collection %s", position);
 
         // Remove it from the hierarchy
         container.removeView((View) object);
@@ -266,7 +266,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
                 checkInstantiateItemForcingNetwork(screenId), buildLoadCallbackForPosition(position), buildErrorCallbackForPosition(position),
                 applicationHandler, getSavedScreenState(screenId));
 
-        a_2.a("Instantiated screen %s", screenId);
+        Timber.d("Instantiated screen %s", screenId);
 
         // setTag records the position at creation and is not updated afterwards.
         container.addView(page);

@@ -31,7 +31,7 @@ import com.news.screens.util.styles.ColorStyleHelper;
 
 import lib.reactive.functions.ThrowingConsumer;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.Map;
@@ -194,7 +194,7 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
             try {
                 this.onPageSelectedCallback.accept(position);
             } catch (Exception e) {
-                AppLogger.e(e);
+                Timber.e(e);
             }
         }
         setupBarStyle(position);

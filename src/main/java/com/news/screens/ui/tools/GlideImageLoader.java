@@ -25,7 +25,7 @@ import com.news.screens.models.Image;
 import com.news.screens.transformer.ImageUriTransformer;
 import com.news.screens.ui.NCImageView;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Glide-backed ImageLoader. Every load except the decoder factory passes its URL through
@@ -57,7 +57,7 @@ public class GlideImageLoader implements ImageLoader {
                     .submit()
                     .get();
         } catch (Exception e) {
-            a_2.e(e);
+            Timber.e(e);
         }
         return null;
     }
@@ -83,7 +83,7 @@ public class GlideImageLoader implements ImageLoader {
                                 callBack.onError();
                             }
                             if (e != null) {
-                                a_2.d("Error loading bitmap image: %s", e.getMessage());
+                                Timber.e("Error loading bitmap image: %s", e.getMessage());
                             }
                             // Returning false lets Glide carry on with its own failure handling
                             // after the callback.
@@ -104,7 +104,7 @@ public class GlideImageLoader implements ImageLoader {
                     })
                     .submit();
         } else {
-            a_2.m("loadBitmapAsync called with an invalid imageUrl: %s", imageUrl);
+            Timber.w("loadBitmapAsync called with an invalid imageUrl: %s", imageUrl);
             if (callBack != null) {
                 callBack.onError();
             }
@@ -138,7 +138,7 @@ public class GlideImageLoader implements ImageLoader {
                                 callBack.onFailure();
                             }
                             if (e != null) {
-                                a_2.f(e, "Error pre-loading image");
+                                Timber.e(e, "Error pre-loading image");
                             }
                             return false;
                         }
@@ -153,7 +153,7 @@ public class GlideImageLoader implements ImageLoader {
                     })
                     .submit();
         } else {
-            a_2.m("prefetchImage called with an invalid imageUrl: %s", imageUrl);
+            Timber.w("prefetchImage called with an invalid imageUrl: %s", imageUrl);
             if (callBack != null) {
                 callBack.onFailure();
             }
@@ -195,7 +195,7 @@ public class GlideImageLoader implements ImageLoader {
                     callBack.onFailure();
                 }
                 if (e != null) {
-                    a_2.d("Error loading image: %s", e.getMessage());
+                    Timber.e("Error loading image: %s", e.getMessage());
                 }
                 return false;
             }

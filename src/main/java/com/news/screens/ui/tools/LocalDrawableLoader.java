@@ -7,13 +7,13 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 public final class LocalDrawableLoader {
   @Nullable
   public static Drawable loadDrawableSync(ImageLoader imageLoader, Context context, String uri) {
     if (!uri.startsWith("local://")) {
-      a_2.d("Can't load %s. Only local drawables can be loaded synchronously.", uri);
+      Timber.e("Can't load %s. Only local drawables can be loaded synchronously.", uri);
       return null;
     }
     String path = uri.replace("local://", "");

@@ -3,7 +3,7 @@ package com.news.screens.util.bitmaps
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import logging.core.AppLogger
+import timber.log.Timber
 
 internal open class BitmapSaverImpl(
     private val fileManager: BitmapFileManager
@@ -22,7 +22,7 @@ internal open class BitmapSaverImpl(
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
                 fileManager.getFileUri(context, imageFile)
             } catch (e: Exception) {
-                AppLogger.e(e)
+                Timber.e(e)
                 null
             }
         }

@@ -4,7 +4,7 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.logging.AppLogger
+import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 
 open class SingleLiveData<T> : MutableLiveData<T>() {
@@ -19,7 +19,7 @@ open class SingleLiveData<T> : MutableLiveData<T>() {
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers()) {
-            AppLogger.warn("Multiple observers registered but only one will be notified of changes.")
+            Timber.w("Multiple observers registered but only one will be notified of changes.")
         }
         super.observe(owner, Observer {
             // Only the first wrapper to see a pending value clears the flag and forwards it, so

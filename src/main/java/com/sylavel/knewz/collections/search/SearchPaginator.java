@@ -12,7 +12,7 @@ import com.news.screens.repository.config.SchedulersProvider;
 
 import d.a.n;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class SearchPaginator implements Paginator {
         // The lambda passed to w logs a failed request with the collection id and the cursor it
         // used.
         return searchRepository.get(cursor, params).j0(schedulersProvider.highPriorityScheduler()).S(d.a.z.b.a_2.c()).w(throwable -> {
-            a_2.f(throwable, "Failed to fetch tag collection %s with cursor %s", collectionId, cursor);
+            Timber.e(throwable, "Failed to fetch tag collection %s with cursor %s", collectionId, cursor);
         }).Q(result -> {
             // Each result updates the titles and the page state before its frames are returned.
             existingTitles = result.getSearchResultMetadata().getExistingTitles();

@@ -10,7 +10,7 @@ import com.news.screens.repository.parse.Parser
 import com.news.screens.repository.persistence.PersistenceManager
 import com.news.screens.util.time.TimeProvider
 import com.sylavel.newskit.NKAppConfig
-import f.a.a_2
+import timber.log.Timber
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -78,7 +78,7 @@ class SearchRepository(
     override suspend fun performNetworkRequest(id: String, parameters: Map<String, String>?, etag: String, isPaging: Boolean): HttpResponse {
         val postParameters = createPostBody(parameters)
         val url = createUrl(id, parameters)
-        a_2.a("Requesting [ %s ] as HTTP POST with request body [ %s ]", url, postParameters)
+        Timber.d("Requesting [ %s ] as HTTP POST with request body [ %s ]", url, postParameters)
         return network.postHttpResponse(url, etag, postParameters, isPaging)
     }
 

@@ -2,7 +2,7 @@ package com.sylavel.knewz.di.modules
 
 import androidx.test.espresso.idling.CountingIdlingResource
 import com.sylavel.knewz.BuildConfig
-import f.a.a_2
+import timber.log.Timber
 import java.util.concurrent.atomic.AtomicInteger
 
 object IdlingResourceManager : IdlingCounter {
@@ -23,7 +23,7 @@ object IdlingResourceManager : IdlingCounter {
         if (isIdlingEnabled) {
             idlingResource?.let {
                 it.b()
-                a_2.d("Counting increment Idling ${counter.incrementAndGet()}")
+                Timber.e("Counting increment Idling ${counter.incrementAndGet()}")
             }
         }
     }
@@ -34,7 +34,7 @@ object IdlingResourceManager : IdlingCounter {
                 // An unmatched decrement is dropped, so the count never goes below zero.
                 if (counter.get() > 0) {
                     it.a()
-                    a_2.d("Counting decremented Idling ${counter.decrementAndGet()}")
+                    Timber.e("Counting decremented Idling ${counter.decrementAndGet()}")
                 }
             }
         }

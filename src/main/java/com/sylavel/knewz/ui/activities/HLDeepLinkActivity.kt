@@ -16,7 +16,7 @@ class HLDeepLinkActivity : Activity() {
         super.onCreate(savedInstanceState)
         (applicationContext as HeadlinezApp).headlinezAppComponent.i(this)
         val path = intent?.data?.path
-        f.a.a_2.g("DeepLinkActivity: $path.")
+        timber.log.Timber.i("DeepLinkActivity: $path.")
         val intent =
                 when {
                     path?.contains("/clusterId/") == true -> {

@@ -50,7 +50,7 @@ import com.sylavel.knewz.utils.Stopwatch
 import com.sylavel.knewz.utils.ThemeHelper
 import com.sylavel.newskit.NKAppConfig
 import com.sylavel.newskit.frame.DebouncedOnClickListener
-import core.logging.AppLogger
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
@@ -163,7 +163,7 @@ class HLWebViewActivity : AppCompatActivity() {
             }
 
             WebView.setWebContentsDebuggingEnabled(true)
-            AppLogger.debug("-mzx- 2 idlingResource.increment()")
+            Timber.d("-mzx- 2 idlingResource.increment()")
             // This increment is matched by the decrement in onPageCommitVisible.
             idlingResource.increment()
 
@@ -458,7 +458,7 @@ class HLWebViewActivity : AppCompatActivity() {
 
     private fun errorLoadingApp(throwable: Throwable) {
         updateStatusBarColor(appConfig, app)
-        AppLogger.error(throwable, "Error loading App")
+        Timber.e(throwable, "Error loading App")
     }
 
     private fun onAppLoaded(app: App<out Theme>) {
@@ -496,7 +496,7 @@ class HLWebViewActivity : AppCompatActivity() {
                 )
             }
         } else {
-            AppLogger.log("Could not derive status bar color from App Theme. Falling back to AppConfig.getDefaultPrimaryColor()")
+            Timber.i("Could not derive status bar color from App Theme. Falling back to AppConfig.getDefaultPrimaryColor()")
             if (uiModeHelper.isDarkModeOn()) {
                 ThemeHelper.setWindowStatusBarColor(window, config.defaultPrimaryDarkColor)
             } else {

@@ -35,7 +35,7 @@ import com.sylavel.knewz.utils.FullCoverageTheaterListener
 import com.sylavel.knewz.utils.TypefaceLoader
 import com.sylavel.newskit.NKAppConfig
 import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen
-import f.a.a_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 class SearchActivity : BaseBottomNavActivity() {
@@ -216,12 +216,12 @@ class SearchActivity : BaseBottomNavActivity() {
     override fun layoutId() = R.layout.search_activity_initial
 
     override fun onScreenFailed(position: Int, error: Throwable) {
-        a_2.c(error, "onScreenFailed() called with: position = [ %s ]", position)
+        Timber.d(error, "onScreenFailed() called with: position = [ %s ]", position)
         super.onScreenFailed(position, error)
     }
 
     override fun onScreenLoaded(position: Int, screen: CollectionScreen<*>) {
-        a_2.a("onScreenLoaded() called with: position = [ %s ], screen = [ %s ]", position, screen)
+        Timber.d("onScreenLoaded() called with: position = [ %s ], screen = [ %s ]", position, screen)
         super.onScreenLoaded(position, screen)
     }
 

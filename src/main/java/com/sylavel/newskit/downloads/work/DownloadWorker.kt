@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import com.news.screens.errors.filesystem.NotEnoughSpaceException
 import com.news.screens.errors.network.ResponseWithoutBodyException
 import com.sylavel.newskit.data.repository.repositories.FileRepository
-import f.a.a_2
+import timber.log.Timber
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -133,7 +133,7 @@ open class DownloadWorker(
                             Result.Failure(builder.build())
                         }
                         else -> {
-                            a_2.d("Downloading $url will be re-executed due to ${throwable.message}")
+                            Timber.e("Downloading $url will be re-executed due to ${throwable.message}")
                             fileRepository.removeAndDeleteFile(url!!)
                             Result.retry()
                         }

@@ -31,7 +31,7 @@ import d.a.b0.f_2;
 import d.a.n;
 import d.a.u;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -130,7 +130,7 @@ public class ArticleScreenView
     @Override @Nullable
     public ContainerInfo getContainerInfo() {
         if (screen == null) {
-            a_2.m("getContainerInfo called with a null screen. Returning null.");
+            Timber.w("getContainerInfo called with a null screen. Returning null.");
             return null;
         }
 
@@ -183,17 +183,17 @@ public class ArticleScreenView
     @Override
     public void injectFrames() {
         if (screen == null) {
-            a_2.m("injectFrames called with a null screen. Skipping.");
+            Timber.w("injectFrames called with a null screen. Skipping.");
             return;
         }
 
         if (theater == null) {
-            a_2.m("injectFrames called with a null theater. Skipping.");
+            Timber.w("injectFrames called with a null theater. Skipping.");
             return;
         }
 
         if (containerData == null) {
-            a_2.m("injectFrames called with a null containerData. Skipping.");
+            Timber.w("injectFrames called with a null containerData. Skipping.");
             return;
         }
 
@@ -202,7 +202,7 @@ public class ArticleScreenView
         if (currentFrames == null
                 || currentFrames.size() == 0) {
 
-            a_2.m("injectFrames called without frames. Skipping.");
+            Timber.w("injectFrames called without frames. Skipping.");
             return;
         }
 
@@ -218,7 +218,7 @@ public class ArticleScreenView
         } else if (theaterMetadata != null) {
             vendorExtensions = theaterMetadata.getVendorExtensions();
         } else {
-            a_2.m("injectFrames called with both metadata as null. Skipping.");
+            Timber.w("injectFrames called with both metadata as null. Skipping.");
             return;
         }
 
@@ -238,10 +238,10 @@ public class ArticleScreenView
                 container.updateFrames(updatedFrames);
                 container.getAdapter().notifyDataSetChanged();
             } else {
-                a_2.l("injectFrames called with a null container, skipping.");
+                Timber.v("injectFrames called with a null container, skipping.");
             }
         } else {
-            a_2.l("injectFrames called without " +
+            Timber.v("injectFrames called without " +
                         "change the number of frames. currently %d " +
                         "frames, skipping.", currentFrames.size());
         }
@@ -379,7 +379,7 @@ public class ArticleScreenView
         if (info != null) {
             container.setContainerInfo(info);
         } else {
-            a_2.m("toContainer the toContainer returns null. Skipping setContainerInfo.");
+            Timber.w("toContainer the toContainer returns null. Skipping setContainerInfo.");
         }
 
         Optional.m(screen.getRefreshDateTime())

@@ -12,7 +12,7 @@ import com.sylavel.newskit.ads.AdManager;
 import com.sylavel.newskit.ads.adunits.AdUnit;
 import com.sylavel.newskit.ads.providers.AdProvider;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class BaseInterstitialTrigger
      * Clears the list object itself, which is the one returned by getInterstitialAdUnits.
      */
     private void cleanupAdUnits() {
-        a_2.g("Cleaning interstitial adUnits");
+        Timber.i("Cleaning interstitial adUnits");
 
         if (adUnits != null) {
             adUnits.clear();
@@ -67,16 +67,16 @@ public class BaseInterstitialTrigger
     }
 
     private void cleanupInterstitialView() {
-        a_2.g("Cleaning interstitial view");
+        Timber.i("Cleaning interstitial view");
 
         if(interstitialAd == null) {
-            a_2.m("cleanupInterstitialView called with a null interstitialAd, skipping.");
+            Timber.w("cleanupInterstitialView called with a null interstitialAd, skipping.");
 
             return;
         }
 
         if(adUnits == null) {
-            a_2.m("cleanupInterstitialView called with a null adUnits, skipping.");
+            Timber.w("cleanupInterstitialView called with a null adUnits, skipping.");
 
             return;
         }
@@ -85,7 +85,7 @@ public class BaseInterstitialTrigger
         final AdUnit adUnit = adUnits.get(adUnitIndex);
 
         if (adUnit == null) {
-            a_2.m("cleanupInterstitialView called with a null adUnit, skipping.");
+            Timber.w("cleanupInterstitialView called with a null adUnit, skipping.");
 
             return;
         }
@@ -93,7 +93,7 @@ public class BaseInterstitialTrigger
         final String name = adUnit.getName();
 
         if (name == null) {
-            a_2.m("cleanupInterstitialView called with a null name, skipping.");
+            Timber.w("cleanupInterstitialView called with a null name, skipping.");
 
             return;
         }
@@ -101,7 +101,7 @@ public class BaseInterstitialTrigger
         final AdProvider adProvider = adManager.getProvider(name);
 
         if (adProvider == null) {
-            a_2.m("cleanupInterstitialView called with a null provider, skipping.");
+            Timber.w("cleanupInterstitialView called with a null provider, skipping.");
 
             return;
         }
@@ -133,7 +133,7 @@ public class BaseInterstitialTrigger
         if (adUnit == null) {
             loadNextInterstitial(listener);
 
-            a_2.m("createInterstitial called with a null AdUnit, skipping.");
+            Timber.w("createInterstitial called with a null AdUnit, skipping.");
 
             return;
         }
@@ -141,17 +141,17 @@ public class BaseInterstitialTrigger
         final String name = adUnit.getName();
 
         if (name == null) {
-            a_2.m("createInterstitial called with a null AdUnit name, skipping.");
+            Timber.w("createInterstitial called with a null AdUnit name, skipping.");
 
             return;
         }
 
-        a_2.d("Loading interstitial with adUnit: %s", name);
+        Timber.e("Loading interstitial with adUnit: %s", name);
 
         final AdProvider provider = adManager.getProvider(name);
 
         if (provider == null) {
-            a_2.d("ERROR loading interstitial, adProvider not found for adUnit: %s", name);
+            Timber.e("ERROR loading interstitial, adProvider not found for adUnit: %s", name);
 
             loadNextInterstitial(listener);
 
@@ -162,7 +162,7 @@ public class BaseInterstitialTrigger
                 provider.prepareInterstitialAd(adUnit, new AdLoadListener() {
                     @Override
                     public void onSuccess() {
-                        a_2.d("SUCCESS loading interstitial with adUnit: %s", name);
+                        Timber.e("SUCCESS loading interstitial with adUnit: %s", name);
 
                         adIsLoading = false;
 
@@ -180,7 +180,7 @@ public class BaseInterstitialTrigger
 
                     @Override
                     public void onError() {
-                        a_2.d("ERROR loading interstitial with adUnit: %s", name);
+                        Timber.e("ERROR loading interstitial with adUnit: %s", name);
 
                         // The failed ad is released through its own unit's provider before the
                         // index advances.
@@ -209,7 +209,7 @@ public class BaseInterstitialTrigger
 
     @Override
     public void cleanupInterstitialAd() {
-        a_2.g("Cleaning interstitial Ad");
+        Timber.i("Cleaning interstitial Ad");
 
         // Order matters: the view cleanup finds its provider through adUnits and adUnitIndex,
         // which cleanupAdUnits then discards.
@@ -221,7 +221,7 @@ public class BaseInterstitialTrigger
     @Nullable @Override
     public AdProvider.Interstitial getInterstitial() {
         if(adIsLoading) {
-            a_2.d("Interstitial is loading");
+            Timber.e("Interstitial is loading");
         }
 
         return interstitialAd;
@@ -230,7 +230,7 @@ public class BaseInterstitialTrigger
     @Override
     public void prepareInterstitialAd(@Nullable final VendorExtensions vendorExtensions,
                                       @Nullable final AdLoadListener listener) {
-        a_2.d("Prepare interstitial");
+        Timber.e("Prepare interstitial");
 
         // Any earlier ad and its unit list are released before new units are fetched.
         if (interstitialAd != null) {
@@ -256,7 +256,7 @@ public class BaseInterstitialTrigger
     public void showInterstitialAd() {
         // The show is deferred and performed by the load's onSuccess.
         if(adIsLoading) {
-            a_2.g("Ad is loading, it will be shown once it finishes loading.");
+            Timber.i("Ad is loading, it will be shown once it finishes loading.");
 
             showInterstitial = true;
 
@@ -264,14 +264,14 @@ public class BaseInterstitialTrigger
         }
 
         if (interstitialAd == null) {
-            a_2.d("Error showing interstitial. Confirm that " +
+            Timber.e("Error showing interstitial. Confirm that " +
                         "prepareInterstitialAd() was called before trying to show the ad.");
 
             return;
         }
 
         if (adUnits == null) {
-            a_2.m("showInterstitialAd called with a null adUnits, skipping.");
+            Timber.w("showInterstitialAd called with a null adUnits, skipping.");
 
             return;
         }
@@ -280,7 +280,7 @@ public class BaseInterstitialTrigger
         final AdUnit adUnit = adUnits.get(adUnitIndex);
 
         if (adUnit == null) {
-            a_2.m("showInterstitialAd called with a null adUnit, skipping.");
+            Timber.w("showInterstitialAd called with a null adUnit, skipping.");
 
             return;
         }
@@ -288,7 +288,7 @@ public class BaseInterstitialTrigger
         final String name = adUnit.getName();
 
         if (name == null) {
-            a_2.m("showInterstitialAd called with a null name, skipping.");
+            Timber.w("showInterstitialAd called with a null name, skipping.");
 
             return;
         }
@@ -296,12 +296,12 @@ public class BaseInterstitialTrigger
         final AdProvider provider = adManager.getProvider(name);
 
         if (provider == null) {
-            a_2.m("showInterstitialAd called with a null provider, skipping.");
+            Timber.w("showInterstitialAd called with a null provider, skipping.");
 
             return;
         }
 
-        a_2.g("Loading interstitial with adUnit: %s", adUnit);
+        Timber.i("Loading interstitial with adUnit: %s", adUnit);
 
         provider.showInterstitialAd(interstitialAd, adUnit);
     }

@@ -21,7 +21,7 @@ import com.news.screens.util.Util
 import com.sylavel.newskit.R
 import com.sylavel.newskit.di.HasNewsKitComponent
 import com.sylavel.newskit.util.extensions.setDebouncedClickListener
-import logging.log.AppLogger
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -206,7 +206,7 @@ open class FullscreenImageGalleryActivity : Activity() {
   protected open fun sendAnalyticData(screenName: String?, containerInfo: ContainerInfo?, triggerEventType: Int) {
 
     if (screenName == null) {
-      AppLogger.warn("sendAnalyticData called with a null screenName, skipping.")
+      Timber.w("sendAnalyticData called with a null screenName, skipping.")
       return
     }
 

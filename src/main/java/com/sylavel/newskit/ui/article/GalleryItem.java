@@ -15,7 +15,7 @@ import com.news.screens.models.styles.ColorStyle;
 import com.news.screens.ui.tools.TextScale;
 import com.sylavel.newskit.R;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.Map;
 
@@ -85,7 +85,7 @@ public abstract class GalleryItem {
             // The hook runs whether or not the caption is shown.
             handleCaptionView();
         } else {
-            a_2.m("inflateView called with a null captionView, skipping captionView setup.");
+            Timber.w("inflateView called with a null captionView, skipping captionView setup.");
         }
     }
 

@@ -16,7 +16,7 @@ import com.news.screens.ui.tools.TextScale;
 
 import d.a.u;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import io.reactivex.disposables.Disposable;
 
@@ -56,7 +56,7 @@ public class GifGalleryItem extends GalleryItem {
 
     private void onGifReady(@Nullable GifDrawable gif) {
         if (gif == null) {
-            a_2.m("onGifReady called with a null gif, skipping.");
+            Timber.w("onGifReady called with a null gif, skipping.");
             return;
         }
 
@@ -76,7 +76,7 @@ public class GifGalleryItem extends GalleryItem {
                 paused = !paused;
             });
         } else {
-            a_2.m("onGifReady called with a null imageView, skipping imageView setup.");
+            Timber.w("onGifReady called with a null imageView, skipping imageView setup.");
         }
 
         gif.j(0);

@@ -136,7 +136,7 @@ public class BookmarkManager extends StoredDataManager implements BookmarkArticl
         final String labelText;
         // Null and unmatched keys both give "Reel Preview".
         if (articleTypeKey == null) {
-            Timber.m("getBrandSpecificLabelText called with a null brandType. returning default \"Reel Preview\"");
+            Timber.w("getBrandSpecificLabelText called with a null brandType. returning default \"Reel Preview\"");
             return "Reel Preview";
         }
 
@@ -169,7 +169,7 @@ public class BookmarkManager extends StoredDataManager implements BookmarkArticl
         labelTextStyle.setBackgroundColor("#FF004099");
 
         if (articleTypeKey == null) {
-            Timber.m("getBrandSpecificLabelTextStyle called with a null brandType. returning default.");
+            Timber.w("getBrandSpecificLabelTextStyle called with a null brandType. returning default.");
             return labelTextStyle;
         }
 

@@ -106,7 +106,7 @@ public class BookmarkScreenView extends CollectionScreenView {
         // Held so detach can dispose it; a second attach without a detach overwrites the field,
         // and the earlier subscription is then not disposed here.
         bookmarkUpdateEventsSubscription = bookmarkManager.updateEvents()
-                .e0(e -> Timber.a("bookmarks updated"));
+                .e0(e -> Timber.d("bookmarks updated"));
     }
 
     @Override

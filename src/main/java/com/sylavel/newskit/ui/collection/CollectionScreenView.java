@@ -151,12 +151,12 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
     @Override
     public void injectFrames() {
         if (screen == null) {
-            Timber.m("injectFrames called with a null screen. Skipping.");
+            Timber.w("injectFrames called with a null screen. Skipping.");
             return;
         }
 
         if (containerParams == null) {
-            Timber.m("injectFrames called with a null containerParams. Skipping.");
+            Timber.w("injectFrames called with a null containerParams. Skipping.");
             return;
         }
 
@@ -164,13 +164,13 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
         // metadata; otherwise nothing changes.
         final List<FrameParams> oldFrames = containerParams.getFrames();
         if (oldFrames == null || oldFrames.size() == 0) {
-            Timber.m("injectFrames called without frames. Skipping.");
+            Timber.w("injectFrames called without frames. Skipping.");
             return;
         }
 
         final CollectionScreenMetadata metadata = (CollectionScreenMetadata) screen.getMetadata();
         if (metadata == null) {
-            Timber.m("injectFrames called with a null metadata. Skipping.");
+            Timber.w("injectFrames called with a null metadata. Skipping.");
             return;
         }
 
@@ -182,7 +182,7 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
             container.updateFrames(newFrames);
             if (container.getAdapter() != null) container.getAdapter().notifyDataSetChanged();
         } else {
-            Timber.l("injectFrames called without change the number of frames. currently %d frames, skipping.", oldFrames.size());
+            Timber.v("injectFrames called without change the number of frames. currently %d frames, skipping.", oldFrames.size());
         }
     }
 
@@ -320,7 +320,7 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
         if (containerInfo != null) {
             container.setContainerInfo(containerInfo);
         } else {
-            Timber.m("toContainer called with a null containerInfo, skipping setContainerInfo.");
+            Timber.w("toContainer called with a null containerInfo, skipping setContainerInfo.");
         }
 
         Optional.m(screen.getRefreshDateTime()).h(this::setAutoRefreshTime);

@@ -18,7 +18,7 @@ import com.sylavel.newskit.ui.article.StoredArticleMetadata;
 
 import d.a.n;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.news.screens.util.Util;
 import com.sylavel.newskit.NKAppConfig;
 import com.sylavel.newskit.R;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * This class handles the app rating logic.
@@ -117,7 +117,7 @@ public class AppRating {
         if (Util.isIntentSafe(intent, application)) {
             application.startActivity(intent);
         } else {
-            a_2.d("No activity available to handle this intent");
+            Timber.e("No activity available to handle this intent");
         }
         dialog.cancel();
     }

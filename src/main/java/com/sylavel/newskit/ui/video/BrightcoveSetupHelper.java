@@ -26,7 +26,7 @@ import com.google.ads.interactivemedia.v3.api.ImaSdkSettings;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.video.BrightcoveCredentials;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -143,7 +143,7 @@ public class BrightcoveSetupHelper {
     private void setUpGoogleIMAPlugin(@Nullable List<String> extraAdUrls) {
 
         if (eventEmitter == null) {
-            a_2.m("setUpGoogleIMAPlugin called with a null eventEmitter, skipping.");
+            Timber.w("setUpGoogleIMAPlugin called with a null eventEmitter, skipping.");
             return;
         }
 
@@ -157,17 +157,17 @@ public class BrightcoveSetupHelper {
         // Content is paused while an ad plays. It restarts when the ad completes or fails, so a
         // failed ad doesn't leave the video stopped.
         eventEmitter.on("adStarted", event -> {
-            a_2.l(event.getType());
+            Timber.v(event.getType());
             brightcoveVideoView.pause();
         });
 
         eventEmitter.on("didFailToPlayAd", event -> {
-            a_2.l(event.getType());
+            Timber.v(event.getType());
             brightcoveVideoView.start();
         });
 
         eventEmitter.on("adCompleted", event -> {
-            a_2.l(event.getType());
+            Timber.v(event.getType());
             brightcoveVideoView.start();
         });
 
@@ -179,16 +179,16 @@ public class BrightcoveSetupHelper {
         desiredAds.put(CuePoint.PositionType.POINT_IN_TIME, this.cuepointsAddNumber);
         desiredAds.put(CuePoint.PositionType.AFTER, this.postRollAddNumber);
         eventEmitter.on("adsRequestForVideo", event -> {
-            a_2.a("Processing ADS_REQUEST_FOR_VIDEO event: %s", event);
+            Timber.d("Processing ADS_REQUEST_FOR_VIDEO event: %s", event);
             // Get filtered CuePoints
             Object dataObject = event.properties.get("cue_points");
             if (dataObject == null || !(dataObject instanceof List)) {
-                a_2.a("Unable to get the CuePoints to the event %s, skipping.", event);
+                Timber.d("Unable to get the CuePoints to the event %s, skipping.", event);
                 return;
             }
             List<?> dataList = (List<?>) dataObject;
             if (dataList.isEmpty()) {
-                a_2.a("Received an empty list of CuePoints, skipping.");
+                Timber.d("Received an empty list of CuePoints, skipping.");
                 return;
             }
             List<CuePoint> cuePoints = new ArrayList<>();
@@ -201,17 +201,17 @@ public class BrightcoveSetupHelper {
                 CuePoint.PositionType type = cuePoint.getPositionType();
                 int allowed = Optional.m(desiredAds.get(type)).o(0);
                 if (allowed <= 0) {
-                    a_2.l("Already showed the maximum amount of ads of type %s, skipping", type);
+                    Timber.v("Already showed the maximum amount of ads of type %s, skipping", type);
                 } else {
                     allowed--;
-                    a_2.l("Showing ad of type %s, still allowed %d times.", type, allowed);
+                    Timber.v("Showing ad of type %s, still allowed %d times.", type, allowed);
                     desiredAds.put(type, allowed - 1);
                     cuePoints.add(cuePoint);
                 }
             }
 
             if (cuePoints.isEmpty()) {
-                a_2.a("The filter has removed all CuePoints, skipping.");
+                Timber.d("The filter has removed all CuePoints, skipping.");
                 return;
             }
             // The filtered list replaces the original in the event, so only the kept cue points
@@ -225,7 +225,7 @@ public class BrightcoveSetupHelper {
             if (googleIMAComponent != null) {
                 container.setPlayer(googleIMAComponent.V());
             } else {
-                a_2.m("googleIMAComponent is null, skipping setPlayer.");
+                Timber.w("googleIMAComponent is null, skipping setPlayer.");
             }
             container.setAdContainer(brightcoveVideoView);
             // The companion slot is sized from the frame's current width and height. A frame that
@@ -237,7 +237,7 @@ public class BrightcoveSetupHelper {
                 slot.setSize(adFrameViewGroup.getWidth(), adFrameViewGroup.getHeight());
                 slots.add(slot);
             } else {
-                a_2.d("Ad Frame ViewGroup not set for Brightcove player");
+                Timber.e("Ad Frame ViewGroup not set for Brightcove player");
             }
             container.setCompanionSlots(slots);
 
@@ -246,7 +246,7 @@ public class BrightcoveSetupHelper {
 
             if (extraAdUrls != null) {
                 for (String adTagUrl : extraAdUrls) {
-                    a_2.l("creating ad request for url %s", adTagUrl);
+                    Timber.v("creating ad request for url %s", adTagUrl);
                     Uri adTagUri = Uri.parse(adTagUrl);
                     Set<String> params = adTagUri.getQueryParameterNames();
                     Uri.Builder updatedUriBuilder = adTagUri
@@ -291,11 +291,11 @@ public class BrightcoveSetupHelper {
                 imaSettings);
 
         adsLoader.addAdErrorListener(adErrorEvent -> {
-            a_2.l("Ad Error Event %s", adErrorEvent);
+            Timber.v("Ad Error Event %s", adErrorEvent);
         });
 
         adsLoader.addAdsLoadedListener(adsManagerLoadedEvent -> {
-            a_2.l("Ads Manager Loaded Event %s", adsManagerLoadedEvent);
+            Timber.v("Ads Manager Loaded Event %s", adsManagerLoadedEvent);
         });
 
         googleIMAComponent = new o(brightcoveVideoView, eventEmitter);
@@ -303,11 +303,11 @@ public class BrightcoveSetupHelper {
 
     private void setupCuePoints(@Nullable Source source) {
         if (eventEmitter == null) {
-            a_2.m("setupCuePoints called with a null eventEmitter, skipping.");
+            Timber.w("setupCuePoints called with a null eventEmitter, skipping.");
             return;
         }
         if (source == null) {
-            a_2.m("setupCuePoints called with a null source, skipping.");
+            Timber.w("setupCuePoints called with a null source, skipping.");
             return;
         }
         // The same map is reused for each cue point. Its cue_point entry is overwritten after each
@@ -329,7 +329,7 @@ public class BrightcoveSetupHelper {
             if (mediaController != null) {
                 mediaController.getBrightcoveSeekBar().addMarker(nextCuepoint);
             } else {
-                a_2.m("mediaController is null, skipping seekBar marker.");
+                Timber.w("mediaController is null, skipping seekBar marker.");
             }
         }
 
@@ -365,7 +365,7 @@ public class BrightcoveSetupHelper {
         if (eventEmitter != null) {
             eventEmitter.emit("enterFullScreen");
             eventEmitter.on("*", event -> {
-                a_2.a("Processing event: %s", event);
+                Timber.d("Processing event: %s", event);
                 if (brightcoveVideoView.getBrightcoveMediaController().getBrightcoveControlBar()
                         .findViewById(R.id.full_screen) != null) {
                     brightcoveVideoView.getBrightcoveMediaController().getBrightcoveControlBar()

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.news.screens.util.Util
 import com.sylavel.newskit.R
 import com.sylavel.newskit.frame.video.SKExoPlayerErrorMessageProvider
-import f.a.a_2
+import timber.log.Timber
 
 open class VideoPlayerActivity : AppCompatActivity() {
 
@@ -57,7 +57,7 @@ open class VideoPlayerActivity : AppCompatActivity() {
         // With no URI there is nothing to play: show an error, finish, and return so setVideoUri
         // is never reached.
         if (videoUri == null) {
-            a_2.d("VideoUri not found, stopping.")
+            Timber.e("VideoUri not found, stopping.")
             Toast.makeText(this, R.string.video_error, Toast.LENGTH_SHORT).show()
             finish()
             return

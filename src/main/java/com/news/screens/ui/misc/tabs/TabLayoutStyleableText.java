@@ -23,7 +23,7 @@ import com.news.screens.util.TypefaceCache;
 import com.news.screens.util.Util;
 import com.news.screens.util.styles.ColorStyleHelper;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.Map;
@@ -191,18 +191,18 @@ public class TabLayoutStyleableText extends TabLayout {
         // Each null guard returns before anything is applied, so the view keeps its previous
         // colour, font and size.
         if (null == textView) {
-            a_2.m("setTabTextStyle called with a null TextView, skipping.");
+            Timber.w("setTabTextStyle called with a null TextView, skipping.");
             return;
         }
         if (null == barStyle) {
-            a_2.m("setTabTextStyle called with a null BarStyle, skipping.");
+            Timber.w("setTabTextStyle called with a null BarStyle, skipping.");
             return;
         }
 
         final TabTextStyle tabTextStyle = barStyle.getTabTextStyle();
 
         if (null == tabTextStyle) {
-            a_2.m("setTabTextStyle called with a null TabTextStyle, skipping.");
+            Timber.w("setTabTextStyle called with a null TabTextStyle, skipping.");
             return;
         }
 

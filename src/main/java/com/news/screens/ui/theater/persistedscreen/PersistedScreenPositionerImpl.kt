@@ -8,7 +8,7 @@ import com.news.screens.models.base.Theater.PersistedScreenMode
 import com.news.screens.models.base.Theater.PersistedScreenPosition
 import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenPositioner
 import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenView
-import f.a.a_2
+import timber.log.Timber
 
 /**
  * Moves the persisted screen container next to the top or bottom tabs and rewires the
@@ -284,6 +284,6 @@ private inline fun <reified T : ViewGroup.LayoutParams> ViewGroup.LayoutParams?.
         ?: run {
             // Past this point addRule calls change the view's current params in place; if they
             // aren't a T the cast throws ClassCastException.
-            a_2.d("Could not reify LayoutParams. LayoutParams have not been changed.")
+            Timber.e("Could not reify LayoutParams. LayoutParams have not been changed.")
             this as T
         }

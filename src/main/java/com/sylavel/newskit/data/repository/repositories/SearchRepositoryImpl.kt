@@ -12,7 +12,7 @@ import com.sylavel.newskit.NKAppConfig
 import com.sylavel.newskit.data.api.model.SearchResult
 import com.sylavel.newskit.data.repository.parse.parsers.SearchParser
 
-import f.a.a_2
+import timber.log.Timber
 
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -60,7 +60,7 @@ open class SearchRepositoryImpl(
             // also turns '+' into a space.
             URLDecoder.decode(built.toString(), StandardCharsets.UTF_8.toString())
         } catch (e: UnsupportedEncodingException) {
-            a_2.d("Unable to decode $built : ${e.message}")
+            Timber.e("Unable to decode $built : ${e.message}")
             built.toString()
         }
     }

@@ -62,7 +62,7 @@ public class ArticleTheaterAdapter extends TheaterAdapter<ArticleScreen<?>> impl
                                @Nullable Bundle savedViewState) {
         // Both listeners may be null; each is paired with a logging alternative (the lambda here,
         // Timber::e below) before reaching ArticleScreenView.
-        Consumer<ArticleScreen<?>> screenConsumer = Optional.m(screenLoadListener).o(screen -> Timber.l("ignoring %s", screen));
+        Consumer<ArticleScreen<?>> screenConsumer = Optional.m(screenLoadListener).o(screen -> Timber.v("ignoring %s", screen));
         Consumer<Throwable> failureConsumer = Optional.m(screenLoadFailureListener).o(Timber::e);
 
 

@@ -40,7 +40,7 @@ import d.a.h0.b_2;
 import d.a.h0.e_2;
 import d.a.n;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -312,7 +312,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
                 }
             }
         } else {
-            a_2.l("onPrepareOptionsMenu called with a null toolbar");
+            Timber.v("onPrepareOptionsMenu called with a null toolbar");
         }
 
         return true;
@@ -363,7 +363,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
             if (appMetadata != null) {
                 setTheaterId(appMetadata.getHomeTheater());
             } else {
-                a_2.m("Null metadata found on app %s, keeping the theaterId %s", app, getTheaterId());
+                Timber.w("Null metadata found on app %s, keeping the theaterId %s", app, getTheaterId());
             }
         }
     }
@@ -377,7 +377,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
     @CallSuper
     @Override
     public void onScreenLoaded(int position, @NonNull CollectionScreen<?> screen) {
-        a_2.a("Collection loaded: %s", screen.getId());
+        Timber.d("Collection loaded: %s", screen.getId());
 
         CollectionScreenMetadata metadata = (CollectionScreenMetadata) screen.getMetadata();
         if (metadata != null) {

@@ -22,7 +22,7 @@ import com.sylavel.newskit.ui.collection.TabImageBackgroundAnimator;
 
 import d.a.b0.f_2;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.Map;
@@ -79,7 +79,7 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
 
     private void updateTabs(int position) {
         if (tabs == null) {
-            a_2.m("updateTabs called with a null tabs, skipping.");
+            Timber.w("updateTabs called with a null tabs, skipping.");
             return;
         }
 
