@@ -26,6 +26,9 @@ wanted.each { rel, f ->
         Files.copy(f.toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES)
     }
 }
+// Classes of files that have since left the build must not linger: kotlinc and javac compile
+// everything each run anyway, so start from an empty output folder.
+new File(project.build.outputDirectory).deleteDir()
 project.compileSourceRoots.clear()
 project.addCompileSourceRoot(staged.path)
 project.addCompileSourceRoot(new File(base, 'stubs/src/main/java').path)
