@@ -32,8 +32,7 @@ import com.sylavel.knewz.utils.applyBorder
 import com.sylavel.knewz.utils.applyBorderToPositions
 import com.sylavel.knewz.utils.hideBorders
 import com.sylavel.newskit.frame.DebouncedOnClickListener
-import f.a.a_2
-import util.log.AppLogger
+import timber.log.Timber
 
 /**
  * A single frame class serves every HL article style. params.style picks the view type, and each
@@ -71,7 +70,7 @@ open class HLArticleFrame(context : Context, params : HLArticleFrameParams) :
             "HLQuotedArticle" -> VIEW_TYPE_ARTICLE_HL_QUOTE
 
             else -> {
-                a_2.d("not fonded viewType " + params.styleID)
+                Timber.e("not fonded viewType " + params.styleID)
                 "ArticleFrame.GENERIC"
             }
         }
@@ -297,7 +296,7 @@ open class HLArticleFrame(context : Context, params : HLArticleFrameParams) :
         }
 
         override fun bind(baseArticleFrame: HLArticleFrame) {
-            a_2.a("bind() called with: hlArticleFrame = [ %s ]", baseArticleFrame.toString())
+            Timber.d("bind() called with: hlArticleFrame = [ %s ]", baseArticleFrame.toString())
             super.bind(baseArticleFrame)
             val params = baseArticleFrame.params
             // The background defaults to white. It is only passed on to the train line.
@@ -339,7 +338,7 @@ open class HLArticleFrame(context : Context, params : HLArticleFrameParams) :
 
 
         override fun bind(baseArticleFrame: HLArticleFrame) {
-            a_2.a("bind() called with: hlQuoteArticleFrame = [ %s ]", baseArticleFrame.toString())
+            Timber.d("bind() called with: hlQuoteArticleFrame = [ %s ]", baseArticleFrame.toString())
             super.bind(baseArticleFrame)
             val params = baseArticleFrame.params
             val backgroundColor = colorStyleHelper.obtainColor(
@@ -487,7 +486,7 @@ private fun articleFrameViewHolderFactory(): HLFrameViewHolderFactory<HLArticleF
             HLArticleFrame.HLHeadlineViewHolder(createView(R.layout.hl_headline_article_frame, inflater, parent))
         }
         else -> {
-            AppLogger.d("not fonded viewType $viewTypeId")
+            Timber.d("not fonded viewType $viewTypeId")
             HLArticleFrame.HLHeadlineViewHolder(createView(R.layout.hl_headline_article_frame, inflater, parent))
         }
     }
