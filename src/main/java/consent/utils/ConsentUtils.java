@@ -19,8 +19,8 @@ import androidx.work.WorkManager;
 import app.consent.iab.IabTcfHandler;
 import consent.sdk.core.storage.PreferenceContext;
 
-import network.sdk.files.download.DownloadGate;
-import network.sdk.files.download.JsonDownloadUtil;
+import app.consent.net.ConsentNetworkManager;
+import app.consent.net.NetworkUtils;
 
 import com.onetrust.otpublisherssdk.Connection.FileDownloadWorker;
 import com.onetrust.otpublisherssdk.Logger.OTLogger;
@@ -140,8 +140,8 @@ public class ConsentUtils {
         OTLogger.b("Utils", "method: downloadAndSyncFiles called");
         int fileResult;
 
-        DownloadGate downloadGate = new DownloadGate ();
-        boolean downloadRequired = downloadGate .canDownload (context);
+        NetworkUtils downloadGate = new NetworkUtils ();
+        boolean downloadRequired = downloadGate .isConnected (context);
         SharedPreferences preferences = context .getSharedPreferences ("com.onetrust.otpublisherssdk.Internal.preference", Context.MODE_PRIVATE);
         // Initialize state for the rest of the method
         final String timestampName = "LAST_DOWNLOADED_TIMESTAMP";
@@ -199,9 +199,9 @@ public class ConsentUtils {
                                     .build();
 
                     OTLogger.b("NetworkCall", "Starting/replacing file download");
-                    WorkManager.getInstance(context).a("OT_FILE_DOWNLOAD",
+                    WorkManager.getInstance(context).beginUniqueWork("OT_FILE_DOWNLOAD",
                             ExistingWorkPolicy.REPLACE,
-                            uploadWorkRequest).a();
+                            uploadWorkRequest).enqueue();
                 } else {
                     OTLogger.h("Utils", "empty URL Array");
                 }
@@ -269,12 +269,12 @@ public class ConsentUtils {
             return -1;
         }
 
-        JsonDownloadUtil jsonDownloadUtil = new JsonDownloadUtil(context);
-        jsonDownloadUtil.downloadFile(url.replace(jsFileName, ""), jsFileName, null, 1, 1);
+        ConsentNetworkManager jsonDownloadUtil = new ConsentNetworkManager(context);
+        jsonDownloadUtil.downloadJs(url.replace(jsFileName, ""), jsFileName, null, 1, 1);
 
-        jsonDownloadUtil = new JsonDownloadUtil(context);
+        jsonDownloadUtil = new ConsentNetworkManager(context);
         url = stripJsExtension(url) + "/";
-        jsonDownloadUtil.downloadFile(url, "en.json", jsFileName, 2, 1);
+        jsonDownloadUtil.downloadJs(url, "en.json", jsFileName, 2, 1);
 
         // Returned once both downloadFile calls return; neither call's result is checked.
         return 1;
