@@ -2,7 +2,7 @@ package com.sylavel.knewz.utils
 
 import com.sylavel.knewz.db.HeadlinezDataBase
 import com.sylavel.knewz.db.rotating.ClusterDao
-import com.sylavel.knewz.db.rotating.ClusterEntity
+import com.sylavel.knewz.db.rotating.SingleRotatingIndex
 import com.sylavel.knewz.frames.HLSingleRotatingHeadlineParam
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -26,7 +26,7 @@ class HLSingleRotatingHeadlineHelperImpl @Inject constructor(headlinesDatabase: 
 
     init {
         dao = headlinesDatabase.clusterDao()
-        val lastUpdated = pref.getDbTimeUpdated()
+        val lastUpdated = pref.dbTimeUpdated
 
         // -1 means no state has ever been saved, because advance writes the timestamp only on its
         // first save. In that case there is nothing to expire or load.
@@ -37,7 +37,7 @@ class HLSingleRotatingHeadlineHelperImpl @Inject constructor(headlinesDatabase: 
             // deleted. The in-memory map starts empty.
             if (now - lastUpdated > ttlMillis) {
                 Observable.fromCallable {
-                    pref.setDbTimeUpdated(now)
+                    pref.dbTimeUpdated = now
                     dao.delete()
                 }
                         .subscribeOn(Schedulers.io())
@@ -92,14 +92,14 @@ class HLSingleRotatingHeadlineHelperImpl @Inject constructor(headlinesDatabase: 
         rotationState.putAll(new.toMap())
 
         val entities = new.map {
-            ClusterEntity(it.first, it.second.first, it.second.second)
+            SingleRotatingIndex(it.first, it.second.first, it.second.second)
         }
 
         Observable.fromCallable {
             // The timestamp is set only on the first save, so the 30-day TTL counts from that
             // save, not from the latest one.
-            if (pref.getDbTimeUpdated() == -1L) {
-                pref.setDbTimeUpdated(clock.currentTimeMillis())
+            if (pref.dbTimeUpdated == -1L) {
+                pref.dbTimeUpdated = clock.currentTimeMillis()
             }
             dao.insert(entities)
         }.subscribeOn(Schedulers.io())

@@ -14,9 +14,9 @@ interface ClusterDao {
     @Insert
     fun insert(clusters: List<SingleRotatingIndex>)
 
-    @Query("delete from SingleRotatingIndex")
+    @Query("delete from single_rotating_table")
     fun delete()
 
-    @Query("select * from SingleRotatingIndex")
+    @Query("select * from single_rotating_table")
     fun getAll(): List<SingleRotatingIndex>
 }

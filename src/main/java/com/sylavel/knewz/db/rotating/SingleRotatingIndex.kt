@@ -4,9 +4,9 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "single_rotating_table")
 data class SingleRotatingIndex(
     @PrimaryKey val clusterId: String,
     val index: Int,
-    @ColumnInfo val maxIndex: Int
+    @ColumnInfo(name = "max_index") val maxIndex: Int
 )
