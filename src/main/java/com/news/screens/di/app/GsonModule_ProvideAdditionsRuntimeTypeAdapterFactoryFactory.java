@@ -1,0 +1,37 @@
+package com.news.screens.di.app;
+
+import com.news.screens.models.base.Addition;
+import com.news.screens.repository.typeadapter.RuntimeTypeAdapterFactory;
+import com.news.screens.util.TypeRegistry;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the additions adapter factory. Unscoped: each get() reads the registry again.
+ */
+public final class GsonModule_ProvideAdditionsRuntimeTypeAdapterFactoryFactory implements Factory<RuntimeTypeAdapterFactory<Addition>> {
+  private final GsonModule module;
+
+  private final Provider<TypeRegistry<Addition>> registryProvider;
+
+  public GsonModule_ProvideAdditionsRuntimeTypeAdapterFactoryFactory(GsonModule module, Provider<TypeRegistry<Addition>> registryProvider) {
+    this.module = module;
+    this.registryProvider = registryProvider;
+  }
+
+  @Override
+  public RuntimeTypeAdapterFactory<Addition> get() {
+    return provideAdditionsRuntimeTypeAdapterFactory(module, registryProvider.get());
+  }
+
+  public static GsonModule_ProvideAdditionsRuntimeTypeAdapterFactoryFactory create(GsonModule module, Provider<TypeRegistry<Addition>> registryProvider) {
+    return new GsonModule_ProvideAdditionsRuntimeTypeAdapterFactoryFactory(module, registryProvider);
+  }
+
+  public static RuntimeTypeAdapterFactory<Addition> provideAdditionsRuntimeTypeAdapterFactory(GsonModule instance, TypeRegistry<Addition> registry) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAdditionsRuntimeTypeAdapterFactory(registry));
+  }
+}

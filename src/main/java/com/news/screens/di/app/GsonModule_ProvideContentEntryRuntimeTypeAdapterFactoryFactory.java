@@ -1,0 +1,31 @@
+package com.news.screens.di.app;
+
+import com.news.screens.models.base.ContentEntry;
+import com.news.screens.repository.typeadapter.RuntimeTypeAdapterFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the ContentEntry adapter factory; it has no inputs besides the module.
+ */
+public final class GsonModule_ProvideContentEntryRuntimeTypeAdapterFactoryFactory implements Factory<RuntimeTypeAdapterFactory<ContentEntry>> {
+  private final GsonModule module;
+
+  public GsonModule_ProvideContentEntryRuntimeTypeAdapterFactoryFactory(GsonModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public RuntimeTypeAdapterFactory<ContentEntry> get() {
+    return provideContentEntryRuntimeTypeAdapterFactory(module);
+  }
+
+  public static GsonModule_ProvideContentEntryRuntimeTypeAdapterFactoryFactory create(GsonModule module) {
+    return new GsonModule_ProvideContentEntryRuntimeTypeAdapterFactoryFactory(module);
+  }
+
+  public static RuntimeTypeAdapterFactory<ContentEntry> provideContentEntryRuntimeTypeAdapterFactory(GsonModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideContentEntryRuntimeTypeAdapterFactory());
+  }
+}

@@ -1,0 +1,26 @@
+package com.news.screens.models;
+
+import com.news.annotation.Verifier;
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+/**
+ * Checks the @ColorString fields of a parsed Image (backgroundColor) with the ColorString validator.
+ */
+public final class Image_Verifier implements Verifier {
+  public static final void verify(Verifiable verifiableObj,
+      Map<Class<?>, ? extends FieldValidator> validators) {
+    if (!(verifiableObj instanceof Image)) {
+      throw new IllegalArgumentException("expected verifiableObj as instance of Image");
+    }
+    Image entity = (Image) verifiableObj;
+    FieldValidator validator = validators.get(ColorString.class);
+    if (validator == null) {
+      throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");
+    }
+    validator.validate(entity.getBackgroundColor());
+  }
+}

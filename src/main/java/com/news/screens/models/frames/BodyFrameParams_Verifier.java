@@ -1,0 +1,26 @@
+package com.news.screens.models.frames;
+
+import com.news.annotation.Verifier;
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+/**
+ * Checks the @ColorString fields of a parsed BodyFrameParams (backgroundColor) with the ColorString validator.
+ */
+public final class BodyFrameParams_Verifier implements Verifier {
+  public static final void verify(Verifiable verifiableObj,
+      Map<Class<?>, ? extends FieldValidator> validators) {
+    if (!(verifiableObj instanceof BodyFrameParams)) {
+      throw new IllegalArgumentException("expected verifiableObj as instance of BodyFrameParams");
+    }
+    BodyFrameParams entity = (BodyFrameParams) verifiableObj;
+    FieldValidator validator = validators.get(ColorString.class);
+    if (validator == null) {
+      throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");
+    }
+    validator.validate(entity.getBackgroundColor());
+  }
+}

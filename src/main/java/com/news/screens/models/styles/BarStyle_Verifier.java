@@ -1,0 +1,28 @@
+package com.news.screens.models.styles;
+
+import com.news.annotation.Verifier;
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+/**
+ * Checks the @ColorString fields of a parsed BarStyle (primaryColor, primaryColorDark, accentColor) with the ColorString validator.
+ */
+public final class BarStyle_Verifier implements Verifier {
+  public static final void verify(Verifiable verifiableObj,
+      Map<Class<?>, ? extends FieldValidator> validators) {
+    if (!(verifiableObj instanceof BarStyle)) {
+      throw new IllegalArgumentException("expected verifiableObj as instance of BarStyle");
+    }
+    BarStyle entity = (BarStyle) verifiableObj;
+    FieldValidator validator = validators.get(ColorString.class);
+    if (validator == null) {
+      throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");
+    }
+    validator.validate(entity.getPrimaryColor());
+    validator.validate(entity.getPrimaryColorDark());
+    validator.validate(entity.getAccentColor());
+  }
+}

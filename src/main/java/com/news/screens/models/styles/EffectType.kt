@@ -1,0 +1,7 @@
+package com.news.screens.models.styles
+
+enum class EffectType {
+    NONE,
+    PARALLAX,
+    FIXED
+}

@@ -1,0 +1,19 @@
+package com.news.screens.models.styles;
+
+import com.news.annotation.Verifier;
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+/**
+ * Checks that a parsed Effect is one; it has no fields with validators.
+ */
+public final class Effect_Verifier implements Verifier {
+  public static final void verify(Verifiable verifiableObj,
+      Map<Class<?>, ? extends FieldValidator> validators) {
+    if (!(verifiableObj instanceof Effect)) {
+      throw new IllegalArgumentException("expected verifiableObj as instance of Effect");
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.news.screens.models.styles
+
+enum class WrappingType {
+    WRAPPABLE,
+    WRAPPING
+}
