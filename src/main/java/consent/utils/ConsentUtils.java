@@ -199,9 +199,9 @@ public class ConsentUtils {
                                     .build();
 
                     OTLogger.b("NetworkCall", "Starting/replacing file download");
-                    WorkManager.getInstance(context).a("OT_FILE_DOWNLOAD",
+                    WorkManager.getInstance(context).enqueueUniqueWork("OT_FILE_DOWNLOAD",
                             ExistingWorkPolicy.REPLACE,
-                            uploadWorkRequest).a();
+                            uploadWorkRequest).getResult();
                 } else {
                     OTLogger.h("Utils", "empty URL Array");
                 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 import com.news.screens.models.base.FrameParams;
 
-import d.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,5 +18,5 @@ public interface Paginator {
 
   @CheckResult
   @NonNull
-  n<List<FrameParams>> fetchMore();
+  Observable<List<FrameParams>> fetchMore();
 }

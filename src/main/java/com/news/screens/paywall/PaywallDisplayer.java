@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
-import d.a.u;
+import io.reactivex.Single;
 
 public interface PaywallDisplayer {
   @NonNull
   @CheckResult
-  u<Boolean> shouldDisplayPaywall();
+  Single<Boolean> shouldDisplayPaywall();
 
   @NonNull
   View getPaywallView(@NonNull final ViewGroup containerView);

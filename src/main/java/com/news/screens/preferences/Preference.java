@@ -6,9 +6,9 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.a.a_2;
-import d.a.b0.f_2;
-import d.a.n;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 public class Preference<T> {
   @NonNull
@@ -20,13 +20,13 @@ public class Preference<T> {
   @NonNull
   private final Adapter<T> adapter;
   @NonNull
-  private final n<T> values;
+  private final Observable<T> values;
 
   Preference(@NonNull final SharedPreferences preferences,
              @NonNull final String key,
              @Nullable final T defaultValue,
              @NonNull final Adapter<T> adapter,
-             @NonNull final n<String> keyChanges) {
+             @NonNull final Observable<String> keyChanges) {
     this.preferences = preferences;
     this.key = key;
     this.defaultValue = defaultValue;
@@ -34,11 +34,11 @@ public class Preference<T> {
 
     // The emitted key is ignored. Each item becomes a fresh get(), so subscribers see the stored
     // value, or defaultValue once the key is removed.
-    this.values = keyChanges.E(key::equals)
-        .c0("<init>")
-        .o0(a_2.LATEST)
-        .j()
-        .Q(k -> get());
+    this.values = keyChanges.filter(key::equals)
+        .startWith("<init>")
+        .toFlowable(BackpressureStrategy.LATEST)
+        .toObservable()
+        .map(k -> get());
   }
 
   /** @return the {@code key} of this preference. */
@@ -66,7 +66,7 @@ public class Preference<T> {
    */
   @CheckResult
   @NonNull
-  public f_2<? super T> asAction() {
+  public Consumer<? super T> asAction() {
     return this::set;
   }
 
@@ -94,7 +94,7 @@ public class Preference<T> {
 
   @NonNull
   @CheckResult
-  public n<T> asObservable() {
+  public Observable<T> asObservable() {
     return values;
   }
 

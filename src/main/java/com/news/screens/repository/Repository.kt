@@ -1,13 +1,13 @@
 package com.news.screens.repository
 
 import androidx.annotation.CheckResult
-import d.a.n
-import kotlinx.coroutines.q2.f_2
-import kotlinx.coroutines.q2.h
+import io.reactivex.Observable
+import kotlinx.coroutines.rx2.rxMaybe
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * Implementers supply only the three suspend obtain functions; every get, forceFetch and getList
- * variant is built on them and returns n.
+ * variant is built on them and returns Observable.
  */
 interface Repository<T> {
 
@@ -16,16 +16,16 @@ interface Repository<T> {
      * @return An [Observable] that can be used either directly or for further chaining.
      */
     @CheckResult
-    operator fun get(id: String, params: Map<String, String>? = null, domain: String): n<T> =
-        f_2.b { obtain(id, params, domain) }.i()
+    operator fun get(id: String, params: Map<String, String>? = null, domain: String): Observable<T> =
+        rxMaybe { obtain(id, params, domain) }.toObservable()
 
     /**
      * See [get] variant with [domain].
      * @return An [Observable] that can be used either directly or for further chaining.
      */
     @CheckResult
-    operator fun get(id: String, params: Map<String, String>? = null): n<T> =
-        f_2.b { obtain(id, params) }.i()
+    operator fun get(id: String, params: Map<String, String>? = null): Observable<T> =
+        rxMaybe { obtain(id, params) }.toObservable()
 
     /**
      * Similar to [get] - see [get] for detailed description, but goes through [obtainForceFetch]
@@ -33,24 +33,24 @@ interface Repository<T> {
      * @return An [Observable] that can be used either directly or for further chaining.
      */
     @CheckResult
-    fun forceFetch(id: String, params: Map<String, String>? = null, domain: String): n<T> =
-        f_2.b { obtainForceFetch(id, params, domain) }.i()
+    fun forceFetch(id: String, params: Map<String, String>? = null, domain: String): Observable<T> =
+        rxMaybe { obtainForceFetch(id, params, domain) }.toObservable()
 
     /**
      * See [forceFetch] variant with [domain].
      * @return An [Observable] that can be used either directly or for further chaining.
      */
     @CheckResult
-    fun forceFetch(id: String, params: Map<String, String>? = null): n<T> =
-        f_2.b { obtainForceFetch(id, params) }.i()
+    fun forceFetch(id: String, params: Map<String, String>? = null): Observable<T> =
+        rxMaybe { obtainForceFetch(id, params) }.toObservable()
 
     /**
      * Obtains a list of items for a given list of [ids] for the given [domain]. See [get] for more details.
      * @return An [Observable] that can be used either directly or for further chaining.
      */
     @CheckResult
-    fun getList(ids: List<String>, params: Map<String, String>? = null, domain: String): n<List<T>> =
-        h.b { obtainList(ids, params, domain) }.q()
+    fun getList(ids: List<String>, params: Map<String, String>? = null, domain: String): Observable<List<T>> =
+        rxSingle { obtainList(ids, params, domain) }.toObservable()
 
     /**
      * See [getList] with domain.
@@ -58,8 +58,8 @@ interface Repository<T> {
      * @return An [Observable] that can be used either directly or for further chaining.
      */
     @CheckResult
-    fun getList(ids: List<String>, params: Map<String, String>? = null): n<List<T>> =
-        h.b { obtainList(ids, params) }.q()
+    fun getList(ids: List<String>, params: Map<String, String>? = null): Observable<List<T>> =
+        rxSingle { obtainList(ids, params) }.toObservable()
 
     /**
      * Both get overloads leave source at its default, so they always request FreshData; the

@@ -118,7 +118,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     protected PermanentSnackbarLayout messageBanner;
 
     @NonNull
-    private Disposable canDisplayMessageBannerSubscription = Disposables.b();
+    private Disposable canDisplayMessageBannerSubscription = Disposables.empty();
 
     private boolean canDisplayMessageBanner = true;
 
@@ -154,23 +154,23 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
         dataTransforms = new DataTransforms(getContext());
 
-        this.applicationHandler = Optional.m(applicationHandler);
+        this.applicationHandler = Optional.ofNullable(applicationHandler);
         this.startWithNetwork = startWithNetwork;
         this.callback = callback;
         this.logSource = logSource;
         this.errorCallback = errorCallback;
         this.screenState = screenState;
-        this.autoRefreshTime = Optional.a();
+        this.autoRefreshTime = Optional.empty();
 
-        requestToFetch = PublishSubject.v0();
+        requestToFetch = PublishSubject.create();
 
         setInAnimation(context, R.anim.fade_in);
 
         // The layout supplies the loading and error children that the pipeline switches between.
         inflateChildren(context);
 
-        disposable.b(requestToFetch
-                .y(request -> {
+        disposable.add(requestToFetch
+                .doOnNext(request -> {
                     dismissMessageBanner();
 
                     // A refresh over content that is already displayed keeps that content visible
@@ -179,9 +179,9 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
                         showLoadingIndicator();
                     }
                 })
-                .e0(request -> {
-                    disposable.b(request.j0(schedulersProvider.highPriorityScheduler())
-                            .Q(screen -> {
+                .subscribe(request -> {
+                    disposable.add(request.subscribeOn(schedulersProvider.highPriorityScheduler())
+                            .map(screen -> {
                                 // The screen is stored before toContainer runs, so getScreen()
                                 // already returns it while the container is being built.
                                 this.screen = screen;
@@ -189,20 +189,20 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
                                 // Only Screen instances carry an initial filter; other T types
                                 // skip it.
                                 if (this.screen instanceof Screen) {
-                                    Optional.m(((Screen) this.screen).getInitialFilter()).h(this::applyFilter);
+                                    Optional.ofNullable(((Screen) this.screen).getInitialFilter()).ifPresent(this::applyFilter);
                                 }
                                 return container;
                             })
 
-                            .T(AndroidSchedulers.mainThread(), true)
+                            .observeOn(AndroidSchedulers.mainThread(), true)
 
-                            .y(container -> {
+                            .doOnNext(container -> {
                                 // This runs on the main thread and passes the stored field, which
                                 // is the screen just fetched.
                                 this.callback.accept(screen);
                             })
 
-                            .f0(this::onFetchSuccess, this::onFetchError)
+                            .subscribe(this::onFetchSuccess, this::onFetchError)
                     );
                 }));
 
@@ -215,9 +215,9 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         swipeRefreshLayout.setOnRefreshListener(() -> {
             // With an application handler, pull-to-refresh reloads the whole app instead of
             // re-fetching only this screen.
-            if (applicationHandler.j()) {
+            if (applicationHandler.isPresent()) {
                 //refresh whole app
-                applicationHandler.g().refreshApplication(swipeRefreshLayout);
+                applicationHandler.get().refreshApplication(swipeRefreshLayout);
             } else {
                 //refresh screen
                 this.requestToFetch.onNext(networkNoCache());
@@ -228,8 +228,8 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     private void hideBannerIfShouldNotDisplay() {
         // When the stream completes, the banner is dismissed. Errors are ignored and leave the
         // last value in place.
-        applicationHandler.h(applicationHandler -> canDisplayMessageBannerSubscription = applicationHandler.canDisplayMessageBanner()
-                .g0(canDisplay -> {
+        applicationHandler.ifPresent(applicationHandler -> canDisplayMessageBannerSubscription = applicationHandler.canDisplayMessageBanner()
+                .subscribe(canDisplay -> {
                     this.canDisplayMessageBanner = canDisplay;
                     if (!canDisplay) {
                         this.dismissMessageBanner();
@@ -345,7 +345,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         final Container container = toContainer(screen);
 
         // Unlike the fetch path, this cast assumes the restored screen is a Screen.
-        Optional.m(((Screen) screen).getInitialFilter()).h(this::applyFilter);
+        Optional.ofNullable(((Screen) screen).getInitialFilter()).ifPresent(this::applyFilter);
 
         // A callback failure shows the error UI, but the restored container is still loaded below.
         try {
@@ -362,10 +362,10 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     }
 
     private void setupPaywallView(@NonNull final ViewGroup finalMessageBannerLayout) {
-        disposable.b(shouldDisplayPaywall()
-                .p(schedulersProvider.lowPriorityScheduler())
-                .l(AndroidSchedulers.mainThread())
-                .n(shouldDisplayPaywall -> {
+        disposable.add(shouldDisplayPaywall()
+                .subscribeOn(schedulersProvider.lowPriorityScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(shouldDisplayPaywall -> {
                             // The counts assume the wrapper has two children without a paywall and
                             // three with one. The paywall always sits at index 1, just above the
                             // container.
@@ -379,7 +379,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     }
 
     public void applyFilter(@NonNull final Filter filter) {
-        getContainer().h(container -> container.applyFilter(filter));
+        getContainer().ifPresent(container -> container.applyFilter(filter));
     }
 
     /**
@@ -450,7 +450,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
     @NonNull
     public Observable<List<Frame<?>>> getFramesObservable() {
-        return getContainer().k(Container::getFramesObservable).o(Observable.B());
+        return getContainer().map(Container::getFramesObservable).orElse(Observable.empty());
     }
 
     @NonNull
@@ -494,7 +494,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
             // Only the first attach without saved state can force the uncached request. The flag
             // is cleared below.
             requestToFetch.onNext(startWithNetwork
-                    ? networkNoCache().V(e -> cachedAndNetwork().V(e1 -> Observable.B()).q(Observable.C(e))) : cachedAndNetwork());
+                    ? networkNoCache().onErrorResumeNext(e -> cachedAndNetwork().onErrorResumeNext(e1 -> Observable.empty()).concatWith(Observable.error(e))) : cachedAndNetwork());
 
             startWithNetwork = false;
         } else {
@@ -513,7 +513,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         super.onDetachedFromWindow();
 
         canDisplayMessageBannerSubscription.dispose();
-        disposable.d();
+        disposable.clear();
     }
 
     @Override
@@ -526,7 +526,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
             super.onRestoreInstanceState(bundle.getParcelable(VIEW_STATE));
 
             final Parcelable containerState = bundle.getParcelable(CONTAINER_STATE);
-            getContainer().h(container -> container.onRestoreInstanceState(containerState));
+            getContainer().ifPresent(container -> container.onRestoreInstanceState(containerState));
         } else {
             super.onRestoreInstanceState(state);
         }
@@ -544,7 +544,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
             // SCREEN and CONTAINER_STATE are written only when a container exists. Without one,
             // only VIEW_STATE is saved.
-            getContainer().h(container -> {
+            getContainer().ifPresent(container -> {
                 savedInstanceState.putSerializable(SCREEN, screen);
                 savedInstanceState.putParcelable(CONTAINER_STATE, container.onSaveInstanceState());
             });
@@ -578,7 +578,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         }
 
         // The time is remembered so that willAppear can schedule it again after willDisappear.
-        autoRefreshTime = Optional.l(refreshTime);
+        autoRefreshTime = Optional.of(refreshTime);
 
         startAutoRefresh(refreshTime);
     }
@@ -611,10 +611,10 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         final long diff = refreshTime.getTime() - System.currentTimeMillis();
         if (diff > 0L) {
             // When the timer fires, it fetches without cache, like pull-to-refresh.
-            autoRefresh = Observable.m0(diff, TimeUnit.MILLISECONDS)
-                    .j0(schedulersProvider.highPriorityScheduler())
-                    .S(AndroidSchedulers.mainThread())
-                    .e0(tick -> requestToFetch.onNext(networkNoCache()));
+            autoRefresh = Observable.timer(diff, TimeUnit.MILLISECONDS)
+                    .subscribeOn(schedulersProvider.highPriorityScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(tick -> requestToFetch.onNext(networkNoCache()));
         }
     }
 
@@ -633,7 +633,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
         // This restarts from the stored time. If that time has already passed, nothing is
         // scheduled.
-        autoRefreshTime.h(this::startAutoRefresh);
+        autoRefreshTime.ifPresent(this::startAutoRefresh);
     }
 
     public void willDestroy() {
@@ -644,7 +644,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
         stopAutoRefresh();
         // Beyond the timer, this also ends the fetch subscriptions held in disposable.
-        disposable.d();
+        disposable.clear();
     }
 
     public void willDisappear() {

@@ -82,7 +82,7 @@ public class NCImageView extends ImageView {
    * measuring.
    */
   public void applyImageParams(Image imageHelper) {
-    Optional<Image> optional = Optional.m(imageHelper);
+    Optional<Image> optional = Optional.ofNullable(imageHelper);
 
     HorizontalAlignment horizontalAlignment = optional.map(Image::getHorizontalAlignment).orElse(null);
     VerticalAlignment verticalAlignment = optional.map(Image::getVerticalAlignment).orElse(null);

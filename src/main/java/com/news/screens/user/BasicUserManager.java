@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.news.screens.paywall.PaywallManager;
 
-import d.a.n;
-import d.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Single-user implementation: every caller gets the same default user and the same preferences
@@ -43,15 +43,15 @@ public class BasicUserManager implements UserManager {
     @CheckResult
     @NonNull
     @Override
-    public n<User> getUser() {
-        return n.P(new BasicUser(DEFAULT_USER_ID, ""));
+    public Observable<User> getUser() {
+        return Observable.just(new BasicUser(DEFAULT_USER_ID, ""));
     }
 
     @CheckResult
     @NonNull
     @Override
-    public u<Integer> getUserAccessLevel() {
-        return u.j(1);
+    public Single<Integer> getUserAccessLevel() {
+        return Single.just(1);
     }
 
     @NonNull
@@ -65,17 +65,17 @@ public class BasicUserManager implements UserManager {
     @CheckResult
     @NonNull
     @Override
-    public u<Boolean> login(@NonNull final Context activityContext, @NonNull final String userName, @NonNull final String password) {
+    public Single<Boolean> login(@NonNull final Context activityContext, @NonNull final String userName, @NonNull final String password) {
         // Credentials and context are ignored. Login and logout both pass false, while isLoggedIn
         // stays true.
-        return u.j(false);
+        return Single.just(false);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public u<Boolean> logout() {
-        return u.j(false);
+    public Single<Boolean> logout() {
+        return Single.just(false);
     }
 
     @Override

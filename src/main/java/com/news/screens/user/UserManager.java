@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
-import d.a.n;
-import d.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Access to the current user, their access level and their preferences. Results of methods marked
@@ -22,7 +22,7 @@ public interface UserManager {
      */
     @CheckResult
     @NonNull
-    n<User> getUser();
+    Observable<User> getUser();
 
     /**
      * Method that provides the user access level
@@ -31,7 +31,7 @@ public interface UserManager {
      */
     @CheckResult
     @NonNull
-    u<Integer> getUserAccessLevel();
+    Single<Integer> getUserAccessLevel();
 
     /**
      * Method to get current user preferences
@@ -45,11 +45,11 @@ public interface UserManager {
      */
     @CheckResult
     @NonNull
-    u<Boolean> login(@NonNull Context context, @NonNull String username, @NonNull String password);
+    Single<Boolean> login(@NonNull Context context, @NonNull String username, @NonNull String password);
 
     @CheckResult
     @NonNull
-    u<Boolean> logout();
+    Single<Boolean> logout();
 
     /**
      * Indicates if the user is logged into the application.

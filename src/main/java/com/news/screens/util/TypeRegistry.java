@@ -3,7 +3,7 @@ package com.news.screens.util;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.annimon.stream.d_2;
+import com.annimon.stream.Objects;
 
 import timber.log.Timber;
 
@@ -91,7 +91,7 @@ public final class TypeRegistry<T> implements Iterable<TypeRegistry.Entry<T>> {
             @Override
             public String getLabel() {
                 String label = this.label;
-                d_2.d(label);
+                Objects.requireNonNull(label);
                 return label;
             }
 
@@ -99,7 +99,7 @@ public final class TypeRegistry<T> implements Iterable<TypeRegistry.Entry<T>> {
             @Override
             public Class<? extends T> getType() {
                 Class<? extends T> type = this.type;
-                d_2.d(type);
+                Objects.requireNonNull(type);
                 return type;
             }
         }

@@ -57,7 +57,7 @@ public class Util {
     public static boolean clearRefreshAnimation(@Nullable SwipeRefreshLayout pullToRefreshLayout) {
         // Returns false and does nothing for a null layout or when h() is false. Otherwise it
         // stops refreshing, clears the animation and returns true.
-        boolean result = pullToRefreshLayout != null && pullToRefreshLayout.h();
+        boolean result = pullToRefreshLayout != null && pullToRefreshLayout.isRefreshing();
         if (result) {
             pullToRefreshLayout = castToNonNull(pullToRefreshLayout);
             pullToRefreshLayout.setRefreshing(false);
@@ -183,9 +183,9 @@ public class Util {
     @Nullable
     public static Drawable getVectorDrawable(@NonNull final Context context, @DrawableRes final int id) {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            return AppCompatResources.d(context, id);
+            return AppCompatResources.getDrawable(context, id);
         } else {
-            return VectorDrawableCompat.b(context.getResources(), id, context.getTheme());
+            return VectorDrawableCompat.create(context.getResources(), id, context.getTheme());
         }
     }
 
@@ -195,7 +195,7 @@ public class Util {
         if (drawable != null && color != null) {
             // The color is applied only when both the drawable and the color are present. A null
             // color leaves the drawable as loaded.
-            DrawableCompat.n(drawable, color);
+            DrawableCompat.setTint(drawable, color);
         }
 
         return drawable;

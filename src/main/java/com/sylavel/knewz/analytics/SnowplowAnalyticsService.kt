@@ -1,7 +1,7 @@
 package com.sylavel.knewz.analytics
 
-import c.c.a.a.i.j
-import c.c.a.a.j.b_2
+import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing
+import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
 import com.sylavel.knewz.analytics.snowplow.TrackerManager
 import com.sylavel.knewz.events.AnalyticsEvent
 import timber.log.Timber
@@ -31,19 +31,19 @@ class SnowplowAnalyticsService(
     params?.let {
       // The product context uses the configured product schema, while the event data uses a schema
       // chosen by event.type.
-      val productContext = b_2(
+      val productContext = SelfDescribingJson(
           snowplowTracker.configuration.productContextSchema(),
           productParams
       )
-      val eventDataJson = b_2(
+      val eventDataJson = SelfDescribingJson(
           snowplowTracker.configuration.eventSchema(event.type),
           it
       )
 
-      val snowPlowEvent = j.f()
-          .k(eventDataJson)
-          .e(listOf(productContext)) /* context or product is here */
-          .j()
+      val snowPlowEvent = SelfDescribing.builder()
+          .eventData(eventDataJson)
+          .customContext(listOf(productContext)) /* context or product is here */
+          .build()
 
       snowplowTracker.track(snowPlowEvent)
       Timber.tag(javaClass.simpleName).v("Analytics: sending snowplow ${event.javaClass.name}, type: ${event.type} | $snowPlowEvent")

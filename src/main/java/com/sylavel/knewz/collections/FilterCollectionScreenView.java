@@ -35,10 +35,10 @@ import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen;
 import com.sylavel.newskit.data.screens.newskit.theater.BaseCollectionTheater;
 import com.sylavel.newskit.ui.collection.CollectionScreenView;
 
-import d.a.a0.a_2;
-import d.a.b0.f_2;
-import d.a.n;
-import d.a.u;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -69,7 +69,7 @@ public class FilterCollectionScreenView extends CollectionScreenView {
     public Repository<SearchResult> searchResultRepository;
 
     @NonNull
-    private final a_2 compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Inject
     public FrameInjector frameInjector;
@@ -113,8 +113,8 @@ public class FilterCollectionScreenView extends CollectionScreenView {
                                       @Nullable App<?> application,
                                       @Nullable ApplicationHandler applicationHandler,
                                       boolean isPrepared,
-                                      @NonNull f_2<CollectionScreen<?>> onLoad,
-                                      @NonNull f_2<Throwable> onError,
+                                      @NonNull Consumer<CollectionScreen<?>> onLoad,
+                                      @NonNull Consumer<Throwable> onError,
                                       @Nullable String sourceReferrer,
                                       @Nullable String filterValue,
                                       Bundle extras) {
@@ -176,21 +176,21 @@ public class FilterCollectionScreenView extends CollectionScreenView {
         timber.log.Timber.d("onSearchRequestComplete() called with: " +
                 "searchResult = [ %s ]", searchResult);
 
-        compositeDisposable.d();
+        compositeDisposable.clear();
 
-        Optional.m(searchPaginator)
-                .h(sp -> sp.updateParams(withSearchParams(getParams()), searchResult));
+        Optional.ofNullable(searchPaginator)
+                .ifPresent(sp -> sp.updateParams(withSearchParams(getParams()), searchResult));
 
         final List<FrameParams> frames = searchResult.getFrames();
 
-        Optional.m(containerParams)
-                .h(cp -> cp.setFrames(searchResult.getFrames()));
+        Optional.ofNullable(containerParams)
+                .ifPresent(cp -> cp.setFrames(searchResult.getFrames()));
 
-        Optional.m(container)
-                .h(c -> {
+        Optional.ofNullable(container)
+                .ifPresent(c -> {
                     c.updateFrames(frames);
-                    Optional.m(c.getAdapter())
-                            .h(RecyclerView.Adapter::notifyDataSetChanged);
+                    Optional.ofNullable(c.getAdapter())
+                            .ifPresent(RecyclerView.Adapter::notifyDataSetChanged);
                 });
     }
 
@@ -214,8 +214,8 @@ public class FilterCollectionScreenView extends CollectionScreenView {
      */
     @SuppressLint("CheckResult")
     public void search(SchedulersProvider schedulersProvider, String filterValue) {
-        Optional.m(searchPaginator)
-                .h(SearchPaginator::reset);
+        Optional.ofNullable(searchPaginator)
+                .ifPresent(SearchPaginator::reset);
 
         reset();
 
@@ -224,20 +224,20 @@ public class FilterCollectionScreenView extends CollectionScreenView {
         this.filterValue = filterValue;
         Map<String, String> params
                 = withSearchParams(getParams());
-        final n<SearchResult> searchObservable = searchResultRepository.get(filterValue, params);
+        final Observable<SearchResult> searchObservable = searchResultRepository.get(filterValue, params);
 
-        compositeDisposable.d();
+        compositeDisposable.clear();
         // Results go to handleSearchResult and errors to notifyFetchError.
-        compositeDisposable.b(searchObservable
-                .j0(schedulersProvider.highPriorityScheduler())
-                .S(d.a.z.b.a_2.c())
-                .f0(this::handleSearchResult, this::notifyFetchError));
+        compositeDisposable.add(searchObservable
+                .subscribeOn(schedulersProvider.highPriorityScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::handleSearchResult, this::notifyFetchError));
     }
 
     @NonNull
     @Override
     protected Optional<Container> getContainer() {
-        return Optional.m(container);
+        return Optional.ofNullable(container);
     }
 
     /**
@@ -255,9 +255,9 @@ public class FilterCollectionScreenView extends CollectionScreenView {
         HLContainerInfo containerInfo = new HLContainerInfo(screenName, screen.getId(), theater.getId());
          containerInfo.domain =  domain;
          // When the screen has no metadata or no name, the title is the literal string "null".
-         containerInfo.title = Optional.m(screen.getMetadata())
-                 .k(CollectionScreenMetadata::getName)
-                 .o("null");
+         containerInfo.title = Optional.ofNullable(screen.getMetadata())
+                 .map(CollectionScreenMetadata::getName)
+                 .orElse("null");
         containerInfo.sourceInitiation = getSourceInitiation();
 
         // Only FilterCollectionScreenMetadata sets displayName, isSection and count. Other
@@ -324,7 +324,7 @@ public class FilterCollectionScreenView extends CollectionScreenView {
         // result is still kept in containerParams.
         if (frames.size() != framesWithAds.size() && container != null) {
             container.updateFrames(framesWithAds);
-            Optional.m(container.getAdapter()).h(RecyclerView.Adapter::notifyDataSetChanged);
+            Optional.ofNullable(container.getAdapter()).ifPresent(RecyclerView.Adapter::notifyDataSetChanged);
         } else {
             timber.log.Timber.v("injectFrames called without change the number of frames. " +
                     "currently %d frames, skipping.", frames.size());
@@ -339,14 +339,14 @@ public class FilterCollectionScreenView extends CollectionScreenView {
     @CheckResult
     @NonNull
     @Override
-    protected n<CollectionScreen<?>> network() {
+    protected Observable<CollectionScreen<?>> network() {
         return filterCollectionResultRepository.get(collectionId, getParams())
-                .Q(NetworkResultMapper.INSTANCE)
-                .y(t -> theater = t)
-                .E(t -> t.getEtag() == null || !t.getEtag()
+                .map(NetworkResultMapper.INSTANCE)
+                .doOnNext(t -> theater = t)
+                .filter(t -> t.getEtag() == null || !t.getEtag()
                         .equals(theaterEtag))
-                .y(t -> theaterEtag = t.getEtag())
-                .G(t -> {
+                .doOnNext(t -> theaterEtag = t.getEtag())
+                .flatMap(t -> {
                     List screens = t.getScreens();
                     if (screens == null) {
                         throw new Exception("Null theater received");
@@ -356,9 +356,9 @@ public class FilterCollectionScreenView extends CollectionScreenView {
                         throw new Exception("Empty theater received");
                     }
 
-                    return n.M(screens);
+                    return Observable.fromIterable(screens);
                 })
-                .Q(item -> (CollectionScreen) item);
+                .map(item -> (CollectionScreen) item);
     }
 
     /**
@@ -368,14 +368,14 @@ public class FilterCollectionScreenView extends CollectionScreenView {
     @CheckResult
     @NonNull
     @Override
-    public n<CollectionScreen<?>> networkNoCache() {
+    public Observable<CollectionScreen<?>> networkNoCache() {
         return filterCollectionResultRepository.forceFetch(collectionId, getParams())
-                .Q(NoCacheResultMapper.INSTANCE)
-                .y(t -> theater = t)
-                .E(t -> t.getEtag() == null || !t.getEtag()
+                .map(NoCacheResultMapper.INSTANCE)
+                .doOnNext(t -> theater = t)
+                .filter(t -> t.getEtag() == null || !t.getEtag()
                         .equals(theaterEtag))
-                .y(t -> theaterEtag = t.getEtag())
-                .G(t -> {
+                .doOnNext(t -> theaterEtag = t.getEtag())
+                .flatMap(t -> {
                     List screens = t.getScreens();
                     if (screens == null) {
                         throw new Exception("Null theater received");
@@ -385,9 +385,9 @@ public class FilterCollectionScreenView extends CollectionScreenView {
                         throw new Exception("Empty theater received");
                     }
 
-                    return n.M(screens);
+                    return Observable.fromIterable(screens);
                 })
-                .Q(item -> (CollectionScreen) item);
+                .map(item -> (CollectionScreen) item);
     }
 
     @Override
@@ -405,8 +405,8 @@ public class FilterCollectionScreenView extends CollectionScreenView {
     @CheckResult
     @NonNull
     @Override
-    public u<Boolean> shouldDisplayPaywall() {
-        return u.j(false);
+    public Single<Boolean> shouldDisplayPaywall() {
+        return Single.just(false);
     }
 
     @Override
@@ -435,11 +435,11 @@ public class FilterCollectionScreenView extends CollectionScreenView {
 
         // Becomes an empty list when app or its theme is null.
         final List barStyles =
-                Optional.m(app)
-                        .k(application -> Optional.m(application.getTheme()))
-                        .o(Optional.a())
-                        .k(Theme::getBarStyles)
-                        .o(new ArrayList<>());
+                Optional.ofNullable(app)
+                        .map(application -> Optional.ofNullable(application.getTheme()))
+                        .orElse(Optional.empty())
+                        .map(Theme::getBarStyles)
+                        .orElse(new ArrayList<>());
 
         container = getDataTransforms()
                 .dataContainerToViewContainer(containerParams, barStyles);

@@ -14,7 +14,7 @@ import com.news.screens.ui.theater.TheaterAdapter;
 import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen;
 import com.sylavel.newskit.ui.collection.theater.CollectionTheaterAdapter;
 
-import d.a.b0.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class FilterCollectionTheaterAdapter extends CollectionTheaterAdapter {
 
     @Override
     @NonNull
-    public View getPageView(@NonNull Context context, @NonNull String id, @NonNull String collectionId, int index, @NonNull App<?> application, @NonNull ContainerInfo.SourceInitiation sourceInitiation, boolean isPrepared, @Nullable f_2<CollectionScreen<?>> onLoad, @Nullable f_2<Throwable> onError, @Nullable ApplicationHandler applicationHandler, @Nullable Bundle extras) {
+    public View getPageView(@NonNull Context context, @NonNull String id, @NonNull String collectionId, int index, @NonNull App<?> application, @NonNull ContainerInfo.SourceInitiation sourceInitiation, boolean isPrepared, @Nullable Consumer<CollectionScreen<?>> onLoad, @Nullable Consumer<Throwable> onError, @Nullable ApplicationHandler applicationHandler, @Nullable Bundle extras) {
         // collectionId goes into the view's barStyle position and id into its id position. No
         // source referrer is passed, so the page's analytics domain is null. index and
         // sourceInitiation are unused on this path.

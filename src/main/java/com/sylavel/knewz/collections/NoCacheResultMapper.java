@@ -2,13 +2,13 @@ package com.sylavel.knewz.collections;
 
 import com.sylavel.newskit.data.screens.newskit.theater.BaseCollectionTheater;
 
-import d.a.b0.g;
+import io.reactivex.functions.Function;
 
 /**
  * apply returns its argument unchanged and only widens the type. The single stateless INSTANCE is
  * shared by every networkNoCache() chain.
  */
-public final class NoCacheResultMapper implements g<FilterCollectionResult, BaseCollectionTheater<?, ?>> {
+public final class NoCacheResultMapper implements Function<FilterCollectionResult, BaseCollectionTheater<?, ?>> {
   public static final NoCacheResultMapper INSTANCE = new NoCacheResultMapper();
 
   private NoCacheResultMapper() {}

@@ -24,7 +24,7 @@ import com.sylavel.knewz.extensions.isEmail
 import com.sylavel.knewz.extensions.parseColorOrDefault
 import com.sylavel.knewz.ui.view.DividerView
 import com.sylavel.knewz.ui.view.UnderlineableTextView
-import d.a.z.b.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
 
 class HLNewsletterFrame(context: Context, params: HLNewsletterFrameParams) :
@@ -127,7 +127,7 @@ class HLNewsletterFrame(context: Context, params: HLNewsletterFrameParams) :
                 frame.hlNewsletterFrameInjected.network.post(
                     frame.params.subscribeLogic.url,
                     body = createRequestBody(frame.params.subscribeLogic, email)
-                ).j0(d.a.g0.a_2.c()).S(a_2.c()).f0(
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     {
                         // On success, the flag is stored before the collection screen refresh is
                         // sent.

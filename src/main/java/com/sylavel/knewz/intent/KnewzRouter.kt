@@ -22,10 +22,10 @@ class KnewzRouter : RouterImpl {
         // NewzActivity is marked to start a new task and clear any existing one, so it becomes the
         // task root.
         parentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        TaskStackBuilder.g(currentActivity)
-                .b(parentIntent)
-                .b(deeplinkIntent)
-                .h()
+        TaskStackBuilder.create(currentActivity)
+                .addNextIntent(parentIntent)
+                .addNextIntent(deeplinkIntent)
+                .startActivities()
     }
 
     /**

@@ -12,7 +12,7 @@ import com.news.screens.util.styles.ColorStyleHelper
 import com.sylavel.knewz.R
 import com.sylavel.newskit.NKAppConfig
 import com.sylavel.newskit.ui.collection.theater.TheaterWithTabsListener
-import d.a.b0.f_2
+import io.reactivex.functions.Consumer
 
 class TabsPageListener(
     activity: Activity,
@@ -23,7 +23,7 @@ class TabsPageListener(
     colorStyles: Map<String, ColorStyle>,
     appConfig: NKAppConfig,
     colorStyleHelper: ColorStyleHelper,
-    pageSelected: f_2<Int>,
+    pageSelected: Consumer<Int>,
     private val tabTextStyler: TabLayoutStyleableText?,
     private val divider: View?,
     private val logo: ImageView?,
@@ -46,10 +46,10 @@ class TabsPageListener(
     private fun updateTabs(position: Int) {
         // screenIds[position] throws if position is outside the screen list.
         val accentColor = getBarStyleForScreen(screenIds[position])
-                .k { style ->
+                .map { style ->
                     colorStyleHelper.obtainColor(style.accentColor, style.accentColorID, colorStyles)
                 }
-                .o(appConfig.defaultAccentColor)
+                .orElse(appConfig.defaultAccentColor)
 
         // Both styler calls are skipped when no tabTextStyler was given. The text style is set
         // before the indicator color.

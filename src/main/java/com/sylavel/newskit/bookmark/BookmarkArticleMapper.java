@@ -64,7 +64,7 @@ public class BookmarkArticleMapper implements MetadataFrameMapper {
         frameParams.setArticleId(metadata.getId());
         frameParams.setShowBookmark(true);
 
-        Text title = Optional.m(metadata.getTitle()).k(Text::new).o(null);
+        Text title = Optional.ofNullable(metadata.getTitle()).map(Text::new).orElse(null);
         if (title != null) {
             title.setTextStyle(getTitleTextStyle());
             title.setSelectable(false);
@@ -73,7 +73,7 @@ public class BookmarkArticleMapper implements MetadataFrameMapper {
             Timber.w("createBookmarkedFrameFromMetadata called with a null title, skipping setTitle.");
         }
 
-        Image image = Optional.m(metadata.getThumbnailUrl()).k(Image::new).o(null);
+        Image image = Optional.ofNullable(metadata.getThumbnailUrl()).map(Image::new).orElse(null);
         if (image != null) {
             image.setVerticalAlignment(NCImageView.VerticalAlignment.TOP);
             image.setFillMode(NCImageView.FillMode.COVER);

@@ -8,23 +8,23 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.a.n;
-import d.a.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 public class NKPermissionsManager {
 
-    public n<Boolean> requestPermissions(@NonNull FragmentActivity activity,
+    public Observable<Boolean> requestPermissions(@NonNull FragmentActivity activity,
                                          @NonNull String... permissions) {
         // A new RxPermissions is bound to the given activity on each call; nothing is cached
         // between calls.
         RxPermissions rxPermissions = new RxPermissions(activity);
-        return rxPermissions.n(permissions);
+        return rxPermissions.request(permissions);
     }
 
     public boolean isGranted(@NonNull FragmentActivity activity,
                              @NonNull String permission) {
         // Any result other than PERMISSION_GRANTED counts as not granted.
-        return ContextCompat.a(activity, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -37,24 +37,24 @@ public class NKPermissionsManager {
      * @param permission (required) The permission to request. Not {@code null}.
      * @see #ensure(FragmentActivity, String)
      */
-    public <T> n<T> ensure(@NonNull FragmentActivity activity,
-                                               @NonNull final n<T> observable,
+    public <T> Observable<T> ensure(@NonNull FragmentActivity activity,
+                                               @NonNull final Observable<T> observable,
                                                @NonNull final String permission) {
         // observable is returned only from the granted branch; otherwise the result is an error
         // built from the second RxPermissions call.
         RxPermissions rxPermissions = new RxPermissions(activity);
-        return n.P(1)
-                .l(rxPermissions.d(permission))
-                .G(isGranted -> {
+        return Observable.just(1)
+                .compose(rxPermissions.ensure(permission))
+                .flatMap(isGranted -> {
                     if (!isGranted) {
-                        return rxPermissions.q(activity, permission)
-                                .G(isShown -> {
+                        return rxPermissions.shouldShowRequestPermissionRationale(activity, permission)
+                                .flatMap(isShown -> {
                                     // true from that call gives a SecurityException, false gives a
                                     // PermissionDialogHiddenException.
                                     if (isShown) {
-                                        return n.C(new SecurityException("Requested permission " + permission + " denied"));
+                                        return Observable.error(new SecurityException("Requested permission " + permission + " denied"));
                                     } else {
-                                        return n.C(new PermissionDialogHiddenException());
+                                        return Observable.error(new PermissionDialogHiddenException());
                                     }
                                 });
                     }
@@ -68,11 +68,11 @@ public class NKPermissionsManager {
      * @param activity   The activity from which to invoke the request. Must not be {@code null}.
      * @param permission (required) The permission to request. Not {@code null}.
      */
-    public <T> r<T, Boolean> ensure(@NonNull FragmentActivity activity,
+    public <T> ObservableTransformer<T, Boolean> ensure(@NonNull FragmentActivity activity,
                                                         @NonNull final String permission) {
         // The same RxPermissions call used inside the three-argument ensure, exposed so callers
         // can compose it themselves.
         RxPermissions rxPermissions = new RxPermissions(activity);
-        return rxPermissions.d(permission);
+        return rxPermissions.ensure(permission);
     }
 }

@@ -12,9 +12,9 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.a.n;
-import d.a.o;
-import d.a.u;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class NKReelLocationManager {
     /**
      * The disposed check keeps anything from being emitted after the subscriber has gone.
      */
-    final <T> void emitErrorIfPossible(@NonNull o<T> obs, @NonNull Throwable throwable) {
+    final <T> void emitErrorIfPossible(@NonNull ObservableEmitter<T> obs, @NonNull Throwable throwable) {
         if (!obs.isDisposed()) {
             obs.onError(throwable);
         }
@@ -58,7 +58,7 @@ public class NKReelLocationManager {
      * Null values are dropped without notice; getLastKnownLocation returns null when the provider
      * has no fix yet.
      */
-    final <T> void emitValueIfPossible(@NonNull o<T> obs,
+    final <T> void emitValueIfPossible(@NonNull ObservableEmitter<T> obs,
                                        @Nullable T value) {
         if (value != null && !obs.isDisposed()) {
             obs.onNext(value);
@@ -66,18 +66,18 @@ public class NKReelLocationManager {
     }
 
     /**
-     * @return an {@link n} of {@link List} obtained from
+     * @return an {@link Observable} of {@link List} obtained from
      * {@link Geocoder#getFromLocation(double, double, int)}
      */
-    public n<List<Address>> getAddressesUpdates() {
+    public Observable<List<Address>> getAddressesUpdates() {
         // maxResults is 1, so each emitted list holds at most one address.
-        return getLocationUpdates().Q(location ->
+        return getLocationUpdates().map(location ->
                 geocoder.getFromLocation(location.getLatitude(),
                         location.getLongitude(), 1));
     }
 
-    public u<List<Address>> getCurrentAddresses() {
-        return getCurrentLocation().k(location ->
+    public Single<List<Address>> getCurrentAddresses() {
+        return getCurrentLocation().map(location ->
                 geocoder.getFromLocation(location.getLatitude(),
                         location.getLongitude(), 1));
     }
@@ -85,11 +85,11 @@ public class NKReelLocationManager {
     /**
      * Requests a single location update from the best provider at the time of subscription.
      *
-     * @return a {@link u} instance of {@link Location}
+     * @return a {@link Single} instance of {@link Location}
      */
     @SuppressLint("MissingPermission")
-    public u<Location> getCurrentLocation() {
-        return u.d(emitter -> {
+    public Single<Location> getCurrentLocation() {
+        return Single.create(emitter -> {
             // The provider is chosen once per subscription among enabled ones and is not chosen
             // again later.
             final String provider = locationManager.getBestProvider(defaultCriteria, true);
@@ -116,7 +116,7 @@ public class NKReelLocationManager {
             // subscription must happen on a thread that has one.
             locationManager.requestSingleUpdate(provider, listener, null);
             // Disposal removes the listener so the location manager no longer holds it.
-            emitter.a(() -> locationManager.removeUpdates(listener));
+            emitter.setCancellable(() -> locationManager.removeUpdates(listener));
         });
     }
 
@@ -124,16 +124,16 @@ public class NKReelLocationManager {
      * Returns the last known location from the best provider at the time of subscription and
      * then waits for new ones from the same provider to show up.
      *
-     * @return a {@link n} instance of {@link Location}
+     * @return a {@link Observable} instance of {@link Location}
      */
     @SuppressLint("MissingPermission")
-    public n<Location> getLocationUpdates() {
+    public Observable<Location> getLocationUpdates() {
         return getLocationUpdates(DEFAULT_LOCATION_UPDATE_TIME);
     }
 
     @SuppressLint("MissingPermission")
-    public n<Location> getLocationUpdates(final int updateTimeMillis) {
-        return n.r(emitter -> {
+    public Observable<Location> getLocationUpdates(final int updateTimeMillis) {
+        return Observable.create(emitter -> {
             final String provider = locationManager.getBestProvider(defaultCriteria, true);
             // The cached location, if any, is emitted before any live update.
             emitValueIfPossible(emitter, locationManager.getLastKnownLocation(provider));
@@ -152,7 +152,7 @@ public class NKReelLocationManager {
             };
             // minDistance 0 means updates are limited only by updateTimeMillis.
             locationManager.requestLocationUpdates(provider, updateTimeMillis, 0, listener);
-            emitter.a(() -> locationManager.removeUpdates(listener));
+            emitter.setCancellable(() -> locationManager.removeUpdates(listener));
         });
     }
 

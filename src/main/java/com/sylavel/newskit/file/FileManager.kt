@@ -2,20 +2,20 @@ package com.sylavel.newskit.file
 
 import com.sylavel.newskit.data.api.model.SavedFile
 import com.sylavel.newskit.downloads.scheduling.DownloadStatus
-import d.a.n
-import d.a.u
-import kotlinx.coroutines.o2.d_2
-import kotlinx.coroutines.q2.a
-import kotlinx.coroutines.q2.b
+import io.reactivex.Observable
+import io.reactivex.Single
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx2.rxSingle
 
 interface FileManager {
     /**
      * The default wrappers delegate to the suspend functions below, so implementations only
      * provide loadFile and deleteFile.
      */
-    fun load(url: String): u<SavedFile> = b { loadFile(url) }
+    fun load(url: String): Single<SavedFile> = rxSingle { loadFile(url) }
 
-    fun delete(url: String): u<Boolean> = b { deleteFile(url) }
+    fun delete(url: String): Single<Boolean> = rxSingle { deleteFile(url) }
 
     fun download(url: String)
 
@@ -23,9 +23,9 @@ interface FileManager {
 
     fun updateWorkName(url: String)
 
-    fun getDownloadStatus(url: String): n<DownloadStatus>
+    fun getDownloadStatus(url: String): Observable<DownloadStatus>
 
-    fun getDownloadStatusFlow(url: String): d_2<DownloadStatus> = getDownloadStatus(url).a()
+    fun getDownloadStatusFlow(url: String): Flow<DownloadStatus> = getDownloadStatus(url).asFlow()
 
     suspend fun loadFile(url: String): SavedFile
 

@@ -6,7 +6,7 @@ import com.sylavel.newskit.data.repository.repositories.FileRepository
 import com.sylavel.newskit.downloads.scheduling.DownloadStatus
 import com.sylavel.newskit.downloads.scheduling.DownloadsHelper
 import com.sylavel.newskit.downloads.scheduling.DownloadsScheduler
-import d.a.n
+import io.reactivex.Observable
 
 class FileManagerImpl(
     private val fileRepository: FileRepository,
@@ -55,12 +55,12 @@ class FileManagerImpl(
         return fileRepository.exists(url)
     }
 
-    override fun getDownloadStatus(url: String): n<DownloadStatus> {
+    override fun getDownloadStatus(url: String): Observable<DownloadStatus> {
         val fileId = fileRepository.getFileId(url)
         // Status follows the file's current work name.
         val statusObs = downloadsHelper.observeWorkName(fileId)
-            .s()
-            .G({ workName -> downloadsScheduler.getStatus(workName) })
+            .distinctUntilChanged()
+            .flatMap({ workName -> downloadsScheduler.getStatus(workName) })
         return statusObs
     }
 }

@@ -128,9 +128,9 @@ public class BannerFrame extends Frame<BannerFrameParams> {
                                         frame.getIntentHelper().createWebViewIntent(targetUrl, null, null, false, false, false, null));
                         } else if (targetType == TargetType.FILE) {
                             frame.fileRepository.get(targetUrl, new HashMap<>())
-                                    .j0(frame.schedulersProvider.highPriorityScheduler())
-                                    .S(d.a.z.b.a_2.c())
-                                    .y(file -> {
+                                    .subscribeOn(frame.schedulersProvider.highPriorityScheduler())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .doOnNext(file -> {
                                         File localFile = file.getLocalFile();
                                         // A result with no local file is dropped without telling
                                         // the user.
@@ -151,9 +151,9 @@ public class BannerFrame extends Frame<BannerFrameParams> {
                                         } else {
                                             v.getContext().startActivity(openFileIntent);
                                         }
-                                    }).w(error -> {
+                                    }).doOnError(error -> {
                                         Timber.e(error, "Failed to open file %s", targetUrl);
-                                    }).d0();
+                                    }).subscribe();
                         } else {
                             final Uri uri = Uri.parse(targetUrl);
                             final Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -12,7 +12,7 @@ import com.sylavel.newskit.NKAppConfig;
 import com.sylavel.newskit.data.api.model.SearchResult;
 import com.sylavel.newskit.data.repository.repositories.SearchRepository;
 
-import d.a.n;
+import io.reactivex.Observable;
 
 import timber.log.Timber;
 
@@ -33,7 +33,7 @@ public class CollectionPaginator implements Paginator {
     @NonNull private final SchedulersProvider schedulersProvider;
 
     @Nullable private String afterCursor;
-    @Nullable private n<List<FrameParams>> currentRequest = null;
+    @Nullable private Observable<List<FrameParams>> currentRequest = null;
 
     private boolean hasMore = true;
 
@@ -54,14 +54,14 @@ public class CollectionPaginator implements Paginator {
      * request succeeds or the paginator is recreated.
      */
     @Override
-    @NonNull public n<List<FrameParams>> fetchMore() {
+    @NonNull public Observable<List<FrameParams>> fetchMore() {
 
         // A null or empty cursor means there is no further page: hasMore turns false and any
         // pending request reference is cleared before returning.
         if (TextUtils.isEmpty(afterCursor)) {
             hasMore = false;
             currentRequest = null;
-            return n.P(new ArrayList<FrameParams>());
+            return Observable.just(new ArrayList<FrameParams>());
         }
 
         if (currentRequest != null) {
@@ -73,10 +73,10 @@ public class CollectionPaginator implements Paginator {
         params.put("collectionId", collectionId);
 
         this.currentRequest = searchRepository.get(collectionId, params)
-                .j0(schedulersProvider.highPriorityScheduler())
-                .S(d.a.z.b.a_2.c())
+                .subscribeOn(schedulersProvider.highPriorityScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .w(e -> Timber.e(e, "Failed to fetch collection %s", collectionId))
-                .y(result -> {
+                .doOnNext(result -> {
                     // Storing the new cursor and clearing currentRequest lets the next fetchMore
                     // build a fresh request; a null or empty cursor from the server ends paging on
                     // that call.
@@ -86,7 +86,7 @@ public class CollectionPaginator implements Paginator {
                     // cursor.
                     this.hasMore = !result.getResults().isEmpty();
                 })
-                .Q(SearchResult::getResults);
+                .map(SearchResult::getResults);
 
         return currentRequest;
     }

@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityOptionsCompat;
 
 import com.annimon.stream.Optional;
-import com.annimon.stream.f_2;
+import com.annimon.stream.Stream;
 import com.news.screens.frames.Frame;
 import com.news.screens.frames.FrameFactory;
 import com.news.screens.frames.FrameViewHolderFactory;
@@ -314,13 +314,13 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
             // If we have an exclusion that has changed, process this as a new exclusion.
             if (hasExclusion && frame.newExclusion) {
 
-                final int topMargin = Util.dpToPx(context, Optional.m(margin)
-                        .k(Margin::getTop)
-                        .o(0));
+                final int topMargin = Util.dpToPx(context, Optional.ofNullable(margin)
+                        .map(Margin::getTop)
+                        .orElse(0));
 
-                final int topInset = Util.dpToPx(context, Optional.m(padding)
-                        .k(Padding::getTop)
-                        .o(0));
+                final int topInset = Util.dpToPx(context, Optional.ofNullable(padding)
+                        .map(Padding::getTop)
+                        .orElse(0));
 
                 // Bottom becomes the rect's height minus top margin and top inset, in pixels. A
                 // 300 px-tall rect with 16 dp margin and 8 dp inset at density 2 gives 300 - 32 -
@@ -337,10 +337,10 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
                 frame.newExclusion = false;
 
                 // Apply exclusion to inline text styles.
-                f_2.n(inlineTextStyles)
-                        .f(InlineTextStyle::getTextStyle)
-                        .q()
-                        .e(t -> t.setExclusion(localExclusion));
+                Stream.ofNullable(inlineTextStyles)
+                        .map(InlineTextStyle::getTextStyle)
+                        .withoutNulls()
+                        .forEach(t -> t.setExclusion(localExclusion));
             }
             // If we do not have an exclusion, make sure to reset the exclusion in the textStyle.
             else if (localExclusion == null && sourceTextStyle != null) {
@@ -400,13 +400,13 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
             final Text credit = imageFrameParams.getCredit();
 
             // Missing caption or credit is passed to the gallery as an empty string.
-            imageData.setCaption(Optional.m(caption)
-                    .k(Text::getText)
-                    .o(""));
+            imageData.setCaption(Optional.ofNullable(caption)
+                    .map(Text::getText)
+                    .orElse(""));
 
-            imageData.setCredit(Optional.m(credit)
-                    .k(Text::getText)
-                    .o(""));
+            imageData.setCredit(Optional.ofNullable(credit)
+                    .map(Text::getText)
+                    .orElse(""));
 
             // A tap opens the gallery at index 0 with this one image, sliding in from the bottom.
             this.imageView.setOnClickListener(v -> {

@@ -44,8 +44,8 @@ import com.sylavel.newskit.di.HasNewsKitComponent;
 import com.sylavel.newskit.util.Network;
 import com.sylavel.newskit.util.TextUtils;
 
-import d.a.a0.b_2;
-import d.a.n;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import timber.log.Timber;
 
@@ -131,7 +131,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
         @Nullable
         private FacebookFrameParam params;
         @Nullable
-        private b_2 disposable;
+        private Disposable disposable;
 
         @NonNull
         private final Context context;
@@ -238,14 +238,14 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
 
             disposable =
                     // Do the following transformations off the main thread (Graph API calls).
-                    n.P((facebookFrameParam))
-                            .j0(d.a.g0.a_2.c())
+                    Observable.just((facebookFrameParam))
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             // User id is the first thing you need to retrieve.
-                            .Q(FacebookFrameParam::getPost)
-                            .Q(FBPost::getUser)
-                            .Q(userName -> holder.getUserId(userName))
+                            .map(FacebookFrameParam::getPost)
+                            .map(FBPost::getUser)
+                            .map(userName -> holder.getUserId(userName))
                             // Do some error handling right here, as we need the userId first
-                            .Q(userId -> {
+                            .map(userId -> {
                                 try {
                                     return userId.getJSONObject().getString("id");
                                 } catch (JSONException e) {
@@ -253,10 +253,10 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
                                     return null;
                                 }
                             })
-                            .Q(userId -> holder.getPostData(userId))
+                            .map(userId -> holder.getPostData(userId))
                             // Next we access the UI.
-                            .S(d.a.z.b.a_2.c())
-                            .f0(response -> buildInternalView(response, frame), a_2::e);
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(response -> buildInternalView(response, frame), Timber::e);
 
         }
 
@@ -268,7 +268,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
         public void unbind() {
             super.unbind();
 
-            b_2 localDisposable = disposable;
+            Disposable localDisposable = disposable;
             if (localDisposable != null) {
                 localDisposable.dispose();
             }
@@ -305,7 +305,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
         @Override
         public void onDestroyView() {
             super.onDestroyView();
-            b_2 localDisposable = disposable;
+            Disposable localDisposable = disposable;
             if (localDisposable != null) {
                 localDisposable.dispose();
 

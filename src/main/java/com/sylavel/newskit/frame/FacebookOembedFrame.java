@@ -17,8 +17,8 @@ import com.news.screens.frames.FrameViewHolderRegistry;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.api.model.FacebookOembedFrameParams;
 
-import d.a.a0.b_2;
-import d.a.n;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import timber.log.Timber;
 
@@ -74,7 +74,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
         @NonNull
         private final WebView webView;
         @Nullable
-        private b_2 disposable;
+        private Disposable disposable;
 
         public ViewHolder(@NonNull View containerView) {
             super(containerView);
@@ -111,7 +111,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
         @Override
         public void onDestroyView() {
             super.onDestroyView();
-            final b_2 localDisposable = disposable;
+            final Disposable localDisposable = disposable;
             if (localDisposable != null) {
                 localDisposable.dispose();
             }
@@ -130,7 +130,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
         @Override
         public void unbind() {
             super.unbind();
-            b_2 localDisposable = disposable;
+            Disposable localDisposable = disposable;
             if (localDisposable != null) {
                 localDisposable.dispose();
             }
@@ -143,18 +143,18 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
             super.bind(oembedFrame);
 
             // A null URL throws NullPointerException here, and no request is made.
-            n<Frame.StringResponse> stringJsonResponse =
+            Observable<Frame.StringResponse> stringJsonResponse =
                     oembedFrame.fetchUrlAsString(Objects.requireNonNull(oembedFrame.getParams().getUrl()));
             FacebookOembedSubscriber facebookOembedSubscriber = new FacebookOembedSubscriber();
 
             disposable =
-                    stringJsonResponse.g0(facebookOembedSubscriber::onNext, facebookOembedSubscriber::onError, facebookOembedSubscriber::onComplete);
+                    stringJsonResponse.subscribe(facebookOembedSubscriber::onNext, facebookOembedSubscriber::onError, facebookOembedSubscriber::onComplete);
         }
 
         /**
          * Errors are only logged. On error the WebView keeps whatever it showed before.
          */
-        private class FacebookOembedSubscriber extends d.a.i0.a_2<Frame.StringResponse> {
+        private class FacebookOembedSubscriber extends io.reactivex.observers.DisposableObserver<Frame.StringResponse> {
 
             @Override
             public void onComplete() {

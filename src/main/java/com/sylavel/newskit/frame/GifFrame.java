@@ -22,9 +22,9 @@ import com.news.screens.models.Image;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.api.model.GifFrameParams;
 
-import d.a.a0.b_2;
-import d.a.u;
-import d.a.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import timber.log.Timber;
 
@@ -120,10 +120,10 @@ public class GifFrame extends Frame<GifFrameParams> {
             GifFrameParams params = (GifFrameParams) frame.getParams();
             if (params.isAutoPlay()) {
                 if (params.isLooping()) {
-                    this.gifDrawable.j(0);
+                    this.gifDrawable.setLoopCount(0);
                 } else {
-                    this.gifDrawable.j(1);
-                    this.gifDrawable.a(this);
+                    this.gifDrawable.setLoopCount(1);
+                    this.gifDrawable.addAnimationListener(this);
                 }
 
                 start();
@@ -221,8 +221,8 @@ public class GifFrame extends Frame<GifFrameParams> {
                     return;
                 }
                 // We want to start looping the GIF once the user clicks the play button
-                gifDrawable.g(this);
-                gifDrawable.j(0);
+                gifDrawable.removeAnimationListener(this);
+                gifDrawable.setLoopCount(0);
                 start();
             });
 
@@ -232,13 +232,13 @@ public class GifFrame extends Frame<GifFrameParams> {
 
             // The download in GifObservable blocks its thread, which is why the frame's
             // high-priority scheduler is passed here.
-            u<GifDrawable> single = GifObservable.instance.call(frame, itemView)
-                    .p(frame.getSchedulersProvider().highPriorityScheduler())
-                    .l(d.a.z.b.a_2.c());
+            Single<GifDrawable> single = GifObservable.instance.call(frame, itemView)
+                    .subscribeOn(frame.getSchedulersProvider().highPriorityScheduler())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
             GifSubscriber subscriber = new GifSubscriber();
 
-            getDisposable().b(single.n(subscriber::onSuccess, subscriber::onError));
+            getDisposable().add(single.subscribe(subscriber::onSuccess, subscriber::onError));
         }
 
         private static class GifObservable {
@@ -247,10 +247,10 @@ public class GifFrame extends Frame<GifFrameParams> {
 
             @CheckResult
             @NonNull
-            public u<GifDrawable> call(@NonNull GifFrame frame, @NonNull View view) {
-                return u.d(emitter -> {
+            public Single<GifDrawable> call(@NonNull GifFrame frame, @NonNull View view) {
+                return Single.create(emitter -> {
                     // imageUri is null when the params carry no image or the image has no URL.
-                    String url = Optional.m(frame.getParams().getImage()).k(Image::getUrl).o(null);
+                    String url = Optional.ofNullable(frame.getParams().getImage()).map(Image::getUrl).orElse(null);
                     Uri imageUri = url != null ? frame.getImageUriTransformer().transform(url) : null;
                     // Glide's submit().get() blocks the calling thread until the file is
                     // available, so this must not run on the main thread.
@@ -267,9 +267,9 @@ public class GifFrame extends Frame<GifFrameParams> {
             }
         }
 
-        private class GifSubscriber implements w<GifDrawable> {
+        private class GifSubscriber implements SingleObserver<GifDrawable> {
             @Override
-            public void onSubscribe(@NonNull b_2 disposable) {
+            public void onSubscribe(@NonNull Disposable disposable) {
             }
 
             @Override

@@ -21,10 +21,10 @@ import com.news.screens.util.Util;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.api.model.InstagramFrameParams;
 
-import d.a.a0.b_2;
-import d.a.b0.f_2;
-import d.a.i0.a_2;
-import d.a.n;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
 
 import okhttp3.HttpUrl;
 
@@ -105,7 +105,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
         private final WebView embedWebView;
 
         @Nullable
-        private b_2 disposable;
+        private Disposable disposable;
 
         public ViewHolder(final View itemView) {
             super(itemView);
@@ -147,16 +147,16 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
             embedWebView.setVerticalScrollBarEnabled(false);
             embedWebView.setHorizontalScrollBarEnabled(false);
 
-            Optional<String> maybeUrl = Optional.m(frame.getParams())
-                    .k(InstagramFrameParams::getUrl);
+            Optional<String> maybeUrl = Optional.ofNullable(frame.getParams())
+                    .map(InstagramFrameParams::getUrl);
             // An unparseable URL leaves url null, so no request is made and the WebView is not
             // touched.
-            this.url = HttpUrl.parse(maybeUrl.o(null));
+            this.url = HttpUrl.parse(maybeUrl.orElse(null));
             if (url != null) {
-                final n stringResponseObservable = frame.fetchUrlAsString(url.toString());
+                final Observable stringResponseObservable = frame.fetchUrlAsString(url.toString());
                 final InstagramSubscriber subscriber = new InstagramSubscriber();
                 disposable = stringResponseObservable
-                        .g0((f_2<Frame.StringResponse>) subscriber::onNext, (f_2<Throwable>) subscriber::onError,
+                        .subscribe((Consumer<Frame.StringResponse>) subscriber::onNext, (Consumer<Throwable>) subscriber::onError,
                                 subscriber::onComplete);
             }
         }
@@ -166,7 +166,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
             return true;
         }
 
-        private class InstagramSubscriber extends a_2<Frame.StringResponse> {
+        private class InstagramSubscriber extends DisposableObserver<Frame.StringResponse> {
 
             @Override
             public void onNext(@NonNull final Frame.StringResponse stringResponse) {

@@ -43,7 +43,7 @@ public class LifecycleHooks {
     }
 
     public void onAppear() {
-        Stream.j(hooks).e(hook -> {
+        Stream.of(hooks).forEach(hook -> {
             if (hook.shouldExecute()) hook.appear();
         });
     }
@@ -57,7 +57,7 @@ public class LifecycleHooks {
     }
 
     public void onDisappear() {
-        Stream.j(hooks).e(hook -> {
+        Stream.of(hooks).forEach(hook -> {
             if (hook.shouldExecute()) hook.disappear();
         });
     }

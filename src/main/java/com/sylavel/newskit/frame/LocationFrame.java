@@ -27,7 +27,7 @@ import com.sylavel.newskit.data.PermissionDialogHiddenException;
 import com.sylavel.newskit.data.api.model.LocationFrameParams;
 import com.sylavel.newskit.di.HasNewsKitComponent;
 
-import d.a.a0.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -132,11 +132,11 @@ public class LocationFrame extends Frame<LocationFrameParams> {
             itemView.setOnClickListener(view -> {
                 LocationFrame frame = (LocationFrame) getFrame();
                 if (frame != null) {
-                    final b_2 subscription = frame.locationFrameInjected.permissionsManager
+                    final Disposable subscription = frame.locationFrameInjected.permissionsManager
                             .ensure((FragmentActivity) itemView.getContext()
-                                    , frame.locationFrameInjected.reelLocationManager.getCurrentAddresses().q()
+                                    , frame.locationFrameInjected.reelLocationManager.getCurrentAddresses().toObservable()
                                     , android.Manifest.permission.ACCESS_FINE_LOCATION)
-                            .f0(address -> {
+                            .subscribe(address -> {
                                         // An empty result is shown as trouble finding the
                                         // location. Otherwise only the first address is used.
                                         if (address.isEmpty()) {
@@ -164,7 +164,7 @@ public class LocationFrame extends Frame<LocationFrameParams> {
 
                     // The subscription is passed to this holder's getDisposable(), not kept in a
                     // field.
-                    getDisposable().b(subscription);
+                    getDisposable().add(subscription);
                 }
             });
         }
@@ -220,8 +220,8 @@ public class LocationFrame extends Frame<LocationFrameParams> {
             if (injected.permissionsManager.isGranted((FragmentActivity) itemView.getContext(),
                     android.Manifest.permission.ACCESS_FINE_LOCATION)) {
                 if (reelLocationManager.isLocationEnabled()) {
-                    final b_2 subscription = reelLocationManager.getAddressesUpdates()
-                            .f0(addresses -> {
+                    final Disposable subscription = reelLocationManager.getAddressesUpdates()
+                            .subscribe(addresses -> {
                                         if (addresses.isEmpty()) {
                                             setLocationDisabled(R.string.location_trouble_finding);
                                         } else {
@@ -229,7 +229,7 @@ public class LocationFrame extends Frame<LocationFrameParams> {
                                         }
                                     },
                                     throwable -> setLocationDisabled(R.string.location_trouble_finding));
-                    getDisposable().b(subscription);
+                    getDisposable().add(subscription);
                 } else {
                     setLocationDisabled(R.string.location_settings_turned_off);
                 }

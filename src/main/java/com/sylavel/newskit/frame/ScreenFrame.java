@@ -75,22 +75,22 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
         frameLayoutsMap = new HashMap<>();
         // Keyed by id, so if two entries share an id the later one wins. The two maps below follow
         // the same rule.
-        for (FrameLayout layout : Optional.m(screen.getLayouts()).k(Layouts::getFrameLayouts)
-                .o(Collections.emptyList())) {
+        for (FrameLayout layout : Optional.ofNullable(screen.getLayouts()).map(Layouts::getFrameLayouts)
+                .orElse(Collections.emptyList())) {
             frameLayoutsMap.put(layout.getId(), layout);
         }
 
         // build map for overriding default styles
         frameStylesMap = new HashMap<>();
-        for (FrameStyle frameStyle : Optional.m(screen.getStyles()).k(Style::getFrameStyles)
-                .o(Collections.emptyList())) {
+        for (FrameStyle frameStyle : Optional.ofNullable(screen.getStyles()).map(Style::getFrameStyles)
+                .orElse(Collections.emptyList())) {
             frameStylesMap.put(frameStyle.getIdentifier(), frameStyle);
         }
 
         // build map for overriding default text styles
         textStylesMap = new HashMap<>();
-        for (FrameTextStyle frameTextStyle : Optional.m(screen.getStyles())
-                .k(Style::getTextStyles).o(Collections.emptyList())) {
+        for (FrameTextStyle frameTextStyle : Optional.ofNullable(screen.getStyles())
+                .map(Style::getTextStyles).orElse(Collections.emptyList())) {
             textStylesMap.put(frameTextStyle.getIdentifier(), frameTextStyle);
         }
     }
@@ -105,7 +105,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
         frames.addAll(dataTransforms.paramsToFrames(params));
 
         Container container = getContainer();
-        Objects.d(container);
+        Objects.requireNonNull(container);
         container.updateFramesStyle(Collections.singletonList(this));
     }
 
@@ -122,7 +122,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
         // Inherited layouts go in first, then this screen's map on top. For example, inherited
         // {"a": L1, "b": L2} plus screen {"a": L3} gives {"a": L3, "b": L2}.
         final Map<String, FrameLayout> updatedLayouts = new HashMap<>();
-        Optional.m(layouts).h(updatedLayouts::putAll);
+        Optional.ofNullable(layouts).ifPresent(updatedLayouts::putAll);
 
         //Override any matching ids with the frame specific layouts (screen overrides)
         updatedLayouts.putAll(frameLayoutsMap);
@@ -135,7 +135,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
         // Same merge order as layouts: screen styles replace inherited ones with the same
         // identifier.
         final Map<String, FrameStyle> updatedStyles = new HashMap<>();
-        Optional.m(styles).h(updatedStyles::putAll);
+        Optional.ofNullable(styles).ifPresent(updatedStyles::putAll);
 
         //Override any matching ids with the frame specific styles (screen overrides)
         updatedStyles.putAll(frameStylesMap);
@@ -148,7 +148,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
             @Nullable Map<String, ? extends FrameTextStyle> textStyles) {
         // Text styles follow the same rule; the screen's entries are applied last and win.
         final Map<String, FrameTextStyle> updatedTextStyles = new HashMap<>();
-        Optional.m(textStyles).h(updatedTextStyles::putAll);
+        Optional.ofNullable(textStyles).ifPresent(updatedTextStyles::putAll);
 
         //Override any matching ids with the frame specific styles (screen overrides)
         updatedTextStyles.putAll(textStylesMap);
@@ -303,7 +303,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
         protected void setChildFrames(@NonNull List<FrameParams> params) {
 
             ScreenFrame screenFrame = getFrame();
-            Objects.d(screenFrame);
+            Objects.requireNonNull(screenFrame);
 
             screenFrame.replaceChildFrames(params);
 
@@ -317,7 +317,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
                 FramesLayoutManager framesLayoutManager = (FramesLayoutManager) recyclerView
                         .getLayoutManager();
 
-                Objects.d(framesLayoutManager);
+                Objects.requireNonNull(framesLayoutManager);
                 // The layout manager gets the new list before the data-set notification, so the
                 // relayout uses it.
                 framesLayoutManager.setFrames(screenFrame.frames);

@@ -23,7 +23,7 @@ import com.news.screens.util.Util;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.api.model.SoundCloudFrameParams;
 
-import d.a.a0.b_2;
+import io.reactivex.disposables.Disposable;
 
 import timber.log.Timber;
 
@@ -97,7 +97,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
 
     public static class ViewHolder extends FrameViewHolderRegistry.FrameViewHolder<SoundCloudFrame> {
         @Nullable
-        private b_2 disposable;
+        private Disposable disposable;
 
         @NonNull
         private final WebView webView;
@@ -244,10 +244,10 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
             SoundCloudSubscriber subscriber = new SoundCloudSubscriber();
             // The handle is kept so unbind and onDestroyView can cancel the fetch.
             disposable = soundCloudFrame.fetchUrlAsString(oEmbedUrl)
-                    .g0(subscriber::onNext, subscriber::onError, subscriber::onComplete);
+                    .subscribe(subscriber::onNext, subscriber::onError, subscriber::onComplete);
         }
 
-        private class SoundCloudSubscriber extends d.a.i0.a_2<Frame.StringResponse> {
+        private class SoundCloudSubscriber extends io.reactivex.observers.DisposableObserver<Frame.StringResponse> {
 
             @Override
             public void onNext(@NonNull Frame.StringResponse stringResponse) {

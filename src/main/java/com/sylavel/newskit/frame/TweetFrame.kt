@@ -21,10 +21,10 @@ import com.twitter.sdk.android.tweetui.BaseTweetView
 import com.twitter.sdk.android.tweetui.CompactTweetView
 import com.twitter.sdk.android.tweetui.TweetUtils
 import com.twitter.sdk.android.tweetui.TweetView
-import d.a.b0.f_2
-import d.a.u
-import d.a.v
-import d.a.z.b.a_2
+import io.reactivex.functions.Consumer
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shows one tweet, loaded by its id, inside a plain container. Text styling is applied to the
@@ -111,7 +111,7 @@ open class TweetFrame(context: Context, params: TweetFrameParams): Frame<TweetFr
 
                     // The callback forwards to the emitter: success passes the Result, and failure
                     // passes the TwitterException after it is recorded.
-                    val single = u.d<Result<Tweet>> { emitter: v<Result<Tweet>> ->
+                    val single = Single.create<Result<Tweet>> { emitter: SingleEmitter<Result<Tweet>> ->
                         TweetUtils.loadTweet(tweetId, object : Callback<Tweet>() {
                             override fun success(result: Result<Tweet>) {
                                 emitter.onSuccess(result)
@@ -126,10 +126,10 @@ open class TweetFrame(context: Context, params: TweetFrameParams): Frame<TweetFr
 
                     // Both the success and the error handler end in a view change: the tweet view
                     // or the error view.
-                    disposable.b(single
-                            .p(frame.schedulersProvider.highPriorityScheduler())
-                            .l(a_2.c())
-                            .n(f_2<Result<Tweet>> { tweetResult: Result<Tweet> ->
+                    disposable.add(single
+                            .subscribeOn(frame.schedulersProvider.highPriorityScheduler())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(Consumer<Result<Tweet>> { tweetResult: Result<Tweet> ->
                                 try {
                                     // The default getCustomStyleResId and getCustomTweetView throw
                                     // UnsupportedOperationException when CUSTOM is used without
@@ -138,7 +138,7 @@ open class TweetFrame(context: Context, params: TweetFrameParams): Frame<TweetFr
                                 } catch (e: UnsupportedOperationException) {
                                     addErrorView(view)
                                 }
-                            }, f_2<Throwable> { addErrorView(view) }))
+                            }, Consumer<Throwable> { addErrorView(view) }))
 
                 } catch (e: NumberFormatException) {
                     timber.log.Timber.e(e, "Invalid tweet id: ${tweet.id}")

@@ -456,7 +456,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
                 // The arguments mean: start at 0 ms, autoplay on, lightbox mode on.
                 intent = YouTubeStandalonePlayer.createVideoIntent(
                         (Activity) thumbnailView.getContext(),
-                        youTubeKeyOption.g(),
+                        youTubeKeyOption.get(),
                         videoId,
                         0,
                         true,

@@ -44,9 +44,9 @@ public class DeepLinkActivity extends Activity {
 
             final Intent deepLinkIntent =
                 intentHelper.createDeepLinkIntent(intent.getData(),  new HashMap<>());
-            final TaskStackBuilder taskStackBuilder = TaskStackBuilder.g(this);
-            taskStackBuilder.d(deepLinkIntent);
-            taskStackBuilder.h();
+            final TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+            taskStackBuilder.addNextIntentWithParentStack(deepLinkIntent);
+            taskStackBuilder.startActivities();
         } else {
             Timber.w("Deep link URL not found");
         }

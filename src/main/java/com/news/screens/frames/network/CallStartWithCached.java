@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.annimon.stream.Optional;
-import com.annimon.stream.b_2;
-import com.annimon.stream.f_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
-import d.a.b0.g;
-import d.a.n;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import timber.log.Timber;
 
@@ -30,48 +30,48 @@ public class CallStartWithCached {
 
   @CheckResult
   @NonNull
-  public n<Response> callOkHttp(@NonNull final n<Response> cached,
-                                @NonNull final n<Response> network) {
+  public Observable<Response> callOkHttp(@NonNull final Observable<Response> cached,
+                                @NonNull final Observable<Response> network) {
     // Takes the first response of each list, so every list reaching this point must be non-empty.
-    return callNOkHttp(cached, network).Q(list -> list.get(0));
+    return callNOkHttp(cached, network).map(list -> list.get(0));
   }
 
   @CheckResult
   @NonNull
-  public n<List<Response>> callNOkHttp(@NonNull final n<Response> cached,
-                                       @NonNull final n<Response> network) {
+  public Observable<List<Response>> callNOkHttp(@NonNull final Observable<Response> cached,
+                                       @NonNull final Observable<Response> network) {
     // Wrapping each Response lets callN read okHttpResponse() headers and URL.
-    final g toOkHttpWrapper = (g<Response, ResponseWrapperOkHttp>) ResponseWrapperOkHttp::new;
+    final Function toOkHttpWrapper = (Function<Response, ResponseWrapperOkHttp>) ResponseWrapperOkHttp::new;
 
-    final g extractResponses
-        = (g<List<ResponseWrapperOkHttp>, List<Response>>) l -> f_2.j(l)
-        .f(ResponseWrapper::getResponse)
-        .a(b_2.b());
+    final Function extractResponses
+        = (Function<List<ResponseWrapperOkHttp>, List<Response>>) l -> Stream.of(l)
+        .map(ResponseWrapper::getResponse)
+        .collect(Collectors.toList());
 
     return callN(
-        cached.Q(toOkHttpWrapper),
-        network.Q(toOkHttpWrapper)
-    ).Q(extractResponses);
+        cached.map(toOkHttpWrapper),
+        network.map(toOkHttpWrapper)
+    ).map(extractResponses);
   }
 
   @CheckResult
   @NonNull
-  public <R> n<List<ResponseWrapper<R>>> callN(@NonNull final n<ResponseWrapper<R>> cached,
-                                              @NonNull final n<ResponseWrapper<R>> network) {
+  public <R> Observable<List<ResponseWrapper<R>>> callN(@NonNull final Observable<ResponseWrapper<R>> cached,
+                                              @NonNull final Observable<ResponseWrapper<R>> network) {
     return network
-        .r0(compareResponseByUrl)
-        .q()
-        .V(error -> {
+        .toSortedList(compareResponseByUrl)
+        .toObservable()
+        .onErrorResumeNext(error -> {
           Timber.e(error);
-          return n.B();
+          return Observable.empty();
         })
-        .q(
+        .concatWith(
             cached
-                .r0(compareResponseByUrl)
-                .q()
+                .toSortedList(compareResponseByUrl)
+                .toObservable()
         )
-        .t(v -> f_2.j(v)
-            .o("", (result, wrapper) -> result + etagOrUniqueNumber(wrapper.okHttpResponse().headers().get("etag"))));
+        .distinctUntilChanged(v -> Stream.of(v)
+            .reduce("", (result, wrapper) -> result + etagOrUniqueNumber(wrapper.okHttpResponse().headers().get("etag"))));
   }
 
   @NonNull
@@ -83,18 +83,18 @@ public class CallStartWithCached {
 
   @NonNull
   private static Comparator<ResponseWrapper> compareResponseByUrl = (r1, r2) ->
-      urlOf(r1).o(r1.toString()).compareTo(
-      urlOf(r2).o(r1.toString())
+      urlOf(r1).orElse(r1.toString()).compareTo(
+      urlOf(r2).orElse(r1.toString())
   );
 
   @NonNull
   private static Optional<String> urlOf(@NonNull final ResponseWrapper r) {
     return Optional
-        .m(r)
-        .k(ResponseWrapper::okHttpResponse)
-        .k(Response::request)
-        .k(Request::url)
-        .k(HttpUrl::toString);
+        .ofNullable(r)
+        .map(ResponseWrapper::okHttpResponse)
+        .map(Response::request)
+        .map(Request::url)
+        .map(HttpUrl::toString);
   }
 
   @NonNull

@@ -3,7 +3,7 @@ package com.news.screens.frames.network;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
-import d.a.n;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -15,9 +15,9 @@ public class ObservableFromOkHttpRequest {
 
   @CheckResult
   @NonNull
-  public n<Response> call(@NonNull final OkHttpClient client, @NonNull final Request request) {
-    return n
-        .r(emitter -> {
+  public Observable<Response> call(@NonNull final OkHttpClient client, @NonNull final Request request) {
+    return Observable
+        .create(emitter -> {
           try {
             // execute() blocks the subscribing thread until the response or an IOException
             // arrives.

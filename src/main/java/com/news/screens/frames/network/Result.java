@@ -3,34 +3,34 @@ package com.news.screens.frames.network;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
-import d.a.n;
+import io.reactivex.Observable;
 
 import okhttp3.Response;
 
 public class Result {
   @NonNull
-  private final n<Response> network;
+  private final Observable<Response> network;
   @NonNull
-  private final n<Response> cached;
+  private final Observable<Response> cached;
 
   /**
    * Both arguments have the same type, so swapping network and cached compiles but silently
    * exchanges the two streams.
    */
-  public Result(@NonNull final n<Response> network, @NonNull final n<Response> cached) {
+  public Result(@NonNull final Observable<Response> network, @NonNull final Observable<Response> cached) {
     this.network = network;
     this.cached = cached;
   }
 
   @CheckResult
   @NonNull
-  public n<Response> getCached() {
+  public Observable<Response> getCached() {
     return cached;
   }
 
   @CheckResult
   @NonNull
-  public n<Response> getNetwork() {
+  public Observable<Response> getNetwork() {
     return network;
   }
 }

@@ -3,9 +3,9 @@ package com.news.screens.ui.common;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
-import d.a.h0.c_2;
-import d.a.h0.e_2;
-import d.a.n;
+import io.reactivex.subjects.ReplaySubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 /**
  * Maintains a current state while providing an observable that is updated with a new state whenever
@@ -14,7 +14,7 @@ import d.a.n;
  */
 public class ObservableValue<T> {
 
-    @NonNull private final e_2<T> subject = c_2.<T>v0(1).t0();
+    @NonNull private final Subject<T> subject = ReplaySubject.<T>createWithSize(1).toSerialized();
 
     /**
      * Creates this container with its initial value.
@@ -26,7 +26,7 @@ public class ObservableValue<T> {
     }
 
     @CheckResult @NonNull
-    public n<T> getObservable() {
+    public Observable<T> getObservable() {
         // Every call returns the same subject instance, seen through the observable type only.
         return subject;
     }

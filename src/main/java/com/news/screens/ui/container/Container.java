@@ -41,8 +41,8 @@ import com.news.screens.ui.transform.DataTransforms;
 import com.news.screens.util.Util;
 import com.news.screens.util.styles.ColorStyleHelper;
 
-import d.a.a0.a_2;
-import d.a.n;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class Container extends RecyclerView {
   @NonNull @Inject EventBus eventBus;
   @NonNull @Inject SchedulersProvider schedulersProvider;
   @NonNull @Inject ColorStyleHelper colorStyleHelper;
-  @NonNull private final a_2 disposable = new a_2();
+  @NonNull private final CompositeDisposable disposable = new CompositeDisposable();
   @NonNull private final EventsManager eventsManager;
 
   @NonNull private final List<BarStyle> barStyles;
@@ -94,7 +94,7 @@ public class Container extends RecyclerView {
     ((ScreensApp) context.getApplicationContext()).screensComponent()
       .inject(this);
     // This must follow inject, or injection would overwrite the supplied strategy.
-    optinalStrategy.h(strategy -> this.recyclerViewStrategy = strategy);
+    optinalStrategy.ifPresent(strategy -> this.recyclerViewStrategy = strategy);
     screensIds = new ArrayList<>();
     // A private copy, because addScreenIds and updateFrames mutate this list.
     screensIds.addAll(containerParams.getScreenIds());
@@ -102,8 +102,8 @@ public class Container extends RecyclerView {
     this.barStyles = barStyles;
     containerHelper = createContainerHelper(context, containerParams, outputFrames, barStyles);
     eventsManager = new EventsManager(eventBus);
-    disposable.b(containerHelper.getContainerObservable()
-      .e0(this::onContainer));
+    disposable.add(containerHelper.getContainerObservable()
+      .subscribe(this::onContainer));
   }
 
   // Error handler of the frames stream: rethrows as an unchecked exception
@@ -234,8 +234,8 @@ public class Container extends RecyclerView {
     setHasFixedSize(true);
     // Frames are subscribed only once the layout manager exists, so frames from this stream find
     // it non-null.
-    disposable.b(containerHelper.getFramesObservable()
-      .f0(this::onFrames, Container::throwOnError));
+    disposable.add(containerHelper.getFramesObservable()
+      .subscribe(this::onFrames, Container::throwOnError));
   }
 
   private void onFrames(@NonNull List<Frame<?>> frames) {
@@ -246,8 +246,8 @@ public class Container extends RecyclerView {
     }
 
     // Test if we have to initialize or update dividers
-    disposable.b(containerHelper.getContainerObservable()
-      .f0(containerParams -> {
+    disposable.add(containerHelper.getContainerObservable()
+      .subscribe(containerParams -> {
         // This check mirrors the enable flag from onContainer. If the two disagree, the casts on
         // the decorator indexes fail.
         if (containerParams.getFramesDivider() != null
@@ -304,7 +304,7 @@ public class Container extends RecyclerView {
   // Exposed API
 
   @NonNull
-  public n<List<Frame<?>>> getFramesObservable() {
+  public Observable<List<Frame<?>>> getFramesObservable() {
     return containerHelper.getFramesObservable();
   }
 
@@ -381,11 +381,11 @@ public class Container extends RecyclerView {
     // Screen ids are rebuilt only from frame params that are ScreenOwners. Ids added earlier
     // through addScreenIds are dropped.
     screensIds.clear();
-    Stream.j(frameParams)
-      .c(item -> item instanceof ScreenOwner)
-      .f(item -> (ScreenOwner) item)
-      .f(ScreenOwner::getScreenIds)
-      .e(screensIds::addAll);
+    Stream.of(frameParams)
+      .filter(item -> item instanceof ScreenOwner)
+      .map(item -> (ScreenOwner) item)
+      .map(ScreenOwner::getScreenIds)
+      .forEach(screensIds::addAll);
     containerHelper.updateFrames(frameParams);
   }
 
@@ -408,7 +408,7 @@ public class Container extends RecyclerView {
       adapter.getTextScale().onDestroyView();
     }
     eventsManager.destroy();
-    disposable.d();
+    disposable.clear();
     containerHelper.clear();
   }
 

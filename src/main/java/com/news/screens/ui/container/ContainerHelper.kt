@@ -19,10 +19,10 @@ import com.news.screens.models.styles.Margin
 import com.news.screens.repository.config.SchedulersProvider
 import com.news.screens.ui.common.ObservableValue
 import com.news.screens.ui.transform.DataTransforms
-import d.a.a0.a_2
-import d.a.b0.f_2
-import d.a.b0.g
-import d.a.n
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.Observable
 
 open class ContainerHelper(
     containerParams: ContainerParams,
@@ -32,7 +32,7 @@ open class ContainerHelper(
     protected val dataTransforms: DataTransforms,
     protected val schedulersProvider: SchedulersProvider) {
 
-  protected val disposable = a_2()
+  protected val disposable = CompositeDisposable()
   protected var frameStyles: Map<String, FrameStyle> = emptyMap()
   protected  var frameTextStyles: Map<String, FrameTextStyle> = emptyMap()
   protected var colorStyles: Map<String, ColorStyle> = emptyMap()
@@ -132,10 +132,10 @@ open class ContainerHelper(
     return frames.filter { frame -> canFilter(frame, filter) }
   }
 
-  val containerObservable: n<ContainerParams>
+  val containerObservable: Observable<ContainerParams>
     get() = containerObservableValue.observable
 
-  val framesObservable: n<List<Frame<*>>>
+  val framesObservable: Observable<List<Frame<*>>>
     get() = framesObservableValue.observable
 
   /**
@@ -148,17 +148,17 @@ open class ContainerHelper(
    * Disposes all subscriptions held by this helper.
    */
   open fun clear() {
-    disposable.d()
+    disposable.clear()
   }
 
   protected open fun fetchPage(
       paginator: Paginator, dataTransforms: DataTransforms, dataSource: DataSource) {
     // Frames are processed before being appended, so the shared list only ever holds configured
     // frames.
-    disposable.b(paginator.fetchMore()
-        .j0(schedulersProvider.highPriorityScheduler())
-        .Q(
-            g {
+    disposable.add(paginator.fetchMore()
+        .subscribeOn(schedulersProvider.highPriorityScheduler())
+        .map(
+            Function {
               timber.log.Timber.d("Paginator fetchMore")
               val newFrames = dataTransforms.paramsToFrames(it)
               processFrames(newFrames)
@@ -168,15 +168,15 @@ open class ContainerHelper(
               frames.addAll(newFrames)
               newFrames
             })
-        .S(d.a.z.b.a_2.c())
-        .f0(
-            f_2 { newFrames ->
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
+            Consumer { newFrames ->
               framesObservableValue.setNewValue(frames)
               // With 20 frames held and a page of 5, this reports (25, 5, true); an empty page
               // passes false as the last argument.
               dataSource.done(DataSource.FetchInfo(frames.size, newFrames.size,
                   newFrames.isNotEmpty()))
-            }, f_2 { throwable ->
+            }, Consumer { throwable ->
           timber.log.Timber.e(throwable, "Error fetching page: %s", throwable.message)
           // On failure nothing is appended, and only the data source is told.
           dataSource.error()

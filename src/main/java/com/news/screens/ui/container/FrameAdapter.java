@@ -84,10 +84,10 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolderRegistry.F
     this.frames = new ArrayList<>(frames);
     this.colorStyles = colorStyles;
     this.inflater = LayoutInflater.from(context);
-    this.parallaxManager = Optional.m(parallaxManager);
-    this.visibilityObserver = Optional.m(visibilityObserver);
-    this.lifeCycleManager = Optional.m(lifeCycleManager);
-    this.eventsManager = Optional.m(eventsManager);
+    this.parallaxManager = Optional.ofNullable(parallaxManager);
+    this.visibilityObserver = Optional.ofNullable(visibilityObserver);
+    this.lifeCycleManager = Optional.ofNullable(lifeCycleManager);
+    this.eventsManager = Optional.ofNullable(eventsManager);
   }
 
   @NonNull
@@ -155,8 +155,8 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolderRegistry.F
     FrameParams frameParams = frame.getParams();
     // When no colour resolves, the second callback resets the background to transparent so a
     // reused view does not keep the last frame's colour.
-    Optional.m(colorStyleHelper.obtainColor(frameParams.getBackgroundColor(), frameParams.getBackgroundColorID(), colorStyles))
-            .i(holder.itemView::setBackgroundColor, () -> holder.itemView.setBackgroundColor(Color.TRANSPARENT));
+    Optional.ofNullable(colorStyleHelper.obtainColor(frameParams.getBackgroundColor(), frameParams.getBackgroundColorID(), colorStyles))
+            .ifPresentOrElse(holder.itemView::setBackgroundColor, () -> holder.itemView.setBackgroundColor(Color.TRANSPARENT));
 
     // Bind comes before registration, so each manager receives a holder that already shows this
     // frame.
@@ -165,18 +165,18 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolderRegistry.F
     // Parallax also needs the manager to report this frame as parallax; a holder without a
     // parallax view is never registered.
     if (holder.getParallaxView() != null) {
-      parallaxManager.d(manager -> manager.isParallax(frame))
-                     .h(manager -> manager.register(holder, frame));
+      parallaxManager.filter(manager -> manager.isParallax(frame))
+                     .ifPresent(manager -> manager.register(holder, frame));
     }
     if (holder.needsVisibleObserver()) {
       // The visibility observer is given the adapter position as well as the holder.
-      visibilityObserver.h(observer -> observer.register(position, holder));
+      visibilityObserver.ifPresent(observer -> observer.register(position, holder));
     }
     if (holder.needsLifeCycle()) {
-      lifeCycleManager.h(manager -> manager.register(holder));
+      lifeCycleManager.ifPresent(manager -> manager.register(holder));
     }
     if (holder.needsEvents()) {
-      eventsManager.h(manager -> manager.subscribe(holder));
+      eventsManager.ifPresent(manager -> manager.subscribe(holder));
     }
   }
 
@@ -198,10 +198,10 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolderRegistry.F
     super.onViewRecycled(holder);
     holder.unbind();
 
-    eventsManager.h(manager -> manager.unsubscribe(holder));
-    parallaxManager.h(manager -> manager.unregister(holder));
-    lifeCycleManager.h(manager -> manager.unregister(holder));
-    visibilityObserver.h(observer -> observer.unregister(holder));
+    eventsManager.ifPresent(manager -> manager.unsubscribe(holder));
+    parallaxManager.ifPresent(manager -> manager.unregister(holder));
+    lifeCycleManager.ifPresent(manager -> manager.unregister(holder));
+    visibilityObserver.ifPresent(observer -> observer.unregister(holder));
     holder.itemView.setTag(R.id.frame_layout_manager_position, null);
   }
 }

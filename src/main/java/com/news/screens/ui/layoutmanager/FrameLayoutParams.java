@@ -47,11 +47,11 @@ public class FrameLayoutParams extends RecyclerView.LayoutParams {
      * always clears the override, so a reused view never keeps an earlier ignore request.
      */
     public void bind(@Nullable FrameLayout frameLayout) {
-        hasStickyBehaviorTop = Optional.m(frameLayout)
-                .k(FrameLayout::getStickyBehavior)
-                .k(StickyBehavior::getLocation)
-                .k(StickyBehavior.Location.TOP::equals)
-                .o(false);
+        hasStickyBehaviorTop = Optional.ofNullable(frameLayout)
+                .map(FrameLayout::getStickyBehavior)
+                .map(StickyBehavior::getLocation)
+                .map(StickyBehavior.Location.TOP::equals)
+                .orElse(false);
         forceIgnoreStickyBehavior = false;
     }
 

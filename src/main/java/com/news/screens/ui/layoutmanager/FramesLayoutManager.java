@@ -1377,7 +1377,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
      */
     private void updateChildZOrder(View child) {
         FrameLayoutParams layoutParams = (FrameLayoutParams) child.getLayoutParams();
-        ViewCompat.G0(child, layoutParams.hasStickyBehaviorTop() ? 1f : 0f);
+        ViewCompat.setZ(child, layoutParams.hasStickyBehaviorTop() ? 1f : 0f);
     }
 
     /**

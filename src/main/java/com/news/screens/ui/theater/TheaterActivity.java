@@ -66,11 +66,11 @@ import com.news.screens.ui.tools.ImageLoader;
 import com.news.screens.util.Util;
 import com.news.screens.util.styles.ColorStyleHelper;
 
-import d.a.a0.a_2;
-import d.a.a0.b_2;
-import d.a.a0.c_2;
-import d.a.b0.f_2;
-import d.a.n;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -141,7 +141,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
      * onDestroy.
      */
     @NonNull
-    private final a_2 disposable = new a_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     @NonNull
     protected Map<String, ColorStyle> colorStyles = new HashMap<>();
@@ -155,7 +155,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     private ActionBarDrawerToggle actionBarDrawerToggle;
 
     @NonNull
-    private b_2 framesDisposable = c_2.b();
+    private Disposable framesDisposable = Disposables.empty();
 
     @Inject
     @NonNull
@@ -309,13 +309,13 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             // that tag gives an empty result.
             View view = viewPager.findViewWithTag(viewPager.getCurrentItem());
             if (view != null) {
-                return Optional.l(view)
-                        .d(v -> v instanceof BaseContainerView)
-                        .k(v -> (BaseContainerView) v)
-                        .k(BaseContainerView::getScreen);
+                return Optional.of(view)
+                        .filter(v -> v instanceof BaseContainerView)
+                        .map(v -> (BaseContainerView) v)
+                        .map(BaseContainerView::getScreen);
             }
         }
-        return Optional.a();
+        return Optional.empty();
     }
 
     /**
@@ -331,9 +331,9 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     public Optional<BaseContainerView> getContainerViewByPosition(int position) {
         ViewPager viewPager = this.viewPager;
         if (viewPager != null) {
-            return Optional.m((BaseContainerView) viewPager.findViewWithTag(position));
+            return Optional.ofNullable((BaseContainerView) viewPager.findViewWithTag(position));
         }
-        return Optional.a();
+        return Optional.empty();
     }
 
     @Override
@@ -377,11 +377,11 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         // R.id.loading takes precedence over R.id.progress_bar. When neither exists the result is
         // empty and showLoadingProgressBar only logs.
         if (findViewById(R.id.loading) != null) {
-            return Optional.l(R.id.loading);
+            return Optional.of(R.id.loading);
         } else if (findViewById(R.id.progress_bar) != null) {
-            return Optional.m(R.id.progress_bar);
+            return Optional.ofNullable(R.id.progress_bar);
         }
-        return Optional.m(null);
+        return Optional.ofNullable(null);
     }
 
     /**
@@ -432,7 +432,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         super.onDestroy();
         // The subscriptions from loading and the frames subscription are released here, and then
         // the adapter is told it is being destroyed.
-        disposable.d();
+        disposable.clear();
         disposable.dispose();
         framesDisposable.dispose();
 
@@ -455,8 +455,8 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             targetScreenId = intent.getStringExtra(TARGET_SCREEN_ID);
             title = intent.getStringExtra(TITLE);
             //noinspection unchecked
-            colorStyles = Optional.m((HashMap<String, ColorStyle>) intent.getSerializableExtra(COLOR_STYLES))
-                    .o(new HashMap<>());
+            colorStyles = Optional.ofNullable((HashMap<String, ColorStyle>) intent.getSerializableExtra(COLOR_STYLES))
+                    .orElse(new HashMap<>());
         }
 
         if (savedInstanceState != null) {
@@ -474,8 +474,8 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             app = (App) savedInstanceState.getSerializable(APP_STATE);
 
             //noinspection unchecked
-            colorStyles = Optional.m(((HashMap<String, ColorStyle>) savedInstanceState.getSerializable(COLOR_STYLES)))
-                    .o(new HashMap<>());
+            colorStyles = Optional.ofNullable(((HashMap<String, ColorStyle>) savedInstanceState.getSerializable(COLOR_STYLES)))
+                    .orElse(new HashMap<>());
         } else {
             currentScreen = 0;
         }
@@ -567,15 +567,15 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         toolbar.setNavigationIcon(null);
 
         setSupportActionBar(toolbar);
-        Optional.m(getSupportActionBar()).h(supportActionBar -> supportActionBar.t(null));
+        Optional.ofNullable(getSupportActionBar()).ifPresent(supportActionBar -> supportActionBar.setTitle(null));
 
         // A drawer toggle exists only when the layout has a toolbar, a navigation view and a
         // drawer.
         if (toolbar != null && navigationView != null && drawerLayout != null) {
             actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                     R.string.drawer_open, R.string.drawer_close);
-            drawerLayout.a(actionBarDrawerToggle);
-            actionBarDrawerToggle.j();
+            drawerLayout.addDrawerListener(actionBarDrawerToggle);
+            actionBarDrawerToggle.syncState();
         }
     }
 
@@ -586,13 +586,13 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             Map<String, String> params = Collections.emptyMap();
 
             // true forces a network fetch; false uses the repository's usual get.
-            n<App> appSingle = adapterViewStartsWithNetwork
+            Observable<App> appSingle = adapterViewStartsWithNetwork
                     ? appRepository.forceFetch(appId, params) : appRepository.get(appId, params);
 
-            disposable.b(appSingle
-                    .j0(schedulersProvider.highPriorityScheduler())
-                    .T(d.a.z.b.a_2.c(), true)
-                    .f0(app -> setApp(app, adapterViewStartsWithNetwork), this::errorLoadingApp));
+            disposable.add(appSingle
+                    .subscribeOn(schedulersProvider.highPriorityScheduler())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), true)
+                    .subscribe(app -> setApp(app, adapterViewStartsWithNetwork), this::errorLoadingApp));
 
             // This runs right after subscribing, not when the load finishes. It hides any offline
             // banner left from an earlier failure while the retry is in flight.
@@ -625,7 +625,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                 if (screenIds == null || screenIds.isEmpty()) {
                     screenIds = theater.getScreensIds();
                 } else {
-                    Optional.m(getScreenIds()).h(theater::setScreensIds);
+                    Optional.ofNullable(getScreenIds()).ifPresent(theater::setScreensIds);
                 }
                 // With persisted screens enabled, the theater is fetched again with a forced
                 // network request. Otherwise the app's copy is shown directly without a request.
@@ -657,7 +657,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         } else {
             params = requestParamsBuilder.buildParams(theaterId, screenIds);
         }
-        n<Theater> theaterSingle = adapterViewStartsWithNetwork
+        Observable<Theater> theaterSingle = adapterViewStartsWithNetwork
                 ? theaterRepository.forceFetch(theaterId, params)
                 : theaterRepository.get(theaterId, params);
 
@@ -666,20 +666,20 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         // other than ALL, even when the theater was read without forcing the network.
         boolean partialLoad = !theaterScreensLoadConfig.getScreensLoad().equals(ScreensLoad.ALL);
 
-        b_2 subscription = theaterSingle
-                .j0(schedulersProvider.highPriorityScheduler())
-                .S(d.a.z.b.a_2.c())
-                .f0(theater -> onTheaterLoaded(app, theater, partialLoad), e -> {
+        Disposable subscription = theaterSingle
+                .subscribeOn(schedulersProvider.highPriorityScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(theater -> onTheaterLoaded(app, theater, partialLoad), e -> {
                     timber.log.Timber.e(e, "error loading theater :: %s", e.getMessage());
                     errorLoadingApp(e);
                     // This runs after errorLoadingApp, so the error UI is already in place when
                     // subclasses are notified.
                     onErrorLoadingTheater(e, app, Optional
-                            .m(theaterId)
-                            .o("nullTheaterId"));
+                            .ofNullable(theaterId)
+                            .orElse("nullTheaterId"));
                 });
 
-        disposable.b(subscription);
+        disposable.add(subscription);
     }
 
     /**
@@ -699,8 +699,8 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
 
     private void showLoadingProgressBar() {
         Optional<Integer> id = getLoadingLayoutId();
-        id.c(i -> Optional.m(animator)
-                .c(anim -> anim.setDisplayedChildId(i)));
+        id.executeIfPresent(i -> Optional.ofNullable(animator)
+                .executeIfPresent(anim -> anim.setDisplayedChildId(i)));
 
         id.b(() -> timber.log.Timber.w("Could not find an ID to display a loading progress bar"));
     }
@@ -739,9 +739,9 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
 
     @NonNull
     protected BarStyleManager getBarStyleManager(@NonNull App<?> app) {
-        return new BarStyleManager(Optional.m(app.getTheme())
-                .k(Theme::getBarStyles)
-                .o(Collections.emptyList()));
+        return new BarStyleManager(Optional.ofNullable(app.getTheme())
+                .map(Theme::getBarStyles)
+                .orElse(Collections.emptyList()));
     }
 
     @CallSuper
@@ -814,9 +814,9 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                 // The app-wide colour style list is handed over only when no colour styles arrived
                 // through the intent or saved state.
                 if (colorStyles.isEmpty()) {
-                    List<ColorStyle> colorStyleList = Optional.m(app.getStyles())
-                            .k(Style::getColorStyles)
-                            .o(new ArrayList<>());
+                    List<ColorStyle> colorStyleList = Optional.ofNullable(app.getStyles())
+                            .map(Style::getColorStyles)
+                            .orElse(new ArrayList<>());
                     theaterPagerListener.setColorStylesList(colorStyleList);
                 }
                 theaterPagerListener.setInitialPage(currentScreen);
@@ -826,12 +826,12 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         // targetScreenId is used once. It is cleared and removed from the intent, so a later
         // recreation from the same intent doesn't jump back to it. It takes precedence over the
         // currentScreen set just above.
-        Optional.m(screenIds).c(screenIdList -> {
+        Optional.ofNullable(screenIds).executeIfPresent(screenIdList -> {
             if (targetScreenId != null && viewPager != null) {
-                int targetScreenIndex = com.annimon.stream.c_2.e(0, screenIdList.size())
-                        .b(screenIndex -> TextUtils.equals(targetScreenId, screenIdList.get(screenIndex)))
-                        .c()
-                        .c(0);
+                int targetScreenIndex = com.annimon.stream.IntStream.range(0, screenIdList.size())
+                        .filter(screenIndex -> TextUtils.equals(targetScreenId, screenIdList.get(screenIndex)))
+                        .findFirst()
+                        .orElse(0);
 
                 viewPager.setCurrentItem(targetScreenIndex);
                 targetScreenId = null;
@@ -874,15 +874,15 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     }
 
     protected void subscribeToFramesVisibleChanged(int position) {
-        Optional.m(getCurrentViewPager()).h(vp ->
-                getContainerViewByPosition(position).c(view -> {
+        Optional.ofNullable(getCurrentViewPager()).ifPresent(vp ->
+                getContainerViewByPosition(position).executeIfPresent(view -> {
                             // The previous frames subscription is disposed first, so only the page
                             // at position reports frame updates. With no pager or no view at that
                             // position, nothing changes and the old subscription remains.
                             framesDisposable.dispose();
 
                             framesDisposable = view.getFramesObservable()
-                                    .e0(this::onFramesOfVisibleScreenUpdate);
+                                    .subscribe(this::onFramesOfVisibleScreenUpdate);
                         }
                 ));
     }
@@ -905,7 +905,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         // The current page's willAppear and willDisappear calls follow the activity's resume and
         // pause.
         getContainerViewByPosition(currentScreen)
-                .h(BaseContainerView::willDisappear);
+                .ifPresent(BaseContainerView::willDisappear);
     }
 
     @CallSuper
@@ -914,7 +914,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         super.onResume();
 
         getContainerViewByPosition(currentScreen)
-                .h(BaseContainerView::willAppear);
+                .ifPresent(BaseContainerView::willAppear);
     }
 
     protected List<ViewPager.OnPageChangeListener> initPageChangeListeners() {
@@ -966,15 +966,15 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
 
         // Any fragment already under the tag is removed first, so a reload never leaves two. A
         // theater without a persisted screen ends with the old one removed and nothing added.
-        Fragment fragment = fragmentManager.Y(PersistedScreenFragment.TAG);
+        Fragment fragment = fragmentManager.findFragmentByTag(PersistedScreenFragment.TAG);
         if (fragment != null) {
-            FragmentTransaction fragmentTransaction = fragmentManager.i();
-            fragmentTransaction.q(fragment);
-            fragmentTransaction.l();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commit();
         }
 
-        Optional.m(theater.getPersistedScreen())
-                .h(persistedScreen -> {
+        Optional.ofNullable(theater.getPersistedScreen())
+                .ifPresent(persistedScreen -> {
                     // The container is positioned before the new fragment is placed into it.
                     setPersistentScreenPosition(theater.getPersistedScreenMode(), theater.getPersistedScreenPosition());
 
@@ -982,9 +982,9 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                     PersistedScreenFragmentKt.withArguments(persistedScreenFragment, app, theater, persistedScreen);
 
                     FragmentManager fragmentManager1 = getSupportFragmentManager();
-                    FragmentTransaction fragmentTransaction1 = fragmentManager1.i();
-                    fragmentTransaction1.s(R.id.persisted_screen_container, persistedScreenFragment, PersistedScreenFragment.TAG);
-                    fragmentTransaction1.l();
+                    FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
+                    fragmentTransaction1.replace(R.id.persisted_screen_container, persistedScreenFragment, PersistedScreenFragment.TAG);
+                    fragmentTransaction1.commit();
                 });
     }
 
@@ -992,10 +992,10 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     protected void onPageSelected(int position) {
         // willDisappear must go to the old page before currentScreen moves to the new position.
         getContainerViewByPosition(currentScreen)
-                .h(BaseContainerView::willDisappear);
+                .ifPresent(BaseContainerView::willDisappear);
 
         getContainerViewByPosition(position)
-                .h(BaseContainerView::willAppear);
+                .ifPresent(BaseContainerView::willAppear);
 
         this.currentScreen = position;
 
@@ -1074,7 +1074,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
         if (actionBarDrawerToggle != null) {
-            actionBarDrawerToggle.h(enabled);
+            actionBarDrawerToggle.setDrawerIndicatorEnabled(enabled);
         }
     }
 
@@ -1098,18 +1098,18 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         final String theaterNavigationItemId = navigationItem.getTheaterId();
 
         // When no app is loaded yet, an empty app id is sent.
-        final Map<String, String> params = requestParamsBuilder.buildParams(Optional.m(app)
-                        .k(App::getId)
-                        .o(""),
+        final Map<String, String> params = requestParamsBuilder.buildParams(Optional.ofNullable(app)
+                        .map(App::getId)
+                        .orElse(""),
                 theaterNavigationItemId,
                 null);
 
 
-        disposable.b(theaterRepository
+        disposable.add(theaterRepository
                 .get(theaterNavigationItemId, params)
-                .j0(schedulersProvider.highPriorityScheduler())
-                .S(d.a.z.b.a_2.c())
-                .f0(new f_2<Theater>() {
+                .subscribeOn(schedulersProvider.highPriorityScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Theater>() {
                     // Later emissions from the same request are ignored, so one tap navigates at
                     // most once.
                     boolean isFirstEmission = true;
@@ -1152,7 +1152,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
 
     protected void closeDrawer() {
         if (drawerLayout != null) {
-            drawerLayout.d(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 

@@ -17,7 +17,7 @@ import com.news.screens.models.base.Screen;
 import com.news.screens.ui.ApplicationHandler;
 import com.news.screens.ui.BaseContainerView;
 
-import d.a.b0.f_2;
+import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
 
@@ -28,7 +28,7 @@ import java.util.Set;
 
 /**
  * Used to display a {@link App}'s {@link Screen}s.
- * This calls {@link #getPageView(Context, String, String, int, App, ContainerInfo.SourceInitiation, boolean, f_2, f_2, ApplicationHandler, Bundle)}
+ * This calls {@link #getPageView(Context, String, String, int, App, ContainerInfo.SourceInitiation, boolean, Consumer, Consumer, ApplicationHandler, Bundle)}
  * to get the view for a {@link Screen}.
  *
  * @param <T> The type of {@link Screen} that will be displayed.
@@ -117,7 +117,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
     }
 
     @NonNull
-    protected f_2<Throwable> buildErrorCallbackForPosition(final int position) {
+    protected Consumer<Throwable> buildErrorCallbackForPosition(final int position) {
         // The listener is checked when the callback fires, so a null listener simply drops the
         // result.
         return t -> {
@@ -128,7 +128,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
     }
 
     @NonNull
-    protected f_2<T> buildLoadCallbackForPosition(final int position) {
+    protected Consumer<T> buildLoadCallbackForPosition(final int position) {
         return s -> {
             if (null != screenLoadListener) {
                 screenLoadListener.onScreenLoaded(position, s);
@@ -168,7 +168,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
 
             // Records the destroyed screen's id so checkInstantiateItemForcingNetwork stops
             // forcing the network for it.
-            Optional.m(screen.getScreen()).k(s -> (Screen<?>) s).c(s -> previouslyDestroyedScreens.add(s.id));
+            Optional.ofNullable(screen.getScreen()).map(s -> (Screen<?>) s).executeIfPresent(s -> previouslyDestroyedScreens.add(s.id));
         }
     }
 
@@ -215,7 +215,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
     @NonNull
     public abstract View getPageView(@NonNull Context context, @NonNull final String theaterId, @NonNull String screenId, int position, @NonNull App<?> app,
                                      @NonNull ContainerInfo.SourceInitiation sourceInitiation, boolean startWithNetwork,
-                                     @Nullable f_2<T> loadListener, @Nullable f_2<Throwable> errorListener,
+                                     @Nullable Consumer<T> loadListener, @Nullable Consumer<Throwable> errorListener,
                                      @Nullable ApplicationHandler applicationHandler, @Nullable Bundle savedState);
 
     @Override
@@ -251,7 +251,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
     public void willDestroy() {
         // Notifying before clearing means later destroyItem calls find nothing to remove and do
         // not notify again.
-        com.annimon.stream.f_2.j(screens).e(BaseContainerView::willDestroy);
+        com.annimon.stream.Stream.of(screens).forEach(BaseContainerView::willDestroy);
         screens.clear();
     }
 

@@ -29,7 +29,7 @@ import com.news.screens.ui.misc.BarStyleManager;
 import com.news.screens.ui.tools.ImageLoader;
 import com.news.screens.util.styles.ColorStyleHelper;
 
-import lib.reactive.functions.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
 
@@ -69,7 +69,7 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
     @NonNull
     private final SKAppConfig appConfig;
     @Nullable
-    private final ThrowingConsumer<Integer> onPageSelectedCallback;
+    private final Consumer<Integer> onPageSelectedCallback;
 
     @NonNull
     private TitleTransformer transformer;
@@ -88,7 +88,7 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
                                 @NonNull final ImageLoader imageLoader,
                                 @NonNull final SKAppConfig appConfig,
                                 @NonNull final ColorStyleHelper colorStyleHelper,
-                                @Nullable final ThrowingConsumer<Integer> onPageSelectedCallback) {
+                                @Nullable final Consumer<Integer> onPageSelectedCallback) {
         this.activity = activity;
         this.toolbar = toolbar;
         this.screenIds = screenIds;
@@ -141,7 +141,7 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
 
     @NonNull
     protected Optional<BarStyle> getBarStyleForScreen(@NonNull final String screenId) {
-        return Optional.m(barStyleManager.getBarStyle(screenId));
+        return Optional.ofNullable(barStyleManager.getBarStyle(screenId));
     }
 
     @Override
@@ -163,11 +163,11 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
                 Math.abs(lastPageScrollOffset - positionOffsetPixels) > 2) {
             Optional<BarStyle> targetStyle = getBarStyleForScreen(screenIds.get(position + 1));
             Optional<BarStyle> sourceStyle = getBarStyleForScreen(screenIds.get(position));
-            int targetPrimaryColor = targetStyle.k(style -> colorStyleHelper.obtainColor(style.getPrimaryColor(), style.getPrimaryColorID(), colorStyles)).o(appConfig.getDefaultPrimaryColor());
-            int sourcePrimaryColor = sourceStyle.k(style -> colorStyleHelper.obtainColor(style.getPrimaryColor(), style.getPrimaryColorID(), colorStyles)).o(appConfig.getDefaultPrimaryColor());
+            int targetPrimaryColor = targetStyle.map(style -> colorStyleHelper.obtainColor(style.getPrimaryColor(), style.getPrimaryColorID(), colorStyles)).orElse(appConfig.getDefaultPrimaryColor());
+            int sourcePrimaryColor = sourceStyle.map(style -> colorStyleHelper.obtainColor(style.getPrimaryColor(), style.getPrimaryColorID(), colorStyles)).orElse(appConfig.getDefaultPrimaryColor());
 
-            int targetPrimaryDarkColor = targetStyle.k(style -> colorStyleHelper.obtainColor(style.getPrimaryColorDark(), style.getPrimaryColorDarkID(), colorStyles)).o(appConfig.getDefaultPrimaryDarkColor());
-            int sourcePrimaryDarkColor = sourceStyle.k(style -> colorStyleHelper.obtainColor(style.getPrimaryColorDark(), style.getPrimaryColorDarkID(), colorStyles)).o(appConfig.getDefaultPrimaryDarkColor());
+            int targetPrimaryDarkColor = targetStyle.map(style -> colorStyleHelper.obtainColor(style.getPrimaryColorDark(), style.getPrimaryColorDarkID(), colorStyles)).orElse(appConfig.getDefaultPrimaryDarkColor());
+            int sourcePrimaryDarkColor = sourceStyle.map(style -> colorStyleHelper.obtainColor(style.getPrimaryColorDark(), style.getPrimaryColorDarkID(), colorStyles)).orElse(appConfig.getDefaultPrimaryDarkColor());
             // positionOffset weights the target page, so 0 gives the source colour and values near
             // 1 give the target colour.
             int blendedColor = blendColors(targetPrimaryColor, sourcePrimaryColor, positionOffset);
@@ -267,26 +267,26 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
     public void applyBarStyle(@NonNull BarStyle barStyle, @NonNull String title) {
         updateToolbarLogo(barStyle, title);
         setWindowColor(
-                Optional.m(colorStyleHelper.obtainColor(barStyle.getPrimaryColor(), barStyle.getPrimaryColorID(), colorStyles))
-                        .o(appConfig.getDefaultPrimaryColor()),
-                Optional.m(colorStyleHelper.obtainColor(barStyle.getPrimaryColorDark(), barStyle.getPrimaryColorDarkID(), colorStyles))
-                        .o(appConfig.getDefaultPrimaryDarkColor()));
+                Optional.ofNullable(colorStyleHelper.obtainColor(barStyle.getPrimaryColor(), barStyle.getPrimaryColorID(), colorStyles))
+                        .orElse(appConfig.getDefaultPrimaryColor()),
+                Optional.ofNullable(colorStyleHelper.obtainColor(barStyle.getPrimaryColorDark(), barStyle.getPrimaryColorDarkID(), colorStyles))
+                        .orElse(appConfig.getDefaultPrimaryDarkColor()));
     }
 
     protected void updateToolbarLogo(@Nullable final BarStyle completedBarStyle, @NonNull final String title) {
         // Logo URL comes from this style, or from the default bar style when this one has none.
         final ImageView imageView = activity.findViewById(R.id.logo_header);
-        Optional<String> defaultLogo = Optional.m(barStyleManager.getDefault())
-                .k(BarStyle::getImageUrl);
-        Optional<String> barStyleLogo = Optional.m(completedBarStyle)
-                .k(BarStyle::getImageUrl)
-                .n(new OptionalSupplier(defaultLogo));
+        Optional<String> defaultLogo = Optional.ofNullable(barStyleManager.getDefault())
+                .map(BarStyle::getImageUrl);
+        Optional<String> barStyleLogo = Optional.ofNullable(completedBarStyle)
+                .map(BarStyle::getImageUrl)
+                .or(new OptionalSupplier(defaultLogo));
 
         /**
          *
          * If there's a logo URL
          */
-        barStyleLogo.c(logoUrl -> {
+        barStyleLogo.executeIfPresent(logoUrl -> {
             // A whitespace-only URL counts as blank and shows the title instead of a logo.
             if (TextUtils.isEmpty(logoUrl.trim())) {
                 /**
@@ -302,7 +302,7 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
                 loadToolbarLogo(title, imageView, logoUrl);
             }
         });
-        barStyleLogo.b(() -> {
+        barStyleLogo.executeIfAbsent(() -> {
             /**
              *
              * If there's no logo URL
@@ -316,8 +316,8 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
          */
         toolbar.post(() -> {
             if (completedBarStyle != null) {
-                final int accentColor = Optional.m(colorStyleHelper.obtainColor(completedBarStyle.getAccentColor(), completedBarStyle.getAccentColorID(), colorStyles))
-                        .o(appConfig.getDefaultAccentColor());
+                final int accentColor = Optional.ofNullable(colorStyleHelper.obtainColor(completedBarStyle.getAccentColor(), completedBarStyle.getAccentColorID(), colorStyles))
+                        .orElse(appConfig.getDefaultAccentColor());
                 /**
                  *
                  * Also, make the menu (and nav) icons use the accent color.
@@ -351,16 +351,16 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
         }
         final Optional<BarStyle> destinationStyle = getBarStyleForScreen(screenIds.get(item));
         setWindowColor(
-                destinationStyle.k(style -> colorStyleHelper.obtainColor(style.getPrimaryColor(), style.getPrimaryColorID(), colorStyles))
-                        .o(appConfig.getDefaultPrimaryColor()),
-                destinationStyle.k(style -> colorStyleHelper.obtainColor(style.getPrimaryColorDark(), style.getPrimaryColorDarkID(), colorStyles))
-                        .o(appConfig.getDefaultPrimaryDarkColor()));
+                destinationStyle.map(style -> colorStyleHelper.obtainColor(style.getPrimaryColor(), style.getPrimaryColorID(), colorStyles))
+                        .orElse(appConfig.getDefaultPrimaryColor()),
+                destinationStyle.map(style -> colorStyleHelper.obtainColor(style.getPrimaryColorDark(), style.getPrimaryColorDarkID(), colorStyles))
+                        .orElse(appConfig.getDefaultPrimaryDarkColor()));
         // The logo and title are only updated when the screen has a bar style. Otherwise the
         // previous logo and title stay.
-        if (destinationStyle.j()) {
+        if (destinationStyle.isPresent()) {
             // A missing title becomes the empty string.
             String pageTitle = titles.size() > item ? titles.get(item) : "";
-            updateToolbarLogo(destinationStyle.g(), pageTitle);
+            updateToolbarLogo(destinationStyle.get(), pageTitle);
         }
     }
 
@@ -384,7 +384,7 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
     }
 
     @Nullable
-    public ThrowingConsumer<Integer> getOnPageSelectedCallback() {
+    public Consumer<Integer> getOnPageSelectedCallback() {
         return onPageSelectedCallback;
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.news.screens.events.EventBus;
 import com.news.screens.frames.FrameViewHolderRegistry;
 
-import d.a.a0.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class EventsManager {
     @NonNull
     private final EventBus eventBus;
     @Nullable
-    private b_2 disposable;
+    private Disposable disposable;
 
     public EventsManager(@NonNull EventBus eventBus) {
         this.eventBus = eventBus;
@@ -32,7 +32,7 @@ public class EventsManager {
      * iterated, and the ArrayList iterator rejects that with ConcurrentModificationException.
      */
     public void create() {
-        disposable = eventBus.observable().e0(event -> {
+        disposable = eventBus.observable().subscribe(event -> {
             for (FrameViewHolderRegistry.FrameViewHolder viewHolder : viewHolders) {
                 viewHolder.onEvent(event);
             }

@@ -2,7 +2,7 @@ package com.news.screens.ui.tools;
 
 import androidx.annotation.NonNull;
 
-import com.annimon.stream.f_2;
+import com.annimon.stream.Stream;
 import com.news.screens.frames.FrameViewHolderRegistry;
 
 import java.util.ArrayList;
@@ -33,14 +33,14 @@ public class FrameLifeCycleManager {
     }
 
     public void willAppear() {
-        f_2.j(lifeCycleHolder).e(FrameViewHolderRegistry.FrameViewHolder::onAppear);
+        Stream.of(lifeCycleHolder).forEach(FrameViewHolderRegistry.FrameViewHolder::onAppear);
     }
 
     public void willDestroy() {
-        f_2.j(lifeCycleHolder).e(FrameViewHolderRegistry.FrameViewHolder::onDestroyView);
+        Stream.of(lifeCycleHolder).forEach(FrameViewHolderRegistry.FrameViewHolder::onDestroyView);
     }
 
     public void willDisappear() {
-        f_2.j(lifeCycleHolder).e(FrameViewHolderRegistry.FrameViewHolder::onDisappear);
+        Stream.of(lifeCycleHolder).forEach(FrameViewHolderRegistry.FrameViewHolder::onDisappear);
     }
 }

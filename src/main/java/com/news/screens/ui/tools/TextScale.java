@@ -14,8 +14,8 @@ import com.news.screens.preferences.Preference;
 import com.news.screens.ui.misc.AsyncTextView;
 import com.news.screens.util.styles.TextStyleHelper;
 
-import d.a.a0.a_2;
-import d.a.b0.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ public class TextScale {
   @NonNull private final Map<TextView, Text> textMap = new WeakHashMap<>();
   @NonNull private final Map<TextView, Optional<TextStyle>> textStyleMap = new WeakHashMap<>();
   @NonNull private final Map<AsyncTextView, Pair<Text, Executor>> asyncTextViewMap = new WeakHashMap<>();
-  @NonNull private final a_2 disposable = new a_2();
+  @NonNull private final CompositeDisposable disposable = new CompositeDisposable();
 
   @Inject @NonNull Preference<Float> textScale;
   @Inject @NonNull TextStyleHelper textStyleHelper;
@@ -49,8 +49,8 @@ public class TextScale {
   private void applyTextStyle(@NonNull TextView textView,
                               @NonNull Optional<TextStyle> textStyle,
                               float textScale, @NonNull Map<String, ColorStyle> colorStyles) {
-    textStyle.c(ts -> textStyleHelper.applyToTextView(textView, ts, textScale, colorStyles));
-    textStyle.b(() -> {
+    textStyle.executeIfPresent(ts -> textStyleHelper.applyToTextView(textView, ts, textScale, colorStyles));
+    textStyle.executeIfAbsent(() -> {
       // The unscaled size is cached on first use, so each new scale multiplies the original, not
       // the last result. A 20px view at scale 1.5 becomes 30px, and at scale 1.2 it becomes 24px,
       // not 36px.
@@ -127,7 +127,7 @@ public class TextScale {
     textMap.clear();
     textStyleMap.clear();
     asyncTextViewMap.clear();
-    disposable.d();
+    disposable.clear();
 
     // Cached sizes are dropped too, so views subscribed after the next initView measure their size
     // again.
@@ -142,7 +142,7 @@ public class TextScale {
    * @param textView Text View to subscribe
    */
   public void subscribe(@NonNull TextView textView, @NonNull Map<String, ColorStyle> colorStyles) {
-    subscribe(textView, Optional.a(), colorStyles);
+    subscribe(textView, Optional.empty(), colorStyles);
   }
 
   /**
@@ -176,8 +176,8 @@ public class TextScale {
 
     // The style is wrapped the same way for the map and for the immediate apply, so subscription
     // and rescale take the same path.
-    textStyleMap.put(textView, Optional.l(textStyle));
-    applyTextStyle(textView, Optional.l(textStyle), getCurrentTextScale(), colorStyles);
+    textStyleMap.put(textView, Optional.of(textStyle));
+    applyTextStyle(textView, Optional.of(textStyle), getCurrentTextScale(), colorStyles);
   }
 
   /**
@@ -214,10 +214,10 @@ public class TextScale {
    *
    * @param consumer Consumer to subscribe
    */
-  public void subscribe(@NonNull f_2<Float> consumer) {
+  public void subscribe(@NonNull Consumer<Float> consumer) {
     // Does nothing before initView or after onDestroyView.
     if (!destroyed) {
-      disposable.b(textScale.asObservable().e0(consumer));
+      disposable.add(textScale.asObservable().subscribe(consumer));
     }
   }
   //endregion

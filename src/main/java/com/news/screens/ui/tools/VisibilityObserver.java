@@ -3,7 +3,7 @@ package com.news.screens.ui.tools;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.annimon.stream.f_2;
+import com.annimon.stream.Stream;
 import com.news.screens.frames.FrameViewHolderRegistry;
 import com.news.screens.ui.layoutmanager.RecyclerViewStrategy;
 
@@ -47,7 +47,7 @@ public class VisibilityObserver {
       int firstPartiallyVisibleFrame = recyclerViewStrategy.getFirstVisibleItem(framesLayoutManager, partially);
       int lastPartiallyVisibleFrame = recyclerViewStrategy.getLastVisibleItem(framesLayoutManager, partially);
 
-      f_2.k(frames).e(entry -> {
+      Stream.of(frames).forEach(entry -> {
         entry.getKey().setVisible(entry.getValue() >= firstCompletelyVisibleFrame && entry.getValue() <= lastCompletelyVisibleFrame);
         entry.getKey().setPartiallyVisible(entry.getValue() >= firstPartiallyVisibleFrame && entry.getValue() <= lastPartiallyVisibleFrame);
       });

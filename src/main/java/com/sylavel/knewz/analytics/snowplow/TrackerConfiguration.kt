@@ -1,7 +1,7 @@
 package com.sylavel.knewz.analytics.snowplow
 
-import c.c.a.a.h.c_2
-import c.c.a.a.h.g
+import com.snowplowanalytics.snowplow.tracker.emitter.HttpMethod
+import com.snowplowanalytics.snowplow.tracker.emitter.RequestSecurity
 import com.sylavel.knewz.events.EventKind
 
 private const val NEWS_CORP_SCHEMA = "iglu:com.newscgp/product/jsonschema/1-0-0"
@@ -14,8 +14,8 @@ private const val SNOWPLOW_LINKCLICK_SCHEMA =
 
 sealed class TrackerConfiguration(
     val endpoint: String,
-    val protocol: g,
-    val method: c_2,
+    val protocol: RequestSecurity,
+    val method: HttpMethod,
     val appId: String
 ) {
     /**
@@ -33,6 +33,6 @@ sealed class TrackerConfiguration(
     }
 
     object PixelConfiguration :
-        TrackerConfiguration("us.pixel.tracker.example", g.HTTPS, c_2.GET, "your-app-id")
+        TrackerConfiguration("us.pixel.tracker.example", RequestSecurity.HTTPS, HttpMethod.GET, "your-app-id")
 
 }

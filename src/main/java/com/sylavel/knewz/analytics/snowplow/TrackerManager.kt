@@ -1,15 +1,15 @@
 package com.sylavel.knewz.analytics.snowplow
 
 import android.content.Context
-import c.c.a.a.b_2
-import c.c.a.a.e_2
-import c.c.a.a.f_2
-import c.c.a.a.i.g
+import com.snowplowanalytics.snowplow.tracker.Emitter
+import com.snowplowanalytics.snowplow.tracker.Subject
+import com.snowplowanalytics.snowplow.tracker.Tracker
+import com.snowplowanalytics.snowplow.tracker.events.Event
 import com.news.screens.events.Event
 import com.news.screens.events.EventBus
 import com.sylavel.knewz.consent.ConsentHelper
 import com.sylavel.knewz.events.SdkConsentEvent
-import d.a.b0.h
+import io.reactivex.functions.Predicate
 
 class TrackerManager(
     context: Context,
@@ -17,7 +17,7 @@ class TrackerManager(
     consentHelper: ConsentHelper,
     eventBus: EventBus
 ) {
-    private val tracker: f_2?
+    private val tracker: Tracker?
 
     init {
         // Consent is checked once, here. Without it the tracker stays null for the object's
@@ -29,43 +29,43 @@ class TrackerManager(
         }
         // Only OtherSdkConsentEvent passes the filter, so the cast in the next step cannot fail.
         eventBus.observable()
-            .E(h<Event> { it is SdkConsentEvent.OtherSdkConsentEvent })
-            .k(SdkConsentEvent.OtherSdkConsentEvent::class.java)
-            .e0(d.a.b0.f_2<SdkConsentEvent.OtherSdkConsentEvent> { otherSdkConsentEvent ->
+            .filter(Predicate<Event> { it is SdkConsentEvent.OtherSdkConsentEvent })
+            .cast(SdkConsentEvent.OtherSdkConsentEvent::class.java)
+            .subscribe(io.reactivex.functions.Consumer<SdkConsentEvent.OtherSdkConsentEvent> { otherSdkConsentEvent ->
                 if (otherSdkConsentEvent.consent )
-                    tracker?.o() else tracker?.m()
+                    tracker?.resumeEventTracking() else tracker?.pauseEventTracking()
             })
     }
     private fun createTracker(
         context: Context,
         configuration: TrackerConfiguration
-    ): f_2 {
+    ): Tracker {
         // The emitter and subject are built first because the tracker builder takes both.
         val emitter = createEmitter(context, configuration)
         val subject = createSubject(context)
-        return f_2.d_2(emitter, "",
+        return Tracker.TrackerBuilder(emitter, "",
             configuration.appId, context).
-            f(subject).
-            d(true).
-            a(true).
-            e(true).
-            c(true).
-            b().
-            let {  f_2.j(it)  }
+            subject(subject).
+            mobileContext(true).
+            applicationCrash(true).
+            sessionContext(true).
+            lifecycleEvents(true).
+            build().
+            let {  Tracker.init(it)  }
     }
 
-    private fun createEmitter(context: Context, configuration: TrackerConfiguration): b_2 = b_2.e_2(
+    private fun createEmitter(context: Context, configuration: TrackerConfiguration): Emitter = Emitter.EmitterBuilder(
         configuration.endpoint, context
     ).
-        c(configuration.method).
-        d(configuration.protocol).
-        b()
+        method(configuration.method).
+        security(configuration.protocol).
+        build()
 
-    private fun createSubject(context: Context): e_2 = e_2.b_2().c(context).b()
+    private fun createSubject(context: Context): Subject = Subject.SubjectBuilder().context(context).build()
 
 
     /**
      * Returns null and sends nothing when no tracker was created.
      */
-    fun track(event: g) = tracker?.q(event)
+    fun track(event: Event) = tracker?.track(event)
 }

@@ -10,7 +10,7 @@ import com.news.screens.models.base.FrameParams;
 import com.news.screens.repository.Repository;
 import com.news.screens.repository.config.SchedulersProvider;
 
-import d.a.n;
+import io.reactivex.Observable;
 
 import timber.log.Timber;
 
@@ -67,12 +67,12 @@ public class SearchPaginator implements Paginator {
 
     @NonNull
     @Override
-    public n<List<FrameParams>> fetchMore() {
+    public Observable<List<FrameParams>> fetchMore() {
         final String cursor = params.get("collectionCursor");
         // With no cursor there is no request: paging stops and an empty list is returned.
         if (cursor == null || TextUtils.isEmpty(cursor)) {
             hasMore = false;
-            return n.P(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
         // The stored cursor moves on before the request is made, and it stays moved even if the
         // request fails. The request itself still uses the old value.
@@ -84,9 +84,9 @@ public class SearchPaginator implements Paginator {
         }
         // The lambda passed to w logs a failed request with the collection id and the cursor it
         // used.
-        return searchRepository.get(cursor, params).j0(schedulersProvider.highPriorityScheduler()).S(d.a.z.b.a_2.c()).w(throwable -> {
+        return searchRepository.get(cursor, params).subscribeOn(schedulersProvider.highPriorityScheduler()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnError(throwable -> {
             Timber.e(throwable, "Failed to fetch tag collection %s with cursor %s", collectionId, cursor);
-        }).Q(result -> {
+        }).map(result -> {
             // Each result updates the titles and the page state before its frames are returned.
             existingTitles = result.getSearchResultMetadata().getExistingTitles();
             hasMore = hasMorePages(result);

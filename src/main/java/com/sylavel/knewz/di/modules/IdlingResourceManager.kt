@@ -22,7 +22,7 @@ object IdlingResourceManager : IdlingCounter {
     override fun increment() {
         if (isIdlingEnabled) {
             idlingResource?.let {
-                it.b()
+                it.increment()
                 Timber.e("Counting increment Idling ${counter.incrementAndGet()}")
             }
         }
@@ -33,7 +33,7 @@ object IdlingResourceManager : IdlingCounter {
             idlingResource?.let {
                 // An unmatched decrement is dropped, so the count never goes below zero.
                 if (counter.get() > 0) {
-                    it.a()
+                    it.decrement()
                     Timber.e("Counting decremented Idling ${counter.decrementAndGet()}")
                 }
             }

@@ -7,9 +7,9 @@ import com.sylavel.knewz.R
 import com.sylavel.knewz.events.SwitchToggled
 import com.sylavel.newskit.data.screens.newskit.metadata.CollectionScreenMetadata
 import com.urbanairship.UAirship
-import d.a.a0.a_2
-import d.a.b0.f_2
-import d.a.b0.h
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 
 class AlertzActivity : BaseBottomNavActivity() {
 
@@ -26,16 +26,16 @@ class AlertzActivity : BaseBottomNavActivity() {
 
     private fun subscribeToTag(tag: String) {
         // b() follows a single add, so each toggle is completed as its own edit.
-        val tags = UAirship.H().z().t()
-        tags.a(tag)
-        tags.b()
+        val tags = UAirship.shared().pushManager.editTags()
+        tags.addTag(tag)
+        tags.apply()
     }
 
     private fun unsubscribeFromTag(tag: String) {
         // b() follows a single remove, so each toggle is completed as its own edit.
-        val tags = UAirship.H().z().t()
-        tags.d(tag)
-        tags.b()
+        val tags = UAirship.shared().pushManager.editTags()
+        tags.removeTag(tag)
+        tags.apply()
     }
 
     override fun getBottomSectionId(): Int = intent.getIntExtra("bottomSectionId", R.id.buttonAlertz)
@@ -48,9 +48,9 @@ class AlertzActivity : BaseBottomNavActivity() {
     /*
     Disposable for SwitchToggled events used to subscribe/unsubscribe to tag
      */
-    object DisposablesFactory : Function0<a_2> {
-        override fun invoke(): a_2 {
-            return a_2()
+    object DisposablesFactory : Function0<CompositeDisposable> {
+        override fun invoke(): CompositeDisposable {
+            return CompositeDisposable()
         }
     }
 
@@ -58,13 +58,13 @@ class AlertzActivity : BaseBottomNavActivity() {
      * Created on first access in onCreate and disposed in onDestroy, giving one subscription per
      * activity instance.
      */
-    private val disposables: a_2 by lazy(DisposablesFactory)
+    private val disposables: CompositeDisposable by lazy(DisposablesFactory)
 
     /**
      * Only SwitchToggled events pass this filter, so the later k() cast only ever sees
      * SwitchToggled.
      */
-    object TagEventFilter : h<Event> {
+    object TagEventFilter : Predicate<Event> {
         override fun a(event: Event): Boolean {
             return (event is SwitchToggled)
         }
@@ -75,12 +75,12 @@ class AlertzActivity : BaseBottomNavActivity() {
         // This runs before the subscription below, which reads eventBus.
         theaterSubcomponent.a(this)
 
-        disposables.b(eventBus // from theater super class
+        disposables.add(eventBus // from theater super class
             .observable() // this is anything that is sent to the eventBus
-            .E(TagEventFilter) // filter out only SwitchToggled events
-            .k(SwitchToggled::class.java) // cast any events that get through the filter to SwitchToggled
-            .e0(
-                f_2<SwitchToggled> {
+            .filter(TagEventFilter) // filter out only SwitchToggled events
+            .cast(SwitchToggled::class.java) // cast any events that get through the filter to SwitchToggled
+            .subscribe(
+                Consumer<SwitchToggled> {
                     val tag: String = it.key
                     val subscribed: Boolean = it.value
                     // The key is the tag. A true value subscribes to it and a false value

@@ -30,7 +30,7 @@ class FullCoverageActivity : com.sylavel.knewz.ui.activities.BaseBottomNavActivi
 
     override fun setupToolbar() {
         super.setupToolbar()
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -53,7 +53,7 @@ class FullCoverageActivity : com.sylavel.knewz.ui.activities.BaseBottomNavActivi
     private fun shareScreen() {
         // Sharing does nothing unless the current screen's metadata is FullCoverageScreenMetadata
         // and has share properties.
-        val shareProperties = (getCurrentScreen()?.g()?.metadata as? FullCoverageScreenMetadata)?.shareProperties
+        val shareProperties = (getCurrentScreen()?.get()?.metadata as? FullCoverageScreenMetadata)?.shareProperties
 
         shareProperties?.let {
             startActivity(createShareIntent(it))

@@ -476,8 +476,8 @@ class HLWebViewActivity : AppCompatActivity() {
      */
     private fun updateStatusBarColor(config: NKAppConfig, app: App<out Theme>?) {
         if (app != null) {
-            val barStyles = Optional.m(app.theme)
-                .k(BarStylesMapper)
+            val barStyles = Optional.ofNullable(app.theme)
+                .map(BarStylesMapper)
                 .orElse(emptyList()) ?: emptyList()
             val manager = BarStyleManager(barStyles)
             val colorStyleMap: Map<String, ColorStyle> =
@@ -530,7 +530,7 @@ class HLWebViewActivity : AppCompatActivity() {
         currentUrl = webUrl
         articleId = intent.getStringExtra("article_id")
         clusterId = intent.getStringExtra("cluster_id")
-        articleTitle = Optional.m(intent.getStringExtra("article_title")).orElse("")
+        articleTitle = Optional.ofNullable(intent.getStringExtra("article_title")).orElse("")
 
         // Views must be bound before setupWebView and the listeners below, because every call on a
         // still-null view is silently skipped.

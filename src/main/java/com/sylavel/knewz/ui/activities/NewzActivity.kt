@@ -98,9 +98,9 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
                     // defaults are only stored locally.
                     if (it.defaultValue) {
                         val airship = UAirship.shared()
-                        val editor = airship.z().t()
-                        editor.a(it.key)
-                        editor.b()
+                        val editor = airship.pushManager.editTags()
+                        editor.addTag(it.key)
+                        editor.apply()
                     }
                 }
             }
@@ -143,7 +143,7 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
             // banner is visible.
             if (View.GONE == stickyBanner.visibility && this.currentScreen() == 0) {
                 getContainerViewByPosition(this.currentScreen())
-                        .c { screenView -> // show the refresh button only while no message banner is shown
+                        .executeIfPresent { screenView -> // show the refresh button only while no message banner is shown
                             val view = screenView as NewzCollectionScreenView?
                             if (null != view && !view.isMessageBannerShown) {
                                 // A random id from 0 up to Int.MAX_VALUE - 1 is kept on the button
@@ -216,8 +216,8 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
         }
 
         eventBus.observable()
-                .E { eventBus -> CollectionUpdatedEvent == eventBus }
-                .e0 { loadApp(true) }
+                .filter { eventBus -> CollectionUpdatedEvent == eventBus }
+                .subscribe { loadApp(true) }
         tabs = findViewById<TabLayoutStyleableText>(R.id.collection_tab_layout)
 
         refreshTimeTrigger.setTrigger(this)
@@ -256,7 +256,7 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
         val screen = pageSelected
         if (screen == 0) {
             getContainerViewByPosition(screen)
-                    .c { screenView ->
+                    .executeIfPresent { screenView ->
                         screenView?.let {
                             val view = screenView as NewzCollectionScreenView
                             refreshButtonVisibility = if (view.isMessageBannerShown) View.GONE else refreshButtonVisibility

@@ -87,9 +87,9 @@ class SettingsActivity : BaseBottomNavActivity() {
         // The chain uses SettingsEventFilter, which admits only EmptyEvent, and ends in opening
         // the preference center. It is held in disposables so onDestroy can dispose it.
         disposables.add(eventBus.observable()
-            .E(SettingsEventFilter)
-            .k(EmptyEvent::class.java)
-            .e0 { otWrapper.showPreferenceCenter() })
+            .filter(SettingsEventFilter)
+            .cast(EmptyEvent::class.java)
+            .subscribe { otWrapper.showPreferenceCenter() })
     }
 
     private object SettingsEventFilter : Predicate<Event> {

@@ -121,7 +121,7 @@ public class HLActionDialog extends BottomSheetDialogFragment {
         button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         // A transparent color drawable replaces the default button background.
         button.setBackground(ContextCompat.getDrawable(requireContext(), R.color.transparent));
-        button.setTextColor(ContextCompat.d(requireContext(), R.color.textColorPrimary));
+        button.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColorPrimary));
         button.setText(actionItem.titleRes);
         button.setOnClickListener(new DebouncedOnClickListener() {
             @Override

@@ -57,7 +57,7 @@ import com.sylavel.newskit.ui.article.StoredArticleMetadata;
 import com.sylavel.newskit.ui.collection.BookmarkManager;
 import com.sylavel.newskit.ui.rating.AppRating;
 
-import d.a.n;
+import io.reactivex.Observable;
 
 import dagger.Provides;
 
@@ -252,16 +252,16 @@ public final class NewsKitServicesModule {
     @Provides
     @NewsKit
     public static DataService<TickerInfo> provideTickerService() {
-        // The feedIds argument is ignored. Each call returns whatever n.B() gives, whatever feeds
+        // The feedIds argument is ignored. Each call returns whatever Observable.empty() gives, whatever feeds
         // are asked for.
-        return feedIds -> n.B();
+        return feedIds -> Observable.empty();
     }
 
     @Provides
     @NewsKit
     public static DataService<WeatherInfo> provideWeatherService() {
         // The same as the ticker service: feedIds is not used.
-        return feedIds -> n.B();
+        return feedIds -> Observable.empty();
     }
 
     @Provides

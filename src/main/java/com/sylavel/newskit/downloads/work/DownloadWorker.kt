@@ -87,8 +87,8 @@ open class DownloadWorker(
             val scheduler = Schedulers.computation()
 
             progressDisposable = publisher
-                .l0(progressDelayMillis, TimeUnit.MILLISECONDS, scheduler)
-                .S(scheduler)
+                .throttleLatest(progressDelayMillis, TimeUnit.MILLISECONDS, scheduler)
+                .observeOn(scheduler)
                 .subscribe({
                     // Errors from setProgress are ignored, so a failed progress update never ends
                     // the work.
@@ -106,7 +106,7 @@ open class DownloadWorker(
                 onSizePredicted = { size, loaded ->
                     publisher.onNext(size to loaded)
                 })
-                .b0()
+                .singleOrError()
                 .map { savedFile ->
                     progressDisposable?.dispose()
                     Result.success()

@@ -27,9 +27,9 @@ import com.sylavel.newskit.data.screens.newskit.theater.BaseArticleTheater;
 import com.sylavel.newskit.di.HasNewsKitComponent;
 import com.sylavel.newskit.di.screen.NewsKitScreenSubcomponent;
 
-import d.a.b0.f_2;
-import d.a.n;
-import d.a.u;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import timber.log.Timber;
 
@@ -97,8 +97,8 @@ public class ArticleScreenView
                              @NonNull final String screenId,
                              @NonNull final String theaterId,
                              @Nullable final App<?> app,
-                             @NonNull final f_2<ArticleScreen<?>> onResultListener,
-                             @NonNull final f_2<Throwable> onErrorListener,
+                             @NonNull final Consumer<ArticleScreen<?>> onResultListener,
+                             @NonNull final Consumer<Throwable> onErrorListener,
                              @Nullable String domain,
                              @Nullable Bundle savedInstanceState) {
 
@@ -124,7 +124,7 @@ public class ArticleScreenView
 
     @Override @NonNull
     protected Optional<Container> getContainer() {
-        return Optional.m(container);
+        return Optional.ofNullable(container);
     }
 
     @Override @Nullable
@@ -249,16 +249,16 @@ public class ArticleScreenView
 
     @CheckResult @NonNull
     @Override
-    protected n<ArticleScreen<?>> network() {
+    protected Observable<ArticleScreen<?>> network() {
         // theater and etag are written as side effects of this chain. The predicate is true when
         // the new etag is null or differs from the stored one. For example, stored "v1" with
         // received "v1" is false, and stored "v1" with "v2" is true.
         return theaterRepository.get(theaterId, getParams())
-                                .Q(theater -> (BaseArticleTheater<?, ?>) theater)
-                                .y(theater -> this.theater = theater)
-                                .E(theater -> theater.getEtag() == null || !theater.getEtag().equals(etag))
-                                .y(theater -> etag = theater.getEtag())
-                                .G(theater -> {
+                                .map(theater -> (BaseArticleTheater<?, ?>) theater)
+                                .doOnNext(theater -> this.theater = theater)
+                                .filter(theater -> theater.getEtag() == null || !theater.getEtag().equals(etag))
+                                .doOnNext(theater -> etag = theater.getEtag())
+                                .flatMap(theater -> {
                                        final List<?> screens = theater.getScreens();
 
                                        // A missing or empty screen list raises an exception rather
@@ -269,30 +269,30 @@ public class ArticleScreenView
 
                                        // Every element of getScreens() must be an ArticleScreen,
                                        // or the cast below throws ClassCastException.
-                                       return n.M(screens);
+                                       return Observable.fromIterable(screens);
                                    })
-                                .Q(o -> (ArticleScreen<?>) o);
+                                .map(o -> (ArticleScreen<?>) o);
     }
 
     @CheckResult @NonNull
     @Override
-    protected n<ArticleScreen<?>> networkNoCache() {
+    protected Observable<ArticleScreen<?>> networkNoCache() {
         // Same steps as network() but starting from forceFetch. Keep the two chains in step.
         return theaterRepository.forceFetch(theaterId, getParams())
-                                .Q(theater -> (BaseArticleTheater<?, ?>) theater)
-                                .y(theater -> this.theater = theater)
-                                .E(theater -> theater.getEtag() == null || !theater.getEtag().equals(etag))
-                                .y(theater -> etag = theater.getEtag())
-                                .G(theater -> {
+                                .map(theater -> (BaseArticleTheater<?, ?>) theater)
+                                .doOnNext(theater -> this.theater = theater)
+                                .filter(theater -> theater.getEtag() == null || !theater.getEtag().equals(etag))
+                                .doOnNext(theater -> etag = theater.getEtag())
+                                .flatMap(theater -> {
                                     final List<?> screens = theater.getScreens();
 
                                     if (screens == null || screens.size() == 0) {
                                         throw new Exception("Empty theater received");
                                     }
 
-                                    return n.M(screens);
+                                    return Observable.fromIterable(screens);
                                 })
-                                .Q(o -> (ArticleScreen<?>) o);
+                                .map(o -> (ArticleScreen<?>) o);
     }
 
     @Override
@@ -321,13 +321,13 @@ public class ArticleScreenView
 
     @CheckResult @NonNull
     @Override
-    public u<Boolean> shouldDisplayPaywall() {
-        final u<Integer> userAccessLevelSingle =
+    public Single<Boolean> shouldDisplayPaywall() {
+        final Single<Integer> userAccessLevelSingle =
                 getInjected().getUserManager().getUserAccessLevel();
 
         // Levels [2, 3] with access 1 gives true. Access 2 gives false. A null or empty level list
         // always gives false.
-        return userAccessLevelSingle.k(accessLevel -> {
+        return userAccessLevelSingle.map(accessLevel -> {
             // screen is read when the lambda runs, not when shouldDisplayPaywall is called.
             final ArticleMetadata metadata = screen != null ? screen.getMetadata() : null;
 
@@ -362,11 +362,11 @@ public class ArticleScreenView
         containerData = getContainerMapper().map(screen, theater, app);
 
         final List<String> barStyles =
-                Optional.m(app)
-                        .k(app -> Optional.m(app.getTheme()))
-                        .o(Optional.a())
-                        .k(Theme::getBarStyles)
-                        .o(new ArrayList<>());
+                Optional.ofNullable(app)
+                        .map(app -> Optional.ofNullable(app.getTheme()))
+                        .orElse(Optional.empty())
+                        .map(Theme::getBarStyles)
+                        .orElse(new ArrayList<>());
 
         container = getDataTransforms().dataContainerToViewContainer(containerData,
                                                                      barStyles);
@@ -382,8 +382,8 @@ public class ArticleScreenView
             Timber.w("toContainer the toContainer returns null. Skipping setContainerInfo.");
         }
 
-        Optional.m(screen.getRefreshDateTime())
-                .h(this::setAutoRefreshTime);
+        Optional.ofNullable(screen.getRefreshDateTime())
+                .ifPresent(this::setAutoRefreshTime);
 
         return container;
     }

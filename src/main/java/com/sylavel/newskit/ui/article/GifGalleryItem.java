@@ -14,7 +14,7 @@ import com.news.screens.models.styles.ColorStyle;
 import com.news.screens.transformer.ImageUriTransformer;
 import com.news.screens.ui.tools.TextScale;
 
-import d.a.u;
+import io.reactivex.Single;
 
 import timber.log.Timber;
 
@@ -79,7 +79,7 @@ public class GifGalleryItem extends GalleryItem {
             Timber.w("onGifReady called with a null imageView, skipping imageView setup.");
         }
 
-        gif.j(0);
+        gif.setLoopCount(0);
 
         gif.start();
     }
@@ -105,9 +105,9 @@ public class GifGalleryItem extends GalleryItem {
 
         disposable = GifObservable.instance
                 .call(getImageData(), imageView, transformer)
-                .p(d.a.g0.a_2.c())
-                .l(d.a.z.b.a_2.c())
-                .n(this::onGifReady, a_2::e);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onGifReady, Timber::e);
 
         return imageView;
     }
@@ -121,10 +121,10 @@ public class GifGalleryItem extends GalleryItem {
 
         @CheckResult
         @NonNull
-        public u<GifDrawable> call(@NonNull ImageData imageData,
+        public Single<GifDrawable> call(@NonNull ImageData imageData,
                                             @NonNull View view,
                                             @NonNull ImageUriTransformer transformer) {
-            return u.d(emitter -> {
+            return Single.create(emitter -> {
                 String url = transformer.transform(imageData.getImage().getUrl(), 0,0);
 
                 // get() blocks the calling thread until the file is downloaded.

@@ -90,7 +90,7 @@ public class BookmarkScreenView extends CollectionScreenView {
     Observable<CollectionScreen<?>> obs() {
         // getLocalDataCollectionScreen() runs when obs() is called, before any subscription, so
         // each call rereads the stored list.
-        return Observable.P(bookmarkManager.getLocalDataCollectionScreen());
+        return Observable.just(bookmarkManager.getLocalDataCollectionScreen());
     }
 
 
@@ -106,7 +106,7 @@ public class BookmarkScreenView extends CollectionScreenView {
         // Held so detach can dispose it; a second attach without a detach overwrites the field,
         // and the earlier subscription is then not disposed here.
         bookmarkUpdateEventsSubscription = bookmarkManager.updateEvents()
-                .e0(e -> Timber.d("bookmarks updated"));
+                .subscribe(e -> Timber.d("bookmarks updated"));
     }
 
     @Override

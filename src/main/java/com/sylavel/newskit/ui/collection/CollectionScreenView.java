@@ -118,7 +118,7 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
     @NonNull
     @Override
     protected Optional<Container> getContainer() {
-        return Optional.m(container);
+        return Optional.ofNullable(container);
     }
 
     @Nullable
@@ -129,7 +129,7 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
         if (screen == null || theater == null) return null;
         ContainerInfo containerInfo = new ContainerInfo("collection", screen.getId(), theater.getId());
         containerInfo.domain = domain;
-        containerInfo.title = (String) Optional.m((CollectionScreenMetadata)screen.getMetadata()).k(CollectionScreenMetadata::getName).o("null");
+        containerInfo.title = (String) Optional.ofNullable((CollectionScreenMetadata)screen.getMetadata()).map(CollectionScreenMetadata::getName).orElse("null");
         containerInfo.sourceInitiation = getSourceInitiation();
         return containerInfo;
     }
@@ -194,19 +194,19 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
         // compares against the previous fetch. A result that is not a BaseCollectionTheater fails
         // the cast with ClassCastException.
         return theaterRepository.get(theaterId, getParams())
-                .Q(x -> (BaseCollectionTheater<?,?>) x)
-                .y(t -> theater = t)
-                .E(t -> t.getEtag() == null || !t.getEtag().equals(theaterETag))
-                .y(t -> theaterETag = t.getEtag())
-                .G(t -> {
+                .map(x -> (BaseCollectionTheater<?,?>) x)
+                .doOnNext(t -> theater = t)
+                .filter(t -> t.getEtag() == null || !t.getEtag().equals(theaterETag))
+                .doOnNext(t -> theaterETag = t.getEtag())
+                .flatMap(t -> {
                     // A null or empty screen list is thrown as an error rather than producing no
                     // screens; each screen must be a CollectionScreen or the later cast fails.
                     List screens = t.getScreens();
                     if (screens == null) throw new Exception("Theater received with null list of Screens");
                     else if (screens.isEmpty()) throw new Exception("Theater received with an empty list of Screens");
-                    return Observable.M(screens);
+                    return Observable.fromIterable(screens);
                 })
-                .Q(s -> (CollectionScreen<?>) s);
+                .map(s -> (CollectionScreen<?>) s);
     }
 
     @Override
@@ -215,17 +215,17 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
     public Observable<CollectionScreen<?>> networkNoCache() {
         // Same steps as network(), but through forceFetch.
         return theaterRepository.forceFetch(theaterId, getParams())
-                .Q(x -> (BaseCollectionTheater<?,?>) x)
-                .y(t -> theater = t)
-                .E(t -> t.getEtag() == null || !t.getEtag().equals(theaterETag))
-                .y(t -> theaterETag = t.getEtag())
-                .G(t -> {
+                .map(x -> (BaseCollectionTheater<?,?>) x)
+                .doOnNext(t -> theater = t)
+                .filter(t -> t.getEtag() == null || !t.getEtag().equals(theaterETag))
+                .doOnNext(t -> theaterETag = t.getEtag())
+                .flatMap(t -> {
                     List screens = t.getScreens();
                     if (screens == null) throw new Exception("Theater received with null list of Screens");
                     else if (screens.isEmpty()) throw new Exception("Theater received with an empty list of Screens");
-                    return Observable.M(screens);
+                    return Observable.fromIterable(screens);
                 })
-                .Q(s -> (CollectionScreen<?>) s);
+                .map(s -> (CollectionScreen<?>) s);
     }
 
     @Nullable
@@ -253,7 +253,7 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
     @NonNull
     @Override
     public Single<Boolean> shouldDisplayPaywall() {
-        return Single.j(false);
+        return Single.just(false);
     }
 
     @Override
@@ -298,11 +298,11 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
         // Mapped after the merge so the mapper sees the copied extensions.
         containerParams = getContainerMapper().map(screen, theater, app);
         // app may be null here, as BookmarkScreenView passes none.
-        final List barStyles = Optional.m(app)
-                .k(a -> Optional.m(a.getTheme()))
-                .o(Optional.a())
-                .k(Theme::getBarStyles)
-                .o(new ArrayList<>());
+        final List barStyles = Optional.ofNullable(app)
+                .map(a -> Optional.ofNullable(a.getTheme()))
+                .orElse(Optional.empty())
+                .map(Theme::getBarStyles)
+                .orElse(new ArrayList<>());
 
         container = getDataTransforms().dataContainerToViewContainer(containerParams, barStyles);
          container.setTag(screen.getId());
@@ -323,7 +323,7 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
             Timber.w("toContainer called with a null containerInfo, skipping setContainerInfo.");
         }
 
-        Optional.m(screen.getRefreshDateTime()).h(this::setAutoRefreshTime);
+        Optional.ofNullable(screen.getRefreshDateTime()).ifPresent(this::setAutoRefreshTime);
 
         return  container;
     }

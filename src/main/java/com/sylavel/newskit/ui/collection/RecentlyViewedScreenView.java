@@ -7,8 +7,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.annimon.stream.b_2;
-import com.annimon.stream.f_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.news.screens.analytics.models.ContainerInfo;
 import com.news.screens.models.base.FrameParams;
 import com.news.screens.ui.ApplicationHandler;
@@ -16,7 +16,7 @@ import com.sylavel.newskit.data.RecentlyViewedManager;
 import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen;
 import com.sylavel.newskit.ui.article.StoredArticleMetadata;
 
-import d.a.n;
+import io.reactivex.Observable;
 
 import timber.log.Timber;
 
@@ -33,7 +33,7 @@ public abstract class RecentlyViewedScreenView extends CollectionScreenView {
 
     private final RecentlyViewedManager recentlyViewedManager;
 
-    private final n<CollectionScreen<?>> screenObservable;
+    private final Observable<CollectionScreen<?>> screenObservable;
 
     protected RecentlyViewedScreenView(@NonNull Context context,
                                        @Nullable ApplicationHandler appHandler,
@@ -41,15 +41,15 @@ public abstract class RecentlyViewedScreenView extends CollectionScreenView {
                                        @Nullable Bundle savedState) {
         // This screen is built from stored items, not fetched, so the success callback is a no-op.
         super(context, THEATER_ID, SCREEN_ID, null, appHandler,
-                false, screen -> {}, a_2::e, null, savedState);
+                false, screen -> {}, Timber::e, null, savedState);
         this.recentlyViewedManager = recentlyViewedManager;
         // The manager's items are read inside this lambda, not in the constructor. Each item
         // becomes one frame, in the order getItems returns them.
-        screenObservable = n.r(emitter -> {
+        screenObservable = Observable.create(emitter -> {
             CollectionScreen<?> newCollScreen = buildCollectionScreen(
-                    f_2.n(this.recentlyViewedManager.getItems())
-                            .f(this::buildFrameParams)
-                            .a(b_2.b()));
+                    Stream.ofNullable(this.recentlyViewedManager.getItems())
+                            .map(this::buildFrameParams)
+                            .collect(Collectors.toList()));
             // Exactly one screen is pushed per run of this lambda.
             emitter.onNext(newCollScreen);
         });
@@ -63,7 +63,7 @@ public abstract class RecentlyViewedScreenView extends CollectionScreenView {
 
     @NonNull
     @Override
-    protected n<CollectionScreen<?>> cachedAndNetwork() {
+    protected Observable<CollectionScreen<?>> cachedAndNetwork() {
         // All three load paths return the same screenObservable, so cached, network and no-cache
         // loads build the screen the same way.
         return screenObservable;
@@ -71,13 +71,13 @@ public abstract class RecentlyViewedScreenView extends CollectionScreenView {
 
     @NonNull
     @Override
-    protected n<CollectionScreen<?>> network() {
+    protected Observable<CollectionScreen<?>> network() {
         return screenObservable;
     }
 
     @NonNull
     @Override
-    public n<CollectionScreen<?>> networkNoCache() {
+    public Observable<CollectionScreen<?>> networkNoCache() {
         return screenObservable;
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.b.b.o;
+import com.brightcove.ima.GoogleIMAComponent;
 
 import com.annimon.stream.Optional;
 import com.brightcove.player.event.EventEmitter;
@@ -113,9 +113,9 @@ public class BrightcoveSetupHelper {
 
         // set the player's account ID.
         brightcoveVideoView.getAnalytics().setAccount(
-                Optional.l(credentials)
-                        .k(BrightcoveCredentials::getAccountId)
-                        .o(null)
+                Optional.of(credentials)
+                        .map(BrightcoveCredentials::getAccountId)
+                        .orElse(null)
         );
 
         // Prepare the content
@@ -199,7 +199,7 @@ public class BrightcoveSetupHelper {
             for (Object data : dataList) {
                 CuePoint cuePoint = (CuePoint) data;
                 CuePoint.PositionType type = cuePoint.getPositionType();
-                int allowed = Optional.m(desiredAds.get(type)).o(0);
+                int allowed = Optional.ofNullable(desiredAds.get(type)).orElse(0);
                 if (allowed <= 0) {
                     Timber.v("Already showed the maximum amount of ads of type %s, skipping", type);
                 } else {
@@ -223,7 +223,7 @@ public class BrightcoveSetupHelper {
             // googleIMAComponent is assigned at the end of setUpGoogleIMAPlugin(), after this
             // handler is registered. It is read only when the event fires.
             if (googleIMAComponent != null) {
-                container.setPlayer(googleIMAComponent.V());
+                container.setPlayer(googleIMAComponent.getVideoAdPlayer());
             } else {
                 Timber.w("googleIMAComponent is null, skipping setPlayer.");
             }
@@ -342,7 +342,7 @@ public class BrightcoveSetupHelper {
         // The IMA component is handled only when setup created it. Playback is then stopped and
         // the view cleared.
         if (googleIMAComponent != null) {
-            googleIMAComponent.h0();
+            googleIMAComponent.release();
         }
         brightcoveVideoView.stopPlayback();
         brightcoveVideoView.clear();

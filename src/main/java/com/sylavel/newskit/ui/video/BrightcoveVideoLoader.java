@@ -28,7 +28,7 @@ public class BrightcoveVideoLoader {
     @NonNull
     private Optional<Catalog> getCatalog(@NonNull String publisherId) {
         return appConfig.getBrightcoveCredentials(publisherId)
-                .k(brightcoveCredentials -> {
+                .map(brightcoveCredentials -> {
                     EventEmitter eventEmitter = new EventEmitterImpl();
                     return new Catalog(eventEmitter,
                             brightcoveCredentials.getAccountId(),
@@ -47,7 +47,7 @@ public class BrightcoveVideoLoader {
                              @NonNull LoadErrorListener errorListener
     ) {
         getCatalog(publisherId)
-                .i(catalog -> catalog.findPlaylistByID(playlistId, new PlaylistListener() {
+                .ifPresentOrElse(catalog -> catalog.findPlaylistByID(playlistId, new PlaylistListener() {
                     @Override
                     public void onPlaylist(Playlist playlist) {
                         listener.onPlaylist(playlist);
@@ -71,7 +71,7 @@ public class BrightcoveVideoLoader {
                           @NonNull LoadErrorListener errorListener
     ) {
         getCatalog(publisherId)
-                .i(catalog -> catalog.findVideoByID(videoId, new VideoListener() {
+                .ifPresentOrElse(catalog -> catalog.findVideoByID(videoId, new VideoListener() {
                     @Override
                     public void onVideo(Video video) {
                         listener.onVideo(video);

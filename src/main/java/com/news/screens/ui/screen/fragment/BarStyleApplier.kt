@@ -163,7 +163,7 @@ open class BarStyleApplier(
         duration = colorTransitionDuration
         addUpdateListener {
           view.setBackgroundColor(
-              ColorUtils.a(
+              ColorUtils.blendARGB(
                   (view.background as ColorDrawable).color,
                   color,
                   it.animatedValue as Float

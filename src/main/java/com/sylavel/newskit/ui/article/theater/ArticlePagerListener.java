@@ -15,7 +15,7 @@ import com.news.screens.ui.tools.ImageLoader;
 import com.news.screens.util.styles.ColorStyleHelper;
 import com.sylavel.newskit.NKAppConfig;
 
-import d.a.b0.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class ArticlePagerListener extends TheaterPagerListener {
 
     @NonNull private String theater;
 
-    public ArticlePagerListener(@NonNull Activity activity, @NonNull Toolbar toolbar, @NonNull BarStyleManager barStyleManager, @NonNull List<String> primaryScreens, @NonNull List<String> secondaryScreens, @NonNull Map<String, ColorStyle> colors, @NonNull ImageLoader imageLoader, @NonNull NKAppConfig config, @NonNull ColorStyleHelper helper, @Nullable f_2<Integer> positionCallback, @NonNull String theater) {
+    public ArticlePagerListener(@NonNull Activity activity, @NonNull Toolbar toolbar, @NonNull BarStyleManager barStyleManager, @NonNull List<String> primaryScreens, @NonNull List<String> secondaryScreens, @NonNull Map<String, ColorStyle> colors, @NonNull ImageLoader imageLoader, @NonNull NKAppConfig config, @NonNull ColorStyleHelper helper, @Nullable Consumer<Integer> positionCallback, @NonNull String theater) {
         super(activity, toolbar, barStyleManager, primaryScreens, secondaryScreens, colors, imageLoader, config, helper, positionCallback);
         // Kept so every bar style lookup can be keyed by this id.
         this.theater = theater;

@@ -62,8 +62,8 @@ public class ArticleTheaterAdapter extends TheaterAdapter<ArticleScreen<?>> impl
                                @Nullable Bundle savedViewState) {
         // Both listeners may be null; each is paired with a logging alternative (the lambda here,
         // Timber::e below) before reaching ArticleScreenView.
-        Consumer<ArticleScreen<?>> screenConsumer = Optional.m(screenLoadListener).o(screen -> Timber.v("ignoring %s", screen));
-        Consumer<Throwable> failureConsumer = Optional.m(screenLoadFailureListener).o(Timber::e);
+        Consumer<ArticleScreen<?>> screenConsumer = Optional.ofNullable(screenLoadListener).orElse(screen -> Timber.v("ignoring %s", screen));
+        Consumer<Throwable> failureConsumer = Optional.ofNullable(screenLoadFailureListener).orElse(Timber::e);
 
 
         return new ArticleScreenView(context, screenId, theaterId, app, screenConsumer, failureConsumer, domain, savedViewState);

@@ -36,9 +36,9 @@ import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen;
 import com.sylavel.newskit.di.HasNewsKitTheaterComponent;
 import com.sylavel.newskit.di.theater.NewsKitTheaterSubcomponent;
 
-import d.a.h0.b_2;
-import d.a.h0.e_2;
-import d.a.n;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 import timber.log.Timber;
 
@@ -79,7 +79,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
      * showLoadMessage pushes false here. Callers read it through canDisplayMessageBanner().
      */
     @NonNull
-    private final e_2<Boolean> canDisplayMessageBanner = b_2.v0();
+    private final Subject<Boolean> canDisplayMessageBanner = PublishSubject.create();
 
     /**
      * Needs both the current view pager and the tabs view. If either is missing it throws
@@ -109,7 +109,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
 
     @Override
     @NonNull
-    public n<Boolean> canDisplayMessageBanner() {
+    public Observable<Boolean> canDisplayMessageBanner() {
         return canDisplayMessageBanner;
     }
 
@@ -291,7 +291,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
         super.onPageSelected(position);
         // Reports the newly selected page's container, then tracks which of its frames are
         // visible.
-        getContainerViewByPosition(position).c(
+        getContainerViewByPosition(position).executeIfPresent(
                 view -> sendScreenEvent(view.getContainerInfo(), getCurrentScreenTriggerEventType()));
 
         subscribeToFramesVisibleChanged(position);
@@ -394,7 +394,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
         // off-screen report nothing.
         if (viewPager != null && viewPager.getCurrentItem() == position) {
             injectFrames();
-            getContainerViewByPosition(position).h( view -> {
+            getContainerViewByPosition(position).ifPresent( view -> {
                 if(view != null) {
                     sendScreenEvent(view.getContainerInfo(), getCurrentScreenTriggerEventType());
                 }

@@ -15,7 +15,7 @@ import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen;
 import com.sylavel.newskit.ui.collection.BookmarkScreenView;
 import com.sylavel.newskit.ui.collection.CollectionScreenView;
 
-import d.a.b0.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -41,8 +41,8 @@ public class CollectionTheaterAdapter extends TheaterAdapter<CollectionScreen<?>
     public View getPageView(@NonNull Context context, @NonNull String theaterId, @NonNull String screenId, int position,
                                   @NonNull App<?> screenKitApp, @NonNull ContainerInfo.SourceInitiation sourceInitiation,
                                   boolean refresh,
-                                  @Nullable f_2<CollectionScreen<?>> screenLoadSuccessCallback,
-                                  @Nullable f_2<Throwable> screenLoadErrorCallback,
+                                  @Nullable Consumer<CollectionScreen<?>> screenLoadSuccessCallback,
+                                  @Nullable Consumer<Throwable> screenLoadErrorCallback,
                                   @Nullable ApplicationHandler applicationHandler, @Nullable Bundle savedInstanceState) {
         if (screenId.equals(SAVED_ARTICLES_KEY)) {
             // Saved articles ignore both load callbacks, so the listener is not notified through

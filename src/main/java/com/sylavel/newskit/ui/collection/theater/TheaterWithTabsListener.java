@@ -20,7 +20,7 @@ import com.news.screens.util.styles.ColorStyleHelper;
 import com.sylavel.newskit.NKAppConfig;
 import com.sylavel.newskit.ui.collection.TabImageBackgroundAnimator;
 
-import d.a.b0.f_2;
+import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
 
@@ -53,7 +53,7 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
                                    @NonNull ImageLoader imageLoader,
                                    @NonNull NKAppConfig appConfig,
                                    @NonNull ColorStyleHelper colorStyleHelper,
-                                   @NonNull f_2<Integer> pageIndexSubject,
+                                   @NonNull Consumer<Integer> pageIndexSubject,
                                    @Nullable TabLayoutStyleableText tabs,
                                    @Nullable View tabBarColor,
                                    @Nullable ImageView tabBarImage
@@ -90,8 +90,8 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
         // getDefaultAccentColor() from the app config is also supplied for this value.
         @ColorInt
         int tabIndicatorColor = getBarStyleForScreen(getScreenIds().get(position))
-                .k(barStyle -> colorStyleHelper.obtainColor(barStyle.getAccentColor(), barStyle.getAccentColorID(), colorStyles))
-                .o(getAppConfig().getDefaultAccentColor());
+                .map(barStyle -> colorStyleHelper.obtainColor(barStyle.getAccentColor(), barStyle.getAccentColorID(), colorStyles))
+                .orElse(getAppConfig().getDefaultAccentColor());
         tabs.setSelectedTabIndicatorColor(tabIndicatorColor);
     }
 
@@ -104,9 +104,9 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
             tabImageBackgroundAnimator = null;
         }
         String imageUrl = getBarStyleForScreen(getScreenIds().get(position))
-                .k(BarStyle::getBackgroundImage)
-                .k(Image::getUrl)
-                .o(null);
+                .map(BarStyle::getBackgroundImage)
+                .map(Image::getUrl)
+                .orElse(null);
         if (imageUrl != null && tabBarImage != null) {
             tabImageBackgroundAnimator = new TabImageBackgroundAnimator(tabBarImage);
             tabImageBackgroundAnimator.start(imageUrl);
