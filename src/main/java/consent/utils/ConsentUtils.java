@@ -96,7 +96,7 @@ public class ConsentUtils {
         if (internalPref.contains("OT_CONSENT_LOGGING_ENABLED")) {
             internalPref.edit().remove("OT_CONSENT_LOGGING_ENABLED").apply();
         }
-        OTLogger.b("ConsentLog", "CCPA consent payload preferences deleted");
+        OTLogger.debug("ConsentLog", "CCPA consent payload preferences deleted");
 
         IabTcfHandler tcfHandler = new IabTcfHandler(ctx);
         tcfHandler.removeTcfData();
@@ -114,7 +114,7 @@ public class ConsentUtils {
             editor.remove("IABConsent_ParsedVendorConsents");
         }
         editor.apply();
-        OTLogger.b("IAB1.0SPV", "IAB 1.0 preferences deprecated and deleted");
+        OTLogger.debug("IAB1.0SPV", "IAB 1.0 preferences deprecated and deleted");
 
         // Remove the US privacy string
         SharedPreferences usPrivacyPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
@@ -126,7 +126,7 @@ public class ConsentUtils {
         // Stored last, so after a reset these two values are the ones the download flows see.
         preferences.edit().putString("JS_TO_LOAD", jsToLoad).apply();
         preferences.edit().putString("APPLICATION_ID_TO_LOAD", appIdToLoad).apply();
-        OTLogger.h("Utils", "fresh load, all values set to defaults");
+        OTLogger.info("Utils", "fresh load, all values set to defaults");
     }
 
     /**
@@ -137,7 +137,7 @@ public class ConsentUtils {
      */
     public static boolean downloadAndSyncFiles(@NonNull Context context, @Nullable String newUrls) {
 
-        OTLogger.b("Utils", "method: downloadAndSyncFiles called");
+        OTLogger.debug("Utils", "method: downloadAndSyncFiles called");
         int fileResult;
 
         DownloadGate downloadGate = new DownloadGate ();
@@ -175,12 +175,12 @@ public class ConsentUtils {
         }
         // Returns false only when neither the age rule nor the URL change applied.
         if(!isCallRequired){
-            OTLogger.h("Utils", "download not required");
+            OTLogger.info("Utils", "download not required");
             return false;
         }
         //Execute the download based on selected flows.
         if (newFlow == 2) {
-            OTLogger.h("Utils", "NF download required");
+            OTLogger.info("Utils", "NF download required");
             if (downloadRequired) {
                 // The stored URL array is the one sent, not newUrls.
                 if (!isNullOrUndefined(urlArrayJsonString)) {
@@ -198,12 +198,12 @@ public class ConsentUtils {
                                     .setConstraints(constraints)
                                     .build();
 
-                    OTLogger.b("NetworkCall", "Starting/replacing file download");
+                    OTLogger.debug("NetworkCall", "Starting/replacing file download");
                     WorkManager.getInstance(context).enqueueUniqueWork("OT_FILE_DOWNLOAD",
                             ExistingWorkPolicy.REPLACE,
                             uploadWorkRequest).getResult();
                 } else {
-                    OTLogger.h("Utils", "empty URL Array");
+                    OTLogger.info("Utils", "empty URL Array");
                 }
             }
         } else if (oldFlow == 1) {
@@ -211,13 +211,13 @@ public class ConsentUtils {
             // and the next call retries.
             fileResult = -1;
             try {
-                OTLogger.h("Utils", "OF download required");
+                OTLogger.info("Utils", "OF download required");
                 String jsFileName = getLastPathSegment(existingArrayJsonString);
                 if (downloadRequired) {
                     fileResult = downloadJsFile(context, existingArrayJsonString, jsFileName);
                 }
             } catch (MalformedURLException e) {
-                OTLogger.f("Utils", "error in old flow url with e =" + e.getMessage());
+                OTLogger.error("Utils", "error in old flow url with e =" + e.getMessage());
             }
             // Only the old flow records LAST_DOWNLOADED_TIMESTAMP here, and only when
             // downloadJsFile returns 1.
@@ -243,12 +243,12 @@ public class ConsentUtils {
         if (!isNullOrUndefined(newUrls)) {
             // check if the new array is equal to the existing one
             if (!newUrls.equalsIgnoreCase(urlArrayJsonString)) {
-                OTLogger.h("Utils", "url changed.");
+                OTLogger.info("Utils", "url changed.");
                 changed = true;
             }
 
-            OTLogger.h("Utils", "New url array = " + urlArrayJsonString);
-            OTLogger.h("Utils", "Previous url array = " + newUrls);
+            OTLogger.info("Utils", "New url array = " + urlArrayJsonString);
+            OTLogger.info("Utils", "Previous url array = " + newUrls);
         }
 
         return changed;
@@ -262,7 +262,7 @@ public class ConsentUtils {
      * @return - 1 - success, -1 error.
      */
     public static int downloadJsFile(@NonNull Context context, @NonNull String url, @Nullable String jsFileName) {
-        OTLogger.b("Utils", "OF download started");
+        OTLogger.debug("Utils", "OF download started");
 
         // Without a file name the directory could not be derived from the URL.
         if (TextUtils.isEmpty(jsFileName)) {
@@ -325,7 +325,7 @@ public class ConsentUtils {
             // "null".
             if (!(jsPath + "/" + domainId).equalsIgnoreCase(existingJsToLoad + "/" + existingAppId)) {
                 // js changed, reset all values
-                OTLogger.h("Utils", " js changed, clearing preferences");
+                OTLogger.info("Utils", " js changed, clearing preferences");
                 resetPreferences(context, pref, jsPath, domainId);
 
                 SharedPreferences userDefPreferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -387,7 +387,7 @@ public class ConsentUtils {
             stream.close();
             return 1;
         } catch (Exception e) {
-            OTLogger.f("Utils", "Write JS to file failed = " + e.getMessage());
+            OTLogger.error("Utils", "Write JS to file failed = " + e.getMessage());
         }
         return -1;
     }
@@ -428,7 +428,7 @@ public class ConsentUtils {
         UUID uuid = UUID.randomUUID();
 
         String deviceId = uuid.toString();
-        OTLogger.h("Utils", "Random UUID = " + deviceId);
+        OTLogger.info("Utils", "Random UUID = " + deviceId);
 
         return deviceId;
     }
@@ -455,7 +455,7 @@ public class ConsentUtils {
                     groupIdsArray[i] = groupIdsJson.optString(i);
                 }
             } catch (JSONException e) {
-                OTLogger.f("Utils", "JSON exception = " + e.toString());
+                OTLogger.error("Utils", "JSON exception = " + e.toString());
             }
         }
 
@@ -482,27 +482,27 @@ public class ConsentUtils {
 
                 //If a group has no parent id, we should return null
                 if (!domainParentIdMapJson.has(groupId)) {
-                    OTLogger.h("Utils", "groupId not there in list. Id = " + groupId);
+                    OTLogger.info("Utils", "groupId not there in list. Id = " + groupId);
                     return null;
                 }
 
                 String parentIdJson = domainParentIdMapJson.getString(groupId);
                 if (TextUtils.isEmpty(parentIdJson)) {
-                    OTLogger.h("Utils", "parentId Empty for id = " + groupId);
+                    OTLogger.info("Utils", "parentId Empty for id = " + groupId);
                     return null;
                 }
 
                 if(null == parentId) {
-                    OTLogger.h("Utils", "Parent Id set = " + parentIdJson);
+                    OTLogger.info("Utils", "Parent Id set = " + parentIdJson);
                     parentId = parentIdJson;
                 } else if (!parentId.equalsIgnoreCase(parentIdJson)) {
-                    OTLogger.h("Utils", "GroupId has multiple parent Id. New parentId = " + parentIdJson);
+                    OTLogger.info("Utils", "GroupId has multiple parent Id. New parentId = " + parentIdJson);
                 }
             }
             return parentId;
 
         } catch (JSONException e) {
-            OTLogger.f("Utils", "JSON exception = " + e.toString());
+            OTLogger.error("Utils", "JSON exception = " + e.toString());
         }
 
         return null;
@@ -518,15 +518,15 @@ public class ConsentUtils {
         // The full cookie is logged only when the consent groups key is present.
         if (userDefPreferences.contains(consentGroups)) {
             String consentValue = userDefPreferences.getString(consentGroups, null);
-            OTLogger.b("Utils", "OT Cookie Consent Value : " + consentValue);
+            OTLogger.debug("Utils", "OT Cookie Consent Value : " + consentValue);
 
             String completeOptanonCookie = "completeOptanonCookie";
             if (userDefPreferences.contains(completeOptanonCookie)) {
                 String cookieValue = userDefPreferences.getString(completeOptanonCookie, null);
-                OTLogger.b("Utils", "OT Cookie Value : " + cookieValue);
+                OTLogger.debug("Utils", "OT Cookie Value : " + cookieValue);
             }
         } else {
-            OTLogger.b("Utils", "OT Cookie Consent Value not set.");
+            OTLogger.debug("Utils", "OT Cookie Consent Value not set.");
         }
     }
 

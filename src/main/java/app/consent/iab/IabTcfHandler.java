@@ -107,9 +107,9 @@ public class IabTcfHandler implements ConsentHandler {
                 // so an empty restrictions object is attached when none are sent.
                 mPublisherConsent.restrictions = mPublisherRestrictions;
             } catch (JSONException e) {
-                OTLogger.f("IABTCFParser", "failed to parse IAB TCF Data with Exception = " + e.getMessage());
+                OTLogger.error("IABTCFParser", "failed to parse IAB TCF Data with Exception = " + e.getMessage());
             }catch (NullPointerException e) {
-                OTLogger.f("IABTCFParser", "failed to parse incomplete IAB TCF data with Exception = " + e.getMessage());
+                OTLogger.error("IABTCFParser", "failed to parse incomplete IAB TCF data with Exception = " + e.getMessage());
             }
         }
         // All puts share one editor that is applied last, so an exception at any put discards the
@@ -147,7 +147,7 @@ public class IabTcfHandler implements ConsentHandler {
                     String restrictionJsonName = "IABTCF_PublisherRestrictions" + restrictionName;
                     editor.putString(restrictionJsonName, restrictionConsent);
                     restrictionsJsonArray.put(restrictionJsonName);
-                    OTLogger.b("IAB2.0SPV", "restrictions" + restrictionJsonName);
+                    OTLogger.debug("IAB2.0SPV", "restrictions" + restrictionJsonName);
                 }
                 // The generated key names are recorded in the internal preference file so that
                 // removeTcfData can delete them later. An empty restrictions map records "[]".
@@ -155,7 +155,7 @@ public class IabTcfHandler implements ConsentHandler {
             }
             editor.apply();
         } catch (Exception e2) {
-            OTLogger.f("IAB2.0SPV", "failed to save IAB TCF data with exception = " + e2.getMessage());
+            OTLogger.error("IAB2.0SPV", "failed to save IAB TCF data with exception = " + e2.getMessage());
         }
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.mContext);
         SharedPreferences.Editor editor2 = sharedPreferences.edit();
@@ -169,7 +169,7 @@ public class IabTcfHandler implements ConsentHandler {
             editor2.remove("IABConsent_ParsedVendorConsents");
         }
         editor2.apply();
-        OTLogger.b("IAB1.0SPV", "IAB 1.0 preferences deprecated and deleted");
+        OTLogger.debug("IAB1.0SPV", "IAB 1.0 preferences deprecated and deleted");
     }
 
     public void removeTcfData() {
@@ -209,12 +209,12 @@ public class IabTcfHandler implements ConsentHandler {
                     }
                 }
             } catch (JSONException e) {
-                OTLogger.f("IAB2.0SPV", "failed to delete IAB2 restrictions error =" + e.getMessage());
+                OTLogger.error("IAB2.0SPV", "failed to delete IAB2 restrictions error =" + e.getMessage());
             }
 
         }
         editor.apply();
-        OTLogger.b("IAB2.0SPV", "IAB 2.0 preferences deleted");
+        OTLogger.debug("IAB2.0SPV", "IAB 2.0 preferences deleted");
     }
 
     @NonNull

@@ -71,13 +71,13 @@ public class LegacyIabConsentHandler implements ConsentHandler {
                         if(Integer.parseInt(vendorId) <= maxVendorId) {
                             vendorConsentsBuffer[Integer.parseInt(vendorId) - 1] = vendorValue;
                         } else {
-                            OTLogger.b("IABConsentParser", "vendor id out of range - " + Integer.parseInt(vendorId) + " : " + vendorValue);
+                            OTLogger.debug("IABConsentParser", "vendor id out of range - " + Integer.parseInt(vendorId) + " : " + vendorValue);
                         }
                     }
                     parsedVendorConsents = new String(vendorConsentsBuffer);
                 }
             } catch (Exception e) {
-                OTLogger.f("IABConsentParser", "consent string = " + consentData + " parsing error = " + e.toString());
+                OTLogger.error("IABConsentParser", "consent string = " + consentData + " parsing error = " + e.toString());
             }
         }
         SharedPreferences.Editor editor = mPreferences.edit();

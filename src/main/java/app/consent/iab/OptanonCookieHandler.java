@@ -49,7 +49,7 @@ public class OptanonCookieHandler implements ConsentHandler {
             // null, which removes that key.
             mOptanonCookieData = new OptanonCookieParser(cookieData).parse();
         } catch (JSONException | UnsupportedEncodingException e) {
-            OTLogger.f("OCSPValues", "Cookie string = " + cookieData + " parsing error = " + e.toString());
+            OTLogger.error("OCSPValues", "Cookie string = " + cookieData + " parsing error = " + e.toString());
         }
         // The previous groups are read before being overwritten so the updater can compare old and
         // new.
@@ -58,7 +58,7 @@ public class OptanonCookieHandler implements ConsentHandler {
             mOptanonConsentGroups = mOptanonCookieData.consentGroups;
         }
         SharedPreferences.Editor editor = mPreferences.edit();
-        OTLogger.b("OCSPValues", "optanon cookie data = " + cookieData);
+        OTLogger.debug("OCSPValues", "optanon cookie data = " + cookieData);
 
         editor.putString("completeOptanonCookie", cookieData);
         editor.putString("optanonCookieConsentGroups", mOptanonConsentGroups);
@@ -72,7 +72,7 @@ public class OptanonCookieHandler implements ConsentHandler {
         }
         // The event status is loaded before the flag is set, so other stored status is kept.
         if(ccpaChanged) {
-            OTLogger.h("OCSPValues", "Create event status for CCPA changes");
+            OTLogger.info("OCSPValues", "Create event status for CCPA changes");
             EventStatusManager eventStatusManager = new EventStatusManager(mContext);
             eventStatusManager.load();
             eventStatusManager.setCcpaChanged(ccpaChanged);

@@ -2,19 +2,19 @@ package com.sylavel.knewz.frames
 
 import android.view.View
 import android.view.ViewGroup
-import com.twitter.sdk.android.tweetui.s0
+import com.twitter.sdk.android.tweetui.BaseTweetView
 
 /**
- * Forwards only removals of s0 children to the callback; additions and other child types are
+ * Forwards only removals of BaseTweetView children to the callback; additions and other child types are
  * ignored.
  */
-internal class TweetFrameHierarchyChangeListener(private val childRemoved: (view: s0) -> Unit) : ViewGroup.OnHierarchyChangeListener {
+internal class TweetFrameHierarchyChangeListener(private val childRemoved: (view: BaseTweetView) -> Unit) : ViewGroup.OnHierarchyChangeListener {
 
     override fun onChildViewAdded(parent: View?, child: View?) = Unit
 
     override fun onChildViewRemoved(parent: View?, child: View?) =
             when (child) {
-                is s0 -> childRemoved(child)
+                is BaseTweetView -> childRemoved(child)
                 else -> Unit
             }
 }

@@ -5,17 +5,17 @@ import com.urbanairship.Autopilot
 import com.urbanairship.UAirship
 
 class KnewzAutopilot : Autopilot() {
-    override fun a(airship: UAirship) {
-        super.a(airship)
+    override fun onAirshipReady(airship: UAirship) {
+        super.onAirshipReady(airship)
 
         val pushManager = airship.pushManager
-        pushManager.Z(true)
+        pushManager.setUserNotificationsEnabled(true)
 
         // The provider gets the application context, so it holds no Activity.
         val appContext = UAirship.getApplicationContext()
-        pushManager.W(BreakingNewsNotificationProvider(appContext))
+        pushManager.setNotificationFactory(BreakingNewsNotificationProvider(appContext))
 
         val iam = airship.inAppMessagingManager
-        iam.c0(true)
+        iam.setEnabled(true)
     }
 }
