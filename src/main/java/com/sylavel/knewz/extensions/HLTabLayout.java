@@ -50,7 +50,7 @@ public class HLTabLayout extends TabLayoutStyleableText {
 
     private void initAttributes(@Nullable AttributeSet attrs, int defStyleAttr) {
         // With null attrs nothing is read and wrapContent stays false.
-        Optional.m(attrs).ifPresentOrElse(presentAttrs -> this.readStyledAttributes(presentAttrs, defStyleAttr),
+        Optional.ofNullable(attrs).ifPresentOrElse(presentAttrs -> this.readStyledAttributes(presentAttrs, defStyleAttr),
                 () -> Timber.d("Could not set custom attributes. Attributes object is null!"));
     }
 

@@ -2,7 +2,7 @@ package com.sylavel.knewz.utils
 
 import com.sylavel.knewz.db.HeadlinezDataBase
 import com.sylavel.knewz.db.rotating.ClusterDao
-import com.sylavel.knewz.db.rotating.ClusterEntity
+import com.sylavel.knewz.db.rotating.SingleRotatingIndex
 import com.sylavel.knewz.frames.HLSingleRotatingHeadlineParam
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -92,7 +92,7 @@ class HLSingleRotatingHeadlineHelperImpl @Inject constructor(headlinesDatabase: 
         rotationState.putAll(new.toMap())
 
         val entities = new.map {
-            ClusterEntity(it.first, it.second.first, it.second.second)
+            SingleRotatingIndex(it.first, it.second.first, it.second.second)
         }
 
         Observable.fromCallable {

@@ -14,28 +14,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room data access for single_rotating_table, mapping each ClusterEntity to its clusterId, index
+ * Room data access for single_rotating_table, mapping each SingleRotatingIndex to its clusterId, index
  * and max_index columns.
  */
 public final class SingleRotatingDaoImpl implements ClusterDao {
     private final RoomDatabase database;
 
-    private final EntityInsertionAdapter<ClusterEntity> insertionAdapter;
+    private final EntityInsertionAdapter<SingleRotatingIndex> insertionAdapter;
 
     private final SharedSQLiteStatement clearStatement;
 
     public SingleRotatingDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<ClusterEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<SingleRotatingIndex>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE makes a row with an existing key overwrite the old row instead of
                 // failing the insert. `index` is quoted because it is an SQL keyword.
                 return "INSERT OR REPLACE INTO `single_rotating_table` (`clusterId`,`index`,`max_index`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(final SupportSQLiteStatement statement, final ClusterEntity value) {
+            public void bind(final SupportSQLiteStatement statement, final SingleRotatingIndex value) {
                 // bindString does not accept null, so a missing cluster id is bound as SQL NULL
                 // instead.
                 if (value.getClusterId() == null) {
@@ -51,7 +51,7 @@ public final class SingleRotatingDaoImpl implements ClusterDao {
         };
         this.clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM single_rotating_table";
                 return _query;
             }
@@ -59,63 +59,63 @@ public final class SingleRotatingDaoImpl implements ClusterDao {
     }
 
     @Override
-    public void insert(final List<ClusterEntity> entities) {
-        this.database.b();
-        this.database.c();
+    public void insert(final List<SingleRotatingIndex> entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.h(entities);
-            this.database.t();
+            this.insertionAdapter.insert(entities);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void delete() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // This statement is handed back to clearStatement in the finally block, whether the delete
         // succeeds or fails.
-        final SupportSQLiteStatement _stmt = this.clearStatement.a();
-        this.database.c();
+        final SupportSQLiteStatement _stmt = this.clearStatement.acquire();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.t();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.clearStatement.f(_stmt);
+            this.database.endTransaction();
+            this.clearStatement.release(_stmt);
         }
     }
 
     @Override
-    public List<ClusterEntity> getAll() {
+    public List<SingleRotatingIndex> getAll() {
         final String _sql = "SELECT * FROM single_rotating_table";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Columns are looked up by name once, before the loop, so column order in SELECT *
             // does not matter.
-            final int _cursorIndexOfClusterId = CursorUtil.c(_cursor, "clusterId");
-            final int _cursorIndexOfIndex = CursorUtil.c(_cursor, "index");
-            final int _cursorIndexOfMaxIndex = CursorUtil.c(_cursor, "max_index");
+            final int _cursorIndexOfClusterId = CursorUtil.getColumnIndexOrThrow(_cursor, "clusterId");
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+            final int _cursorIndexOfMaxIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "max_index");
             // An empty table yields an empty list, never null.
-            final List<ClusterEntity> _result = new ArrayList<ClusterEntity>(_cursor.getCount());
+            final List<SingleRotatingIndex> _result = new ArrayList<SingleRotatingIndex>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final ClusterEntity _item;
+                final SingleRotatingIndex _item;
                 final String _tmpClusterId;
                 _tmpClusterId = _cursor.getString(_cursorIndexOfClusterId);
                 final int _tmpIndex;
                 _tmpIndex = _cursor.getInt(_cursorIndexOfIndex);
                 final int _tmpMaxIndex;
                 _tmpMaxIndex = _cursor.getInt(_cursorIndexOfMaxIndex);
-                _item = new ClusterEntity(_tmpClusterId, _tmpIndex, _tmpMaxIndex);
+                _item = new SingleRotatingIndex(_tmpClusterId, _tmpIndex, _tmpMaxIndex);
                 _result.add(_item);
             }
             return _result;
         } finally {
             // The cursor and query are released even if building an entity throws.
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 }
