@@ -32,7 +32,7 @@ public class ConsentGroupUpdater {
         Map<String, Integer> before = parse(oldGroups);
         for (Map.Entry<String, Integer> group : parse(newGroups).entrySet()) {
             if (!group.getValue().equals(before.get(group.getKey()))) {
-                OTLogger.b("GroupUpdater", "group " + group.getKey() + " = " + group.getValue() + " ui = " + ui);
+                OTLogger.debug("GroupUpdater", "group " + group.getKey() + " = " + group.getValue() + " ui = " + ui);
                 Intent intent = new Intent(group.getKey());
                 intent.putExtra("eventStatus", group.getValue().intValue());
                 intent.setPackage(context.getPackageName());
@@ -55,7 +55,7 @@ public class ConsentGroupUpdater {
             try {
                 result.put(pair.substring(0, colon).trim(), Integer.parseInt(pair.substring(colon + 1).trim()));
             } catch (NumberFormatException e) {
-                OTLogger.f("GroupUpdater", "bad group status " + pair);
+                OTLogger.error("GroupUpdater", "bad group status " + pair);
             }
         }
         return result;

@@ -29,7 +29,7 @@ public class EventStatusManager {
         try {
             status = new JSONObject(preferences.getString(KEY, "{}"));
         } catch (JSONException e) {
-            OTLogger.f("EventStatus", "stored event status unreadable = " + e.getMessage());
+            OTLogger.error("EventStatus", "stored event status unreadable = " + e.getMessage());
             status = new JSONObject();
         }
     }
@@ -38,7 +38,7 @@ public class EventStatusManager {
         try {
             status.put("ccpaChanged", ccpaChanged);
         } catch (JSONException e) {
-            OTLogger.f("EventStatus", e.getMessage());
+            OTLogger.error("EventStatus", e.getMessage());
         }
         preferences.edit().putString(KEY, status.toString()).apply();
     }

@@ -8,12 +8,6 @@ public final class OTLogger {
     private OTLogger() {
     }
 
-    public static void b(String tag, String msg) { Log.d(tag, msg); }
-
-    public static void f(String tag, String msg) { Log.e(tag, msg); }
-
-    public static void h(String tag, String msg) { Log.i(tag, msg); }
-
     public static void debug(String tag, String msg) { Log.d(tag, msg); }
 
     public static void info(String tag, String msg) { Log.i(tag, msg); }
