@@ -17,7 +17,7 @@ import com.sylavel.knewz.analytics.screenName
 import com.sylavel.knewz.events.ArticlePageViewEvent
 import com.sylavel.knewz.events.sendArticleClicked
 import com.sylavel.knewz.events.sendArticleImpression
-import com.sylavel.knewz.extensions.TextBindings
+import com.sylavel.knewz.extensions.bindTextViewToTexts
 import com.sylavel.knewz.ui.activities.BaseBottomNavActivity
 import com.sylavel.knewz.intent.KnewzRouter
 import com.sylavel.knewz.ui.view.HLImageView
@@ -93,8 +93,7 @@ open class HLArticleFrame(context : Context, params : HLArticleFrameParams) :
         )
 
     private fun logArticleClickedEvent() {
-        sendArticleClicked(
-            eventBus,
+        eventBus.sendArticleClicked(
             params.clusterInfo?.id ?: "",
             params.label?.text ?: "",
             params.articleId ?: "",
@@ -113,8 +112,7 @@ open class HLArticleFrame(context : Context, params : HLArticleFrameParams) :
     private fun sendArticleImpression() {
         // Only report impressions for the screen that is currently shown
         if((context as BaseBottomNavActivity).getCurrentScreenId() == screenId()) {
-            sendArticleImpression(
-                eventBus,
+            eventBus.sendArticleImpression(
                 params.clusterInfo?.id ?: "",
                 params.label?.text ?: "",
                 params.articleId ?: "",
@@ -390,7 +388,7 @@ open class HLArticleFrame(context : Context, params : HLArticleFrameParams) :
             if(params.title != null && params.label != null) {
                 articleTitle.visibility = View.VISIBLE
                 articleTitle.underLineColor = getTextColor(params.title)
-                TextBindings.bindTextViewToTexts(this, textStyleHelper, articleTitle, params.title, params.label)
+                bindTextViewToTexts(textStyleHelper, articleTitle, params.title, params.label)
             } else  { articleTitle.visibility = View.GONE }
 
         }

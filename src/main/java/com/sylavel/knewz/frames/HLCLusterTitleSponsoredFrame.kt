@@ -131,11 +131,10 @@ class HLCLusterTitleSponsoredFrame private constructor(context: Context, params:
     private fun logSponsorClickedEvent() {
         // A missing title or URL is sent as an empty string.
         val title = params.title?.text ?: ""
-        sendSponsorLogoClicked(
-            eventBus,
+        eventBus.sendSponsorLogoClicked(
             title,
-            screenId,
-            screenName,
+            screenId(),
+            screenName(),
             params.redirectURL ?: ""
         )
     }

@@ -84,7 +84,7 @@ class HLClusterTitleFrame private constructor(context: Context, params: HLCluste
                                 frame.logCustomEvent(
                                     ClusterActionClickedEvent(
                                         clusterId,
-                                        frame.screenId,
+                                        frame.screenId(),
                                         "Full coverage"
                                     )
                                 )
@@ -104,7 +104,7 @@ class HLClusterTitleFrame private constructor(context: Context, params: HLCluste
                                 frame.logCustomEvent(
                                     ClusterActionClickedEvent(
                                         params.clusterId,
-                                        frame.screenId,
+                                        frame.screenId(),
                                         "Add to reading list"
                                     )
                                 )
@@ -124,7 +124,7 @@ class HLClusterTitleFrame private constructor(context: Context, params: HLCluste
                                 frame.logCustomEvent(
                                     ClusterActionClickedEvent(
                                         params.clusterId,
-                                        frame.screenId,
+                                        frame.screenId(),
                                         "Get alerts for topic"
                                     )
                                 )
@@ -151,7 +151,7 @@ class HLClusterTitleFrame private constructor(context: Context, params: HLCluste
                                 frame.logCustomEvent(
                                     ClusterActionClickedEvent(
                                         params.clusterId,
-                                        frame.screenId,
+                                        frame.screenId(),
                                         "Share"
                                     )
                                 )
@@ -241,7 +241,7 @@ class HLClusterTitleFrame private constructor(context: Context, params: HLCluste
                         frame.logCustomEvent(
                             ClusterTitleClicked(
                                 params.clusterId,
-                                frame.screenId
+                                frame.screenId()
                             )
                         )
                         frame.router.goToScreen(
@@ -270,7 +270,7 @@ class HLClusterTitleFrame private constructor(context: Context, params: HLCluste
                 frame.logCustomEvent(
                     ClusterActionOpen(
                         params.clusterId,
-                        frame.screenId
+                        frame.screenId()
                     )
                 )
                 HLActionDialog.newInstance(createActionDialogButtons(frame, params))

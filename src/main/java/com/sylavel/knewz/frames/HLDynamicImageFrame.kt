@@ -93,7 +93,7 @@ class HLDynamicImageFrame private constructor(
                 val redirectUrl = frameParams.redirectURL
                 if (!redirectUrl.isNullOrBlank()) {
                     (frame.router as HeadlinezRouter).openWebView(itemView.context, redirectUrl)
-                    sendSponsorImageClicked(frame.eventBus, frame.screenId, frame.screenName, redirectUrl)
+                    frame.eventBus.sendSponsorImageClicked(frame.screenId(), frame.screenName(), redirectUrl)
                 }
             }
         }

@@ -36,7 +36,7 @@ import com.sylavel.knewz.extensions.StripeDrawable
 import com.sylavel.knewz.extensions.bindTextViewToTexts
 import com.sylavel.knewz.extensions.isNightModeOn
 import com.sylavel.knewz.extensions.numberDpToPx
-import com.sylavel.knewz.extensions.setTextDrawables
+import com.sylavel.knewz.extensions.setDrawablesRelative
 import com.sylavel.knewz.frames.HLExpandableClusterFrameParams.ExpandCollapseText
 import com.sylavel.knewz.frames.HLExpandableClusterFrameParams.Headline
 import com.sylavel.knewz.ui.activities.BaseBottomNavActivity
@@ -153,7 +153,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
             if (!partiallyVisible) return
             frame?.let frame@{ frame ->
                 // Impressions are only tracked for the screen currently shown by the activity
-                if ((frame.context as BaseBottomNavActivity).currentScreenId != frame.screenId) return
+                if ((frame.context as BaseBottomNavActivity).currentScreenId != frame.screenId()) return
                 frame.params.headlines?.let {
                     if (getCurrentClusterState() == ClusterState.COLLAPSED) {
                         trackArcticleImpressions(frame, getMainHeadlines(it, frame.params))
@@ -186,7 +186,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
             val clusterId = headlines?.firstOrNull()?.clusterInfo?.id ?: ""
             if (clusterState == ClusterState.COLLAPSED) {
                 frame?.let {
-                    eventBus.sendLessButtonClick(it.screenId, it.screenName, clusterId)
+                    eventBus.sendLessButtonClick(it.screenId(), it.screenName(), clusterId)
                 }
                 hiddenHeadlinesContainer.visibility = View.GONE
             } else {
@@ -196,7 +196,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
                     trackArcticleImpressions(frame, getHiddenHeadlines(it, params))
                 }
                 frame?.let {
-                    eventBus.sendMoreButtonClick(it.screenId, it.screenName, clusterId)
+                    eventBus.sendMoreButtonClick(it.screenId(), it.screenName(), clusterId)
                 }
                 hiddenHeadlinesContainer.visibility = View.VISIBLE
             }
@@ -208,7 +208,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
             frame ?: return
             headlines.forEach {
                 eventBus.sendArticleImpression(clusterId = it.clusterInfo?.id, publisherName = it.label?.text,
-                        title = it.title?.text, screenId = frame.screenId, screenName = frame.screenName,
+                        title = it.title?.text, screenId = frame.screenId(), screenName = frame.screenName(),
                         articleUrl = it.articleUrl, clusterType = it.clusterInfo?.type)
             }
         }
@@ -236,7 +236,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
             headlineView.setUnderLineColor(getTextColor(headline.title))
             headline.title?.let { title ->
                 if (headline.isInline) {
-                    bindTextViewToTexts(this, textStyleHelper, headlineView, headline.title, headline.label)
+                    bindTextViewToTexts(textStyleHelper, headlineView, headline.title, headline.label)
                 } else {
                     bindTextView(headlineView, title)
                 }
@@ -270,7 +270,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
                             override fun onDebouncedClick(v: View) {
                                 (frame.router as KnewzRouter).openWebView(v.context, it, clusterId = headline.clusterInfo?.id)
                                 eventBus.sendArticleClicked(clusterId = headline.clusterInfo?.id, publisherName = headline.label?.text,
-                                        title = headline.title?.text, screenId = frame.screenId, screenName = frame.screenName,
+                                        title = headline.title?.text, screenId = frame.screenId(), screenName = frame.screenName(),
                                         articleUrl = headline.articleUrl, clusterType = headline.clusterInfo?.type)
                             }
                         })
@@ -417,7 +417,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
 
         protected fun setupExpandButton(text: UnderlineableTextView, params: HLExpandableClusterFrameParams, currentClusterState: ClusterState) {
             val drawableForState = getCompoundDrawable(currentClusterState)
-            text.setTextDrawables(right = drawableForState)
+            text.setDrawablesRelative(end = drawableForState)
             setupExpandText(text, currentClusterState, params)
         }
 
@@ -555,7 +555,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
                 hiddenHeadlinesContainer.visibility = View.VISIBLE
                 trackArcticleImpressions(frame, getHiddenHeadlines(headlines, params))
                 frame?.let {
-                    eventBus.sendMoreButtonClick(it.screenId, it.screenName, clusterId)
+                    eventBus.sendMoreButtonClick(it.screenId(), it.screenName(), clusterId)
                 }
                 allElementsExpanded = indexLastHiddenHeadline == headlines.size
                 // Stores the adapter position so that collapsing can scroll back here. It stays -1
@@ -563,7 +563,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
                 scrollPosition = frame?.container?.getChildAdapterPosition(itemView) ?: -1
             } else if (indexLastHiddenHeadline == headlines.size) {
                 frame?.let {
-                    eventBus.sendLessButtonClick(it.screenId, it.screenName, clusterId)
+                    eventBus.sendLessButtonClick(it.screenId(), it.screenName(), clusterId)
                 }
                 restartCrimeFrame(text)
                 if (scrollPosition != -1) {
@@ -572,7 +572,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
             } else {
                 frame?.let {
                     addMoreHeadlines(it, params, clusterId)
-                    eventBus.sendMoreButtonClick(it.screenId, it.screenName, clusterId)
+                    eventBus.sendMoreButtonClick(it.screenId(), it.screenName(), clusterId)
                 }
                 allElementsExpanded = indexLastHiddenHeadline == headlines.size
             }

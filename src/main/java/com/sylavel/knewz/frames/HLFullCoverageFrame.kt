@@ -144,7 +144,7 @@ class HLFullCoverageFrame private constructor(
             // Debounced so repeated taps do not log the event or open the screen twice.
             fullCoverageButton.setOnClickListener(object : DebouncedOnClickListener() {
                 override fun onDebouncedClick(view: View) {
-                    logCustomEvent(frame, FullCoverageButtonClicked(frame.params.clusterId, screenId(frame)))
+                    frame.logCustomEvent(FullCoverageButtonClicked(frame.params.clusterId, frame.screenId()))
                     frame.router.goToScreen(
                             itemView.context,
                             listOf(frame.params.clusterId),
@@ -165,11 +165,10 @@ class HLFullCoverageFrame private constructor(
                 shareButton.setOnClickListener(object : DebouncedOnClickListener() {
                     override fun onDebouncedClick(v: View) {
                         v.context.apply {
-                            startActivity(createShareIntent(this, shareProperties))
+                            startActivity(createShareIntent(shareProperties))
                         }
-                        logCustomEvent(
-                                frame,
-                                ClusterActionClickedEvent(frame.params.clusterId, screenId(frame), "Share")
+                        frame.logCustomEvent(
+                                ClusterActionClickedEvent(frame.params.clusterId, frame.screenId(), "Share")
                         )
                     }
                 })

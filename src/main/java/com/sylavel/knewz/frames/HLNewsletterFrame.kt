@@ -14,7 +14,7 @@ import com.news.screens.models.styles.FrameTextStyle
 import com.news.screens.models.styles.Text
 import com.sylavel.knewz.HeadlinezApp
 import com.sylavel.knewz.R
-import com.sylavel.knewz.events.NewsletterSubscribeFailure
+import com.sylavel.knewz.events.NewsletterSubscribeFailureEvent
 import com.sylavel.knewz.events.updateCollectionScreen
 import com.sylavel.knewz.extensions.createRoundedBackground
 import com.sylavel.knewz.extensions.dpToPxOrZero
@@ -142,7 +142,7 @@ class HLNewsletterFrame(context: Context, params: HLNewsletterFrameParams) :
                         // time, with a numeric zone offset.
                         buildAndShowDialog(getString(R.string.subscribe_error))
                         frame.eventBus.send(
-                            NewsletterSubscribeFailure(
+                            NewsletterSubscribeFailureEvent(
                                 Date().formatDate("yyyy-MM-dd'T'HH:mm:ssZ"),
                                 email
                             )

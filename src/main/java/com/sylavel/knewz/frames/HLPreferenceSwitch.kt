@@ -83,7 +83,7 @@ open class HLPreferenceSwitch constructor(context: Context, params: HLPreference
             // stored value already updated.
             frame.injected.sharedPreferences.putBoolean(key, isChecked)
             notifyChecked(frame, key, isChecked)
-            logCustomEvent(frame, PreferenceToggle(key, frame.screenId, isChecked.toString()))
+            frame.logCustomEvent(PreferenceToggle(key, frame.screenId(), isChecked.toString()))
         }
 
         override fun bind(frame: HLPreferenceSwitch) {

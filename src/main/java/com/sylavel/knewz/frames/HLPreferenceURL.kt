@@ -63,7 +63,7 @@ class HLPreferenceURL private constructor(
                         frame.eventBus.send(EmptyEvent())
                     } else {
                         itemView.context.startActivity(frame.intentHelper.createWebViewIntent(frame.params.preferenceUrl))
-                        logCustomEvent(frame, PreferenceWebviewClick(frame.params.title.text))
+                        frame.logCustomEvent(PreferenceWebviewClick(frame.params.title.text))
                     }
                 }
 

@@ -17,7 +17,7 @@ import com.sylavel.knewz.analytics.screenId
 import com.sylavel.knewz.analytics.screenName
 import com.sylavel.knewz.events.sendArticleClicked
 import com.sylavel.knewz.events.sendArticleImpression
-import com.sylavel.knewz.events.sendArticleViewed
+import com.sylavel.knewz.events.sendArticlePageViewEvent
 import com.sylavel.knewz.intent.KnewzRouter
 import com.sylavel.knewz.ui.activities.HLCollectionTheaterActivity
 import com.sylavel.knewz.ui.view.HLImageView
@@ -211,7 +211,7 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 								headlineLabel?.text ?: "",
 								null,
 								headlineTitle?.text,
-								screenId(frame),
+								frame.screenId(),
 								headlineTitle?.text,
 								headlineArticleUrl,
 								null)
@@ -226,8 +226,8 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 									frame.headline.clusterInfo.id)
 						}
 						// Sent after the open attempt, whatever the router type.
-						frame.eventBus.sendArticleViewed(screenId(frame), headlineClusterInfo.id,
-								headlineArticleUrl, headlineTitle?.text, null)
+						frame.eventBus.sendArticlePageViewEvent(frame.screenId(), headlineClusterInfo.id,
+								headlineArticleUrl, headlineTitle?.text ?: "", null)
 					}
 				})
 			}

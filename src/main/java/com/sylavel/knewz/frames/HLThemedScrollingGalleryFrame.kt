@@ -104,8 +104,7 @@ class HLThemedScrollingGalleryFrame private constructor(
                 val article =
                     (galleryFrame.params as ScrollingGalleryFrameParams).frames?.get(currentItem) as? HLArticleFrameParams
                 article?.let {
-                    sendArticleImpression(
-                        galleryFrame.eventBus,
+                    galleryFrame.eventBus.sendArticleImpression(
                         article.clusterInfo?.id,
                         article.label?.text,
                         article.articleId,

@@ -586,7 +586,7 @@ class HLWebViewActivity : AppCompatActivity() {
         // Both events are sent before eventTracker is nulled. The client is detached so page
         // callbacks no longer reach this activity after it is destroyed.
         eventTracker?.trackArticleView()
-        sendBrowserTime(eventBus, chronometer.getElapsedSeconds())
+        eventBus.sendBrowserTime(chronometer.getElapsedSeconds())
 
         disposables.clear()
         eventTracker = null
