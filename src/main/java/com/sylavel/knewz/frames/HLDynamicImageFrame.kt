@@ -13,7 +13,7 @@ import com.sylavel.knewz.R
 import com.sylavel.knewz.analytics.screenId
 import com.sylavel.knewz.analytics.screenName
 import com.sylavel.knewz.events.sendSponsorImageClicked
-import com.sylavel.knewz.ui.navigation.HeadlinezRouter
+import com.sylavel.knewz.intent.KnewzRouter
 import com.sylavel.knewz.utils.BorderPosition
 import com.sylavel.knewz.utils.BorderUtils
 
@@ -92,7 +92,7 @@ class HLDynamicImageFrame private constructor(
             imageView.setOnClickListener {
                 val redirectUrl = frameParams.redirectURL
                 if (!redirectUrl.isNullOrBlank()) {
-                    (frame.router as HeadlinezRouter).openWebView(itemView.context, redirectUrl)
+                    (frame.router as KnewzRouter).openWebView(itemView.context, redirectUrl)
                     frame.eventBus.sendSponsorImageClicked(frame.screenId(), frame.screenName(), redirectUrl)
                 }
             }

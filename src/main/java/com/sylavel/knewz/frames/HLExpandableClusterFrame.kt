@@ -268,7 +268,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
                     articleUrl?.let {
                         headlineView.setOnClickListener(object : DebouncedOnClickListener() {
                             override fun onDebouncedClick(v: View) {
-                                (frame.router as KnewzRouter).openWebView(v.context, it, clusterId = headline.clusterInfo?.id)
+                                (frame.router as KnewzRouter).openWebView(v.context, it, footer = headline.clusterInfo?.id)
                                 eventBus.sendArticleClicked(clusterId = headline.clusterInfo?.id, publisherName = headline.label?.text,
                                         title = headline.title?.text, screenId = frame.screenId(), screenName = frame.screenName(),
                                         articleUrl = headline.articleUrl, clusterType = headline.clusterInfo?.type)

@@ -126,13 +126,13 @@ class HLNewsletterFrame(context: Context, params: HLNewsletterFrameParams) :
             prompt.text.toString().takeIf { it.isEmail() }?.let { email ->
                 frame.hlNewsletterFrameInjected.network.post(
                     frame.params.subscribeLogic.url,
-                    body = createRequestBody(frame.params.subscribeLogic, email)
+                    postBody = createRequestBody(frame.params.subscribeLogic, email)
                 ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     {
                         // On success, the flag is stored before the collection screen refresh is
                         // sent.
                         buildAndShowDialog(getString(R.string.subscribe_success))
-                        frame.hlNewsletterFrameInjected.sharedPreferences.setSubscribedToNewsletter(
+                        frame.hlNewsletterFrameInjected.sharedPreferences.isSubscribedToNewsletter = (
                             true
                         )
                         frame.eventBus.updateCollectionScreen()

@@ -68,7 +68,7 @@ class KnewzRouter : RouterImpl {
     }
 
     fun openWebView(context: Context, intent: String?, title: String? = null, type: String? = null, footer: String? = null) {
-        val data = HLWebViewActivity.createBundle(intent, title, type, footer)
+        val data = HLWebViewActivity.createArguments(intent, title, type, footer)
         val webViewIntent = HLWebViewActivity.createIntent(context, data)
         context.startActivity(webViewIntent)
     }

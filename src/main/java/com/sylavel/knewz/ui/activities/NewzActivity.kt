@@ -23,7 +23,7 @@ import com.sylavel.knewz.events.CollectionUpdatedEvent
 import com.sylavel.knewz.events.RefreshButtonClick
 import com.sylavel.knewz.events.RefreshButtonDisplayed
 import com.sylavel.knewz.extensions.forEachTab
-import com.sylavel.knewz.ui.navigation.HeadlinezRouter
+import com.sylavel.knewz.intent.KnewzRouter
 import com.sylavel.knewz.models.DefaultNotificationPreference
 import com.sylavel.knewz.models.HLAppMetadata
 import com.sylavel.knewz.utils.HLSharedPreferencesManager
@@ -60,14 +60,14 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
                 (intent.data != null || !TextUtils.isEmpty(intent.getStringExtra("clusterID")))) {
             val intent = createFullCoverageIntent(intent)
             intent?.apply {
-                (router as HeadlinezRouter).startDeeplinkTask(this@NewzActivity, intent)
+                (router as KnewzRouter).startDeeplinkTask(this@NewzActivity, intent)
             }
             return false
         } else {
             // The first-launch flag is cleared right after the welcome screen starts, so the next
             // launch stays here.
-            return if (sharedPreferences.isFirstLaunch()) {
-                (router as HeadlinezRouter).launchWelcome(this)
+            return if (sharedPreferences.isFirstLaunch) {
+                (router as KnewzRouter).launchWelcome(this)
                 sharedPreferences.markFirstLaunchDone()
                 false
             } else {
