@@ -32,7 +32,7 @@ open class WorkerFactoryImpl : WorkerFactory() {
             }
             // Throws instead of returning null when no provider matches the class name.
             return providers
-                .first { it.getCanonicalName() == workerClassName }
+                .first { it.canonicalName == workerClassName }
                 .provide(appContext, workerParameters)
         }
     }

@@ -1,0 +1,5 @@
+package com.sylavel.newskit.data.api.fbmodel
+
+open class FacebookPictureModel {
+    var data: FacebookData? = null
+}

@@ -1,0 +1,9 @@
+package com.sylavel.newskit.data.repository.parse.parsers
+
+import com.news.screens.repository.parse.Parser
+import com.sylavel.newskit.data.api.model.Collection
+
+/**
+ * Adds no members to Parser; it only fixes the parsed type to Collection.
+ */
+interface CollectionParser : Parser<Collection>

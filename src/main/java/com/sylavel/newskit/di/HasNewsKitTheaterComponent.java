@@ -1,0 +1,10 @@
+package com.sylavel.newskit.di;
+
+import com.sylavel.newskit.di.theater.NewsKitTheaterSubcomponent;
+
+/**
+ * Implemented by theater activities that hold a NewsKit theater subcomponent.
+ */
+public interface HasNewsKitTheaterComponent {
+    NewsKitTheaterSubcomponent getTheaterSubcomponent_2();
+}

@@ -1,0 +1,30 @@
+package com.sylavel.newskit.di.app;
+
+import com.sylavel.newskit.data.repository.repositories.EditionRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Asks the module, and through it the app's dynamic provider, on every get(); nothing is cached here.
+ */
+public final class NewsKitDynamicProviderModule_ProvideEditionRepositoryFactory implements Factory<EditionRepository> {
+  private final NewsKitDynamicProviderModule module;
+
+  public NewsKitDynamicProviderModule_ProvideEditionRepositoryFactory(NewsKitDynamicProviderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public EditionRepository get() {
+    return provideEditionRepository(module);
+  }
+
+  public static NewsKitDynamicProviderModule_ProvideEditionRepositoryFactory create(NewsKitDynamicProviderModule module) {
+    return new NewsKitDynamicProviderModule_ProvideEditionRepositoryFactory(module);
+  }
+
+  public static EditionRepository provideEditionRepository(NewsKitDynamicProviderModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideEditionRepository());
+  }
+}

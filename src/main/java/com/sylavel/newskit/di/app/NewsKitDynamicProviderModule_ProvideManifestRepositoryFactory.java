@@ -1,0 +1,30 @@
+package com.sylavel.newskit.di.app;
+
+import com.sylavel.newskit.data.repository.repositories.ManifestRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Asks the module, and through it the app's dynamic provider, on every get(); nothing is cached here.
+ */
+public final class NewsKitDynamicProviderModule_ProvideManifestRepositoryFactory implements Factory<ManifestRepository> {
+  private final NewsKitDynamicProviderModule module;
+
+  public NewsKitDynamicProviderModule_ProvideManifestRepositoryFactory(NewsKitDynamicProviderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ManifestRepository get() {
+    return provideManifestRepository(module);
+  }
+
+  public static NewsKitDynamicProviderModule_ProvideManifestRepositoryFactory create(NewsKitDynamicProviderModule module) {
+    return new NewsKitDynamicProviderModule_ProvideManifestRepositoryFactory(module);
+  }
+
+  public static ManifestRepository provideManifestRepository(NewsKitDynamicProviderModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideManifestRepository());
+  }
+}

@@ -1,0 +1,10 @@
+package com.sylavel.newskit.downloads.constraints
+
+import androidx.work.Constraints
+
+/**
+ * The constraints download work runs under.
+ */
+interface WorkConstraintsProvider {
+    fun provideDownloadConstraints(): Constraints
+}
