@@ -103,7 +103,7 @@ open class DownloadWorker(
                 true,
                 true,
                 isStopped = { isStopped },
-                onSizePredicted = { size, loaded ->
+                onProgress = { size, loaded ->
                     publisher.onNext(size to loaded)
                 })
                 .b0()
