@@ -1,0 +1,161 @@
+package com.sylavel.knewz;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sylavel.knewz.server.ContentServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Not a test: runs the app under Robolectric (excluded from mvn test; Main drives it, or
+ * mvn test -Dtest=AppRunner). It does the host's part only: starts the content server on
+ * 127.0.0.1 and points the app at it (system property knewz.base.url), lets Robolectric create
+ * HeadlinezApp from the manifest, starts the launcher activity, prints the visible texts of the
+ * screen that shows and writes a screenshot of it (target/app-*.png, or -Dapp.screenshot.dir).
+ * A first launch opens WelcomeActivity; the runner shows it, then starts the launcher again as a
+ * second launch would, and shows the home feed once it has loaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+
+    /** The manifest's launcher (named, not linked: the runner compiles before the app's classes do). */
+    static final String LAUNCHER = "com.sylavel.knewz.ui.activities.NewzActivity";
+
+    static ContentServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty(ContentServer.PORT_PROPERTY) == null) {
+            System.setProperty(ContentServer.PORT_PROPERTY, "0");
+        }
+        server = ContentServer.startFromProperties();
+        System.setProperty("knewz.base.url", server.baseUrl());
+        System.out.println("app: content server at " + server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void run() throws Exception {
+        Activity first = launch();
+        Activity shown = first;
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && first.isFinishing()) {
+            Activity routed = start(next);
+            show(routed, "app-" + routed.getClass().getSimpleName());
+            // a second launch: the first-launch flag is cleared, so the launcher stays open
+            shown = launch();
+        }
+        waitForContent(shown, 20_000);
+        show(shown, "app-" + shown.getClass().getSimpleName());
+        System.out.println("app: requests served: " + server.requests());
+    }
+
+    /** Starts the launcher activity as the system would, and runs the main looper until idle. */
+    static Activity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
+        return start(launcher);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper while the app's background work (network, parsing) goes on, until the
+     * screen's texts have stayed the same for a second or the time is up.
+     */
+    static void waitForContent(Activity activity, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        List<String> last = null;
+        long stableSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getWidth(), root.getHeight());
+            List<String> now = visibleTexts(root);
+            if (!now.equals(last)) {
+                last = now;
+                stableSince = System.currentTimeMillis();
+            } else if (!server.requests().isEmpty() && System.currentTimeMillis() - stableSince > 1000) {
+                return;
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    /** The non-empty texts of the shown TextViews under root, in layout order. */
+    static List<String> visibleTexts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Prints the screen's texts and writes its screenshot. */
+    static File show(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("app: " + activity.getClass().getName() + " shows:");
+        for (String t : visibleTexts(root)) System.out.println("app:   " + t);
+        File dir = new File(System.getProperty("app.screenshot.dir", "target"));
+        dir.mkdirs();
+        File png = new File(dir, name + ".png");
+        int w = Math.max(1, root.getWidth());
+        int h = Math.max(1, root.getHeight());
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        try (FileOutputStream f = new FileOutputStream(png)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+        System.out.println("app: screenshot -> " + png.getPath());
+        return png;
+    }
+}
