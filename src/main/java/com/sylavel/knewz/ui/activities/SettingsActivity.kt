@@ -37,18 +37,18 @@ class SettingsActivity : BaseBottomNavActivity() {
     override fun getTitles(app: App<*>): List<String> = emptyList()
 
     override fun getPagerListener(app: App<*>): TheaterPagerListener = TabsPageListener(
-        context = this,
+        activity = this,
         toolbar = toolbar ?: throw IllegalStateException("getPagerListener called with a null toolbar."),
         barStyleManager = barStyleManager ?: throw IllegalStateException("getPagerListener called with a null barStyleManager."),
-        theaterScreenIds = getScreenIds(app),
-        theaterTitles = getTitles(app),
-        headerStyles = colorStyles,
-        screenStyler = appConfig as NKAppConfig, // Nullable NKConfig may raise problems
+        screenIds = getScreenIds(app),
+        titles = getTitles(app),
+        colorStyles = colorStyles,
+        appConfig = appConfig as NKAppConfig, // Nullable NKConfig may raise problems
         colorStyleHelper = colorStyleHelper,
-        onPageSelected = Consumer<Int> { onPageSelected(it) },
-        tabs = tabs,
-        tabBarColorBackground = tabBarColorBackground,
-        tabBarImageBackground = tabBarImageBackground,
+        pageSelected = Consumer<Int> { onPageSelected(it) },
+        tabTextStyler = tabs,
+        divider = tabBarColorBackground,
+        logo = tabBarImageBackground,
         imageLoader = imageLoader
     )
 
