@@ -1,7 +1,8 @@
-// Stand-in for the OneTrust publishers SDK's download result, which no registry serves.
+// Stand-in for the OneTrust SDK's download status (no public coordinate): whether the consent data
+// download succeeded.
 package com.onetrust.otpublisherssdk;
 
-public class DownloadCompleteStatus {
+public final class DownloadCompleteStatus {
     public final boolean success;
 
     public DownloadCompleteStatus(boolean success) {

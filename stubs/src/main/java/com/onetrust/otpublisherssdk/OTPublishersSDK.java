@@ -1,49 +1,63 @@
-// Stand-in for the OneTrust publishers SDK entry point (com.onetrust.otpublisherssdk.OTPublishersSDK),
-// which no registry serves. It keeps the script and domain it is given in the SDK's internal
-// preference file, reports the data download as done at once, and builds the preference-centre
-// intent (action PREFERENCE_CENTER_ACTION, extras for what to load) for whoever handles it.
+// Stand-in for the OneTrust publishers SDK (no public coordinate): stores the script and domain the
+// app sets up in the SDK's own preferences, where the app reads them back; there is no OneTrust CDN,
+// so a download completes unsuccessfully, and the preference centre is an Intent no activity
+// answers here.
 package com.onetrust.otpublisherssdk;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class OTPublishersSDK {
-    public static final String PREFERENCE_CENTER_ACTION = "com.onetrust.otpublisherssdk.PREFERENCE_CENTER";
-
-    public interface OneTrustDataDownloadListener {
-        void onDownloadComplete(DownloadCompleteStatus status);
-    }
+    public static final String PREFERENCES = "com.onetrust.otpublisherssdk.Internal.preference";
+    public static final String ACTION_PREFERENCE_CENTER = "com.onetrust.otpublisherssdk.PREFERENCE_CENTER";
 
     private final Context context;
 
-    public OTPublishersSDK(Context context) {
-        this.context = context;
+    public OTPublishersSDK(@NonNull Context context) {
+        this.context = context.getApplicationContext();
     }
 
-    private android.content.SharedPreferences prefs() {
-        return context.getSharedPreferences("com.onetrust.otpublisherssdk.Internal.preference", Context.MODE_PRIVATE);
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
-    public void initializeOneTrustPublishersSDK(String jsPath, String domainId) {
-        prefs().edit().putString("JS_TO_LOAD", jsPath).putString("APPLICATION_ID_TO_LOAD", domainId).apply();
+    public void initializeOneTrustPublishersSDK(@NonNull String scriptUrl, @NonNull String domainId) {
+        preferences().edit()
+                .putString("JS_TO_LOAD", scriptUrl)
+                .putString("APPLICATION_ID_TO_LOAD", domainId)
+                .apply();
     }
 
-    public void downloadOneTrustData(OneTrustDataDownloadListener listener) {
-        OneTrustDataDownloadListenerSetter.getInstance().listener = listener;
-        prefs().edit().putInt("OT_DOWNLOAD_ONE_TRUST_DATA_METHOD_CALLED", 1).apply();
-        listener.onDownloadComplete(new DownloadCompleteStatus(true));
+    public void downloadOneTrustData(@Nullable OneTrustDataDownloadListener listener) {
+        preferences().edit().putInt("OT_DOWNLOAD_ONE_TRUST_DATA_METHOD_CALLED", 1).apply();
+        OneTrustDataDownloadListenerSetter.getInstance().setOtPrefetchListener(listener);
+        if (listener != null) {
+            listener.onDownloadComplete(new DownloadCompleteStatus(false));
+        }
     }
 
-    public Intent loadPreferenceCenter(boolean serviceSpecific) {
-        return a(prefs().getString("JS_TO_LOAD", ""), prefs().getString("APPLICATION_ID_TO_LOAD", ""), serviceSpecific, 2);
+    @NonNull
+    public Intent loadPreferenceCenter(boolean showBanner) {
+        SharedPreferences prefs = preferences();
+        return a(prefs.getString("JS_TO_LOAD", ""), prefs.getString("APPLICATION_ID_TO_LOAD", ""), showBanner, 1);
     }
 
-    public Intent a(String jsToLoad, String appIdToLoad, boolean serviceSpecific, int mode) {
-        return new Intent(PREFERENCE_CENTER_ACTION)
+    /** The SDK's preference-centre intent for a script and application id (the SDK's own short name). */
+    @NonNull
+    public Intent a(String jsToLoad, String appIdToLoad, boolean serviceId, int mode) {
+        return new Intent(ACTION_PREFERENCE_CENTER)
                 .setPackage(context.getPackageName())
                 .putExtra("JS_TO_LOAD", jsToLoad)
                 .putExtra("APPLICATION_ID_TO_LOAD", appIdToLoad)
-                .putExtra("SERVICE_SPECIFIC", serviceSpecific)
+                .putExtra("SERVICE_ID", serviceId)
                 .putExtra("MODE", mode);
+    }
+
+    public interface OneTrustDataDownloadListener {
+        void onDownloadComplete(@Nullable DownloadCompleteStatus status);
     }
 }

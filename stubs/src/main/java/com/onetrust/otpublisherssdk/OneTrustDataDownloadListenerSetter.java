@@ -1,16 +1,21 @@
-// Stand-in for the OneTrust publishers SDK's holder of the prefetch listener, which no registry serves.
+// Stand-in for the OneTrust SDK's listener holder (no public coordinate): holds the listener waiting
+// for the consent data download.
 package com.onetrust.otpublisherssdk;
 
-public class OneTrustDataDownloadListenerSetter {
+public final class OneTrustDataDownloadListenerSetter {
     private static final OneTrustDataDownloadListenerSetter INSTANCE = new OneTrustDataDownloadListenerSetter();
 
-    OTPublishersSDK.OneTrustDataDownloadListener listener;
+    private OTPublishersSDK.OneTrustDataDownloadListener otPrefetchListener;
 
     public static OneTrustDataDownloadListenerSetter getInstance() {
         return INSTANCE;
     }
 
-    public void clearOtPrefetchListener() {
-        listener = null;
+    synchronized void setOtPrefetchListener(OTPublishersSDK.OneTrustDataDownloadListener listener) {
+        otPrefetchListener = listener;
+    }
+
+    public synchronized void clearOtPrefetchListener() {
+        otPrefetchListener = null;
     }
 }

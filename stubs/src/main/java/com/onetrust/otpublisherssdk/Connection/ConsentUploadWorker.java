@@ -1,10 +1,8 @@
-// Stand-in for the OneTrust publishers SDK's consent upload worker, which no registry serves. The
-// consent log is not sent: the worker keeps the payload it was handed (by its preference key)
-// under OT_LAST_CONSENT_UPLOAD, with the endpoint under OT_LAST_CONSENT_UPLOAD_URL.
+// Stand-in for the OneTrust SDK's consent upload worker (no public coordinate): there is no OneTrust
+// consent service here, so the upload fails.
 package com.onetrust.otpublisherssdk.Connection;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 import androidx.work.Worker;
@@ -18,13 +16,6 @@ public class ConsentUploadWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("com.onetrust.otpublisherssdk.Internal.preference", Context.MODE_PRIVATE);
-        String payload = prefs.getString(getInputData().getString("payload_id"), null);
-        prefs.edit()
-                .putString("OT_LAST_CONSENT_UPLOAD", payload)
-                .putString("OT_LAST_CONSENT_UPLOAD_URL", getInputData().getString("consent_log_base_url") + getInputData().getString("consent_log_end_point"))
-                .remove(getInputData().getString("payload_id"))
-                .apply();
-        return Result.success();
+        return Result.failure();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the OneTrust publishers SDK's file download worker, which no registry serves. The
-// consent files are not fetched: the worker only records the URL array it was handed.
+// Stand-in for the OneTrust SDK's file download worker (no public coordinate): there is no OneTrust
+// template CDN here, so the download fails and nothing is written.
 package com.onetrust.otpublisherssdk.Connection;
 
 import android.content.Context;
@@ -16,8 +16,6 @@ public class FileDownloadWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        getApplicationContext().getSharedPreferences("com.onetrust.otpublisherssdk.Internal.preference", Context.MODE_PRIVATE)
-                .edit().putString("OT_LAST_FILE_DOWNLOAD", getInputData().getString("ot_work_manager_file_end_point")).apply();
-        return Result.success();
+        return Result.failure();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the OneTrust publishers SDK's logger (com.onetrust.otpublisherssdk.Logger.OTLogger),
-// which no registry serves: writes to android.util.Log.
+// Stand-in for the OneTrust SDK's logger (com.onetrust.otpublisherssdk, no public coordinate):
+// writes to Android's log.
 package com.onetrust.otpublisherssdk.Logger;
 
 import android.util.Log;
@@ -8,17 +8,19 @@ public final class OTLogger {
     private OTLogger() {
     }
 
-    public static void b(String tag, String msg) { Log.d(tag, msg); }
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
 
-    public static void f(String tag, String msg) { Log.e(tag, msg); }
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
 
-    public static void h(String tag, String msg) { Log.i(tag, msg); }
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
 
-    public static void debug(String tag, String msg) { Log.d(tag, msg); }
-
-    public static void info(String tag, String msg) { Log.i(tag, msg); }
-
-    public static void warn(String tag, String msg) { Log.w(tag, msg); }
-
-    public static void error(String tag, String msg) { Log.e(tag, msg); }
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
 }
