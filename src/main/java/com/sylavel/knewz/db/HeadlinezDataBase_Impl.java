@@ -36,7 +36,7 @@ public final class HeadlinezDataBase_Impl extends HeadlinezDataBase {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        // The table is dropped first, then each entry of mCallbacks, when set, gets the database.
+        // The table is dropped first, then each callback, when there are any, gets the database.
         _db.execSQL("DROP TABLE IF EXISTS `single_rotating_table`");
         if (HeadlinezDataBase_Impl.this.mCallbacks != null) {
           final int size = HeadlinezDataBase_Impl.this.mCallbacks.size();
@@ -58,7 +58,7 @@ public final class HeadlinezDataBase_Impl extends HeadlinezDataBase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // The database is stored in mDatabase before internalInitInvalidationTracker runs and before the entries of mCallbacks are called.
+        // The database is stored in mDatabase before internalInitInvalidationTracker runs and before the callbacks are called.
         HeadlinezDataBase_Impl.this.mDatabase = _db;
         HeadlinezDataBase_Impl.this.internalInitInvalidationTracker(_db);
         if (HeadlinezDataBase_Impl.this.mCallbacks != null) {
@@ -70,11 +70,11 @@ public final class HeadlinezDataBase_Impl extends HeadlinezDataBase {
       }
 
       @Override
-      public void onPreMigrate(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPostMigrate(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
@@ -93,7 +93,7 @@ public final class HeadlinezDataBase_Impl extends HeadlinezDataBase {
         // If the table on disk differs in any column, key, index or foreign key, opening fails
         // with both layouts in the message.
         if (! _infoSingle_rotating_table.equals(_existingSingle_rotating_table)) {
-          return new RoomOpenHelper.ValidationResult(false, "single_rotating_table(com.sylavel.knewz.db.rotatingIndex.SingleRotatingIndex).\n"
+          return new RoomOpenHelper.ValidationResult(false, "single_rotating_table(com.sylavel.knewz.db.rotating.SingleRotatingIndex).\n"
                   + " Expected:\n" + _infoSingle_rotating_table + "\n"
                   + " Found:\n" + _existingSingle_rotating_table);
         }

@@ -1,8 +1,7 @@
-// Stand-in for the OneTrust SDK's download status (no public coordinate): whether the consent data
-// download succeeded.
+// Stand-in for the OneTrust publishers SDK's download result, which no registry serves.
 package com.onetrust.otpublisherssdk;
 
-public final class DownloadCompleteStatus {
+public class DownloadCompleteStatus {
     public final boolean success;
 
     public DownloadCompleteStatus(boolean success) {

@@ -1,21 +1,16 @@
-// Stand-in for the OneTrust SDK's listener holder (no public coordinate): holds the listener waiting
-// for the consent data download.
+// Stand-in for the OneTrust publishers SDK's holder of the prefetch listener, which no registry serves.
 package com.onetrust.otpublisherssdk;
 
-public final class OneTrustDataDownloadListenerSetter {
+public class OneTrustDataDownloadListenerSetter {
     private static final OneTrustDataDownloadListenerSetter INSTANCE = new OneTrustDataDownloadListenerSetter();
 
-    private OTPublishersSDK.OneTrustDataDownloadListener otPrefetchListener;
+    OTPublishersSDK.OneTrustDataDownloadListener listener;
 
     public static OneTrustDataDownloadListenerSetter getInstance() {
         return INSTANCE;
     }
 
-    synchronized void setOtPrefetchListener(OTPublishersSDK.OneTrustDataDownloadListener listener) {
-        otPrefetchListener = listener;
-    }
-
-    public synchronized void clearOtPrefetchListener() {
-        otPrefetchListener = null;
+    public void clearOtPrefetchListener() {
+        listener = null;
     }
 }
