@@ -67,7 +67,7 @@ public class BrightcoveSetupHelper {
     private int postRollAddNumber = 0;
 
     @Nullable
-    private o googleIMAComponent;
+    private GoogleIMAComponent googleIMAComponent;
 
     @Nullable
     private BrightcoveMediaController mediaController;
@@ -298,7 +298,7 @@ public class BrightcoveSetupHelper {
             Timber.v("Ads Manager Loaded Event %s", adsManagerLoadedEvent);
         });
 
-        googleIMAComponent = new o(brightcoveVideoView, eventEmitter);
+        googleIMAComponent = new GoogleIMAComponent(brightcoveVideoView, eventEmitter);
     }
 
     private void setupCuePoints(@Nullable Source source) {
