@@ -3,9 +3,9 @@ package com.news.screens.util;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.annimon.stream.d_2;
+import com.annimon.stream.Objects;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +39,7 @@ public final class TypeRegistry<T> implements Iterable<TypeRegistry.Entry<T>> {
         // The last registration wins. A replaced type is logged, not rejected.
         Class<? extends T> previousType = map.put(label, type);
         if (previousType != null) {
-            a_2.a("Overriding registry value: %s", previousType.getName());
+            Timber.d("Overriding registry value: %s", previousType.getName());
         }
     }
 
@@ -91,7 +91,7 @@ public final class TypeRegistry<T> implements Iterable<TypeRegistry.Entry<T>> {
             @Override
             public String getLabel() {
                 String label = this.label;
-                d_2.d(label);
+                Objects.requireNonNull(label);
                 return label;
             }
 
@@ -99,7 +99,7 @@ public final class TypeRegistry<T> implements Iterable<TypeRegistry.Entry<T>> {
             @Override
             public Class<? extends T> getType() {
                 Class<? extends T> type = this.type;
-                d_2.d(type);
+                Objects.requireNonNull(type);
                 return type;
             }
         }

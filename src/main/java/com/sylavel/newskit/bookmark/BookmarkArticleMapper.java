@@ -11,7 +11,7 @@ import com.sylavel.newskit.NKAppConfig;
 import com.sylavel.newskit.data.api.model.BookmarkedArticleFrameParams;
 import com.sylavel.newskit.ui.article.StoredArticleMetadata;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Maps {@link StoredArticleMetadata} to {@link BookmarkedArticleFrameParams}.
@@ -64,22 +64,22 @@ public class BookmarkArticleMapper implements MetadataFrameMapper {
         frameParams.setArticleId(metadata.getId());
         frameParams.setShowBookmark(true);
 
-        Text title = Optional.m(metadata.getTitle()).k(Text::new).o(null);
+        Text title = Optional.ofNullable(metadata.getTitle()).map(Text::new).orElse(null);
         if (title != null) {
             title.setTextStyle(getTitleTextStyle());
             title.setSelectable(false);
             frameParams.setTitle(title);
         } else {
-            a_2.m("createBookmarkedFrameFromMetadata called with a null title, skipping setTitle.");
+            Timber.w("createBookmarkedFrameFromMetadata called with a null title, skipping setTitle.");
         }
 
-        Image image = Optional.m(metadata.getThumbnailUrl()).k(Image::new).o(null);
+        Image image = Optional.ofNullable(metadata.getThumbnailUrl()).map(Image::new).orElse(null);
         if (image != null) {
             image.setVerticalAlignment(NCImageView.VerticalAlignment.TOP);
             image.setFillMode(NCImageView.FillMode.COVER);
             frameParams.setImage(image);
         } else {
-            a_2.m("createBookmarkedFrameFromMetadata called with a null image, skipping setImage.");
+            Timber.w("createBookmarkedFrameFromMetadata called with a null image, skipping setImage.");
         }
 
         frameParams.setShareUrl(metadata.getShareUrl());
@@ -103,7 +103,7 @@ public class BookmarkArticleMapper implements MetadataFrameMapper {
 
             frameParams.setArticleTypeKey(articleTypeKey);
         } else {
-            a_2.m("createBookmarkedFrameFromMetadata called with a null articleTypeKey, skipping setImage.");
+            Timber.w("createBookmarkedFrameFromMetadata called with a null articleTypeKey, skipping setImage.");
         }
 
         frameParams.setIgnoreContainerMargin(true);

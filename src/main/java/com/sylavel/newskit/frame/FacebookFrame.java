@@ -44,10 +44,10 @@ import com.sylavel.newskit.di.HasNewsKitComponent;
 import com.sylavel.newskit.util.Network;
 import com.sylavel.newskit.util.TextUtils;
 
-import d.a.a0.b_2;
-import d.a.n;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -131,7 +131,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
         @Nullable
         private FacebookFrameParam params;
         @Nullable
-        private b_2 disposable;
+        private Disposable disposable;
 
         @NonNull
         private final Context context;
@@ -188,7 +188,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
             FacebookFrameParam param = params;
             // Guard against the unlikely, but still possible situation that params are null.
             if (param == null) {
-                a_2.m("getPostData called with a null params, returning null.");
+                Timber.w("getPostData called with a null params, returning null.");
                 return null;
             }
             Bundle parameters = new Bundle();
@@ -207,7 +207,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
             super.bind(frame);
 
             if (!frame.network.isOnline()) {
-                a_2.m("FacebookFrame bind called with an offline network, skipping.");
+                Timber.w("FacebookFrame bind called with an offline network, skipping.");
                 return;
             }
 
@@ -217,19 +217,19 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
 
             FBPost post = facebookFrameParam.getPost();
             if (post == null) {
-                a_2.m("FacebookFrame bind called with a null post, skipping.");
+                Timber.w("FacebookFrame bind called with a null post, skipping.");
                 return;
             }
             // A null or blank id, or later a blank user, ends bind with no request, and the
             // container stays empty.
             String id = post.getId();
             if (id == null || TextUtils.isBlank(id)) {
-                a_2.m("FacebookFrame bind called with a blank post id, skipping.");
+                Timber.w("FacebookFrame bind called with a blank post id, skipping.");
                 return;
             }
             String user = post.getUser();
             if (user == null || TextUtils.isBlank(user)) {
-                a_2.m("FacebookFrame bind called with a blank user, skipping.");
+                Timber.w("FacebookFrame bind called with a blank user, skipping.");
                 return;
             }
 
@@ -238,25 +238,25 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
 
             disposable =
                     // Do the following transformations off the main thread (Graph API calls).
-                    n.P((facebookFrameParam))
-                            .j0(d.a.g0.a_2.c())
+                    Observable.just((facebookFrameParam))
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             // User id is the first thing you need to retrieve.
-                            .Q(FacebookFrameParam::getPost)
-                            .Q(FBPost::getUser)
-                            .Q(userName -> holder.getUserId(userName))
+                            .map(FacebookFrameParam::getPost)
+                            .map(FBPost::getUser)
+                            .map(userName -> holder.getUserId(userName))
                             // Do some error handling right here, as we need the userId first
-                            .Q(userId -> {
+                            .map(userId -> {
                                 try {
                                     return userId.getJSONObject().getString("id");
                                 } catch (JSONException e) {
-                                    a_2.e(e);
+                                    Timber.e(e);
                                     return null;
                                 }
                             })
-                            .Q(userId -> holder.getPostData(userId))
+                            .map(userId -> holder.getPostData(userId))
                             // Next we access the UI.
-                            .S(d.a.z.b.a_2.c())
-                            .f0(response -> buildInternalView(response, frame), a_2::e);
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(response -> buildInternalView(response, frame), Timber::e);
 
         }
 
@@ -268,7 +268,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
         public void unbind() {
             super.unbind();
 
-            b_2 localDisposable = disposable;
+            Disposable localDisposable = disposable;
             if (localDisposable != null) {
                 localDisposable.dispose();
             }
@@ -295,7 +295,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
                     }
                 }
             } catch (Exception e) {
-                a_2.e(e);
+                Timber.e(e);
             }
         }
 
@@ -305,7 +305,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
         @Override
         public void onDestroyView() {
             super.onDestroyView();
-            b_2 localDisposable = disposable;
+            Disposable localDisposable = disposable;
             if (localDisposable != null) {
                 localDisposable.dispose();
 
@@ -347,7 +347,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
                 return DateUtils.getRelativeTimeSpanString(time, now, DateUtils.MINUTE_IN_MILLIS)
                         .toString();
             } catch (Exception e) {
-                a_2.e(e);
+                Timber.e(e);
                 return "";
             }
         }
@@ -537,7 +537,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
                         if (Util.isIntentSafe(intent, context)) {
                             context.startActivity(intent);
                         } else {
-                            a_2.d("No activity available to handle this intent");
+                            Timber.e("No activity available to handle this intent");
                         }
                     });
                 }
@@ -612,7 +612,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
         private void subscribeToTextScale(TextView... textViews) {
             TextScale textScale = getTextScale();
             if (textScale == null) {
-                a_2.m("subscribeToTextScale called with a null textScale, skipping.");
+                Timber.w("subscribeToTextScale called with a null textScale, skipping.");
                 return;
             }
             for (TextView textView : textViews) {
@@ -641,7 +641,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
             if (Util.isIntentSafe(intent, context)) {
                 context.startActivity(intent);
             } else {
-                a_2.d("No activity available to handle this intent");
+                Timber.e("No activity available to handle this intent");
             }
         }
     }

@@ -17,10 +17,10 @@ import com.news.screens.frames.FrameViewHolderRegistry;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.api.model.FacebookOembedFrameParams;
 
-import d.a.a0.b_2;
-import d.a.n;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.Objects;
 
@@ -74,7 +74,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
         @NonNull
         private final WebView webView;
         @Nullable
-        private b_2 disposable;
+        private Disposable disposable;
 
         public ViewHolder(@NonNull View containerView) {
             super(containerView);
@@ -92,14 +92,14 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
-                    a_2.a("FB finished");
+                    Timber.d("FB finished");
                 }
 
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description,
                         String failingUrl) {
                     super.onReceivedError(view, errorCode, description, failingUrl);
-                    a_2.d("Error on FB webview: %d, %s", errorCode, description);
+                    Timber.e("Error on FB webview: %d, %s", errorCode, description);
                 }
             });
         }
@@ -111,7 +111,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
         @Override
         public void onDestroyView() {
             super.onDestroyView();
-            final b_2 localDisposable = disposable;
+            final Disposable localDisposable = disposable;
             if (localDisposable != null) {
                 localDisposable.dispose();
             }
@@ -130,7 +130,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
         @Override
         public void unbind() {
             super.unbind();
-            b_2 localDisposable = disposable;
+            Disposable localDisposable = disposable;
             if (localDisposable != null) {
                 localDisposable.dispose();
             }
@@ -143,18 +143,18 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
             super.bind(oembedFrame);
 
             // A null URL throws NullPointerException here, and no request is made.
-            n<Frame.StringResponse> stringJsonResponse =
+            Observable<Frame.StringResponse> stringJsonResponse =
                     oembedFrame.fetchUrlAsString(Objects.requireNonNull(oembedFrame.getParams().getUrl()));
             FacebookOembedSubscriber facebookOembedSubscriber = new FacebookOembedSubscriber();
 
             disposable =
-                    stringJsonResponse.g0(facebookOembedSubscriber::onNext, facebookOembedSubscriber::onError, facebookOembedSubscriber::onComplete);
+                    stringJsonResponse.subscribe(facebookOembedSubscriber::onNext, facebookOembedSubscriber::onError, facebookOembedSubscriber::onComplete);
         }
 
         /**
          * Errors are only logged. On error the WebView keeps whatever it showed before.
          */
-        private class FacebookOembedSubscriber extends d.a.i0.a_2<Frame.StringResponse> {
+        private class FacebookOembedSubscriber extends io.reactivex.observers.DisposableObserver<Frame.StringResponse> {
 
             @Override
             public void onComplete() {
@@ -162,7 +162,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
 
             @Override
             public void onError(Throwable e) {
-                a_2.e(e);
+                Timber.e(e);
             }
 
             @Override
@@ -172,7 +172,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
                 // The response can arrive when the holder no longer has a frame. In that case
                 // nothing is loaded.
                 if (fbFrame == null) {
-                    a_2.m("onNext called when frame is null.");
+                    Timber.w("onNext called when frame is null.");
                     return;
                 }
                 try {
@@ -199,7 +199,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
                         }
                     });
                 } catch (JSONException e) {
-                    a_2.e(e);
+                    Timber.e(e);
                 }
             }
         }

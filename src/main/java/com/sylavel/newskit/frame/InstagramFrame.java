@@ -21,10 +21,10 @@ import com.news.screens.util.Util;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.api.model.InstagramFrameParams;
 
-import d.a.a0.b_2;
-import d.a.b0.f_2;
-import d.a.i0.a_2;
-import d.a.n;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
 
 import okhttp3.HttpUrl;
 
@@ -105,7 +105,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
         private final WebView embedWebView;
 
         @Nullable
-        private b_2 disposable;
+        private Disposable disposable;
 
         public ViewHolder(final View itemView) {
             super(itemView);
@@ -147,16 +147,16 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
             embedWebView.setVerticalScrollBarEnabled(false);
             embedWebView.setHorizontalScrollBarEnabled(false);
 
-            Optional<String> maybeUrl = Optional.m(frame.getParams())
-                    .k(InstagramFrameParams::getUrl);
+            Optional<String> maybeUrl = Optional.ofNullable(frame.getParams())
+                    .map(InstagramFrameParams::getUrl);
             // An unparseable URL leaves url null, so no request is made and the WebView is not
             // touched.
-            this.url = HttpUrl.parse(maybeUrl.o(null));
+            this.url = HttpUrl.parse(maybeUrl.orElse(null));
             if (url != null) {
-                final n stringResponseObservable = frame.fetchUrlAsString(url.toString());
+                final Observable stringResponseObservable = frame.fetchUrlAsString(url.toString());
                 final InstagramSubscriber subscriber = new InstagramSubscriber();
                 disposable = stringResponseObservable
-                        .g0((f_2<Frame.StringResponse>) subscriber::onNext, (f_2<Throwable>) subscriber::onError,
+                        .subscribe((Consumer<Frame.StringResponse>) subscriber::onNext, (Consumer<Throwable>) subscriber::onError,
                                 subscriber::onComplete);
             }
         }
@@ -166,14 +166,14 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
             return true;
         }
 
-        private class InstagramSubscriber extends a_2<Frame.StringResponse> {
+        private class InstagramSubscriber extends DisposableObserver<Frame.StringResponse> {
 
             @Override
             public void onNext(@NonNull final Frame.StringResponse stringResponse) {
                 // url is read when the response arrives, not when the request started. A later
                 // bind may have replaced or cleared it.
                 if(url == null) {
-                    f.a.a_2.e(new IllegalStateException("onNext called with a null url"));
+                    timber.log.Timber.e(new IllegalStateException("onNext called with a null url"));
                     return;
                 }
                 try {
@@ -211,7 +211,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
                             if (Util.isIntentSafe(intent, embedWebView.getContext())) {
                                 embedWebView.getContext().startActivity(intent);
                             } else {
-                                f.a.a_2.d("No activity available to handle this intent");
+                                timber.log.Timber.e("No activity available to handle this intent");
                             }
                             return true; }
                     });
@@ -219,13 +219,13 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
                     // requested.
                     requestLayout();
                 } catch (Exception e) {
-                    f.a.a_2.e(e);
+                    timber.log.Timber.e(e);
                 }
             }
 
             @Override
             public void onError(final Throwable t) {
-                f.a.a_2.e(t);
+                timber.log.Timber.e(t);
             }
 
             @Override

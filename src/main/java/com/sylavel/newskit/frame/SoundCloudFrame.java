@@ -23,9 +23,9 @@ import com.news.screens.util.Util;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.api.model.SoundCloudFrameParams;
 
-import d.a.a0.b_2;
+import io.reactivex.disposables.Disposable;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import org.json.JSONObject;
 
@@ -97,7 +97,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
 
     public static class ViewHolder extends FrameViewHolderRegistry.FrameViewHolder<SoundCloudFrame> {
         @Nullable
-        private b_2 disposable;
+        private Disposable disposable;
 
         @NonNull
         private final WebView webView;
@@ -150,7 +150,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
                     if (Util.isIntentSafe(intent, webView.getContext())) {
                         webView.getContext().startActivity(intent);
                     } else {
-                        a_2.d("No activity available to handle this intent");
+                        Timber.e("No activity available to handle this intent");
                     }
 
                     return true;
@@ -244,10 +244,10 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
             SoundCloudSubscriber subscriber = new SoundCloudSubscriber();
             // The handle is kept so unbind and onDestroyView can cancel the fetch.
             disposable = soundCloudFrame.fetchUrlAsString(oEmbedUrl)
-                    .g0(subscriber::onNext, subscriber::onError, subscriber::onComplete);
+                    .subscribe(subscriber::onNext, subscriber::onError, subscriber::onComplete);
         }
 
-        private class SoundCloudSubscriber extends d.a.i0.a_2<Frame.StringResponse> {
+        private class SoundCloudSubscriber extends io.reactivex.observers.DisposableObserver<Frame.StringResponse> {
 
             @Override
             public void onNext(@NonNull Frame.StringResponse stringResponse) {
@@ -263,7 +263,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
                 } catch (Exception e) {
                     // Malformed JSON or a missing "height" or "html" key is logged and the update
                     // skipped, leaving the loading view showing.
-                    a_2.e(e);
+                    Timber.e(e);
                     return;
                 }
                 ViewGroup.LayoutParams params = itemView.getLayoutParams();
@@ -280,7 +280,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
             @Override
             public void onError(Throwable e) {
                 // Fetch errors are only logged; the views keep their loading state.
-                a_2.e(e);
+                Timber.e(e);
             }
 
             @Override

@@ -21,10 +21,10 @@ import com.twitter.sdk.android.tweetui.BaseTweetView
 import com.twitter.sdk.android.tweetui.CompactTweetView
 import com.twitter.sdk.android.tweetui.TweetUtils
 import com.twitter.sdk.android.tweetui.TweetView
-import d.a.b0.f_2
-import d.a.u
-import d.a.v
-import d.a.z.b.a_2
+import io.reactivex.functions.Consumer
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shows one tweet, loaded by its id, inside a plain container. Text styling is applied to the
@@ -111,14 +111,14 @@ open class TweetFrame(context: Context, params: TweetFrameParams): Frame<TweetFr
 
                     // The callback forwards to the emitter: success passes the Result, and failure
                     // passes the TwitterException after it is recorded.
-                    val single = u.d<Result<Tweet>> { emitter: v<Result<Tweet>> ->
+                    val single = Single.create<Result<Tweet>> { emitter: SingleEmitter<Result<Tweet>> ->
                         TweetUtils.loadTweet(tweetId, object : Callback<Tweet>() {
                             override fun success(result: Result<Tweet>) {
                                 emitter.onSuccess(result)
                             }
 
                             override fun failure(e: TwitterException) {
-                                f.a.a_2.f(e, "Failed to load tweet for id: ${tweet.id}")
+                                timber.log.Timber.e(e, "Failed to load tweet for id: ${tweet.id}")
                                 emitter.onError(e)
                             }
                         })
@@ -126,10 +126,10 @@ open class TweetFrame(context: Context, params: TweetFrameParams): Frame<TweetFr
 
                     // Both the success and the error handler end in a view change: the tweet view
                     // or the error view.
-                    disposable.b(single
-                            .p(frame.schedulersProvider.highPriorityScheduler())
-                            .l(a_2.c())
-                            .n(f_2<Result<Tweet>> { tweetResult: Result<Tweet> ->
+                    disposable.add(single
+                            .subscribeOn(frame.schedulersProvider.highPriorityScheduler())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(Consumer<Result<Tweet>> { tweetResult: Result<Tweet> ->
                                 try {
                                     // The default getCustomStyleResId and getCustomTweetView throw
                                     // UnsupportedOperationException when CUSTOM is used without
@@ -138,15 +138,15 @@ open class TweetFrame(context: Context, params: TweetFrameParams): Frame<TweetFr
                                 } catch (e: UnsupportedOperationException) {
                                     addErrorView(view)
                                 }
-                            }, f_2<Throwable> { addErrorView(view) }))
+                            }, Consumer<Throwable> { addErrorView(view) }))
 
                 } catch (e: NumberFormatException) {
-                    f.a.a_2.f(e, "Invalid tweet id: ${tweet.id}")
+                    timber.log.Timber.e(e, "Invalid tweet id: ${tweet.id}")
                     addErrorView(view)
                 }
             } ?: run {
                 // The frame has no tweet object, so the error layout takes the slot.
-                f.a.a_2.m("Tweet frame had null tweet object")
+                timber.log.Timber.w("Tweet frame had null tweet object")
                 addErrorView(view)
             }
         }

@@ -2,7 +2,7 @@ package com.sylavel.knewz.di.modules
 
 import androidx.test.espresso.idling.CountingIdlingResource
 import com.sylavel.knewz.BuildConfig
-import f.a.a_2
+import timber.log.Timber
 import java.util.concurrent.atomic.AtomicInteger
 
 object IdlingResourceManager : IdlingCounter {
@@ -22,8 +22,8 @@ object IdlingResourceManager : IdlingCounter {
     override fun increment() {
         if (isIdlingEnabled) {
             idlingResource?.let {
-                it.b()
-                a_2.d("Counting increment Idling ${counter.incrementAndGet()}")
+                it.increment()
+                Timber.e("Counting increment Idling ${counter.incrementAndGet()}")
             }
         }
     }
@@ -33,8 +33,8 @@ object IdlingResourceManager : IdlingCounter {
             idlingResource?.let {
                 // An unmatched decrement is dropped, so the count never goes below zero.
                 if (counter.get() > 0) {
-                    it.a()
-                    a_2.d("Counting decremented Idling ${counter.decrementAndGet()}")
+                    it.decrement()
+                    Timber.e("Counting decremented Idling ${counter.decrementAndGet()}")
                 }
             }
         }

@@ -36,11 +36,11 @@ import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen;
 import com.sylavel.newskit.di.HasNewsKitTheaterComponent;
 import com.sylavel.newskit.di.theater.NewsKitTheaterSubcomponent;
 
-import d.a.h0.b_2;
-import d.a.h0.e_2;
-import d.a.n;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
      * showLoadMessage pushes false here. Callers read it through canDisplayMessageBanner().
      */
     @NonNull
-    private final e_2<Boolean> canDisplayMessageBanner = b_2.v0();
+    private final Subject<Boolean> canDisplayMessageBanner = PublishSubject.create();
 
     /**
      * Needs both the current view pager and the tabs view. If either is missing it throws
@@ -109,7 +109,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
 
     @Override
     @NonNull
-    public n<Boolean> canDisplayMessageBanner() {
+    public Observable<Boolean> canDisplayMessageBanner() {
         return canDisplayMessageBanner;
     }
 
@@ -291,7 +291,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
         super.onPageSelected(position);
         // Reports the newly selected page's container, then tracks which of its frames are
         // visible.
-        getContainerViewByPosition(position).c(
+        getContainerViewByPosition(position).executeIfPresent(
                 view -> sendScreenEvent(view.getContainerInfo(), getCurrentScreenTriggerEventType()));
 
         subscribeToFramesVisibleChanged(position);
@@ -312,7 +312,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
                 }
             }
         } else {
-            a_2.l("onPrepareOptionsMenu called with a null toolbar");
+            Timber.v("onPrepareOptionsMenu called with a null toolbar");
         }
 
         return true;
@@ -363,7 +363,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
             if (appMetadata != null) {
                 setTheaterId(appMetadata.getHomeTheater());
             } else {
-                a_2.m("Null metadata found on app %s, keeping the theaterId %s", app, getTheaterId());
+                Timber.w("Null metadata found on app %s, keeping the theaterId %s", app, getTheaterId());
             }
         }
     }
@@ -377,7 +377,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
     @CallSuper
     @Override
     public void onScreenLoaded(int position, @NonNull CollectionScreen<?> screen) {
-        a_2.a("Collection loaded: %s", screen.getId());
+        Timber.d("Collection loaded: %s", screen.getId());
 
         CollectionScreenMetadata metadata = (CollectionScreenMetadata) screen.getMetadata();
         if (metadata != null) {
@@ -394,7 +394,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
         // off-screen report nothing.
         if (viewPager != null && viewPager.getCurrentItem() == position) {
             injectFrames();
-            getContainerViewByPosition(position).h( view -> {
+            getContainerViewByPosition(position).ifPresent( view -> {
                 if(view != null) {
                     sendScreenEvent(view.getContainerInfo(), getCurrentScreenTriggerEventType());
                 }

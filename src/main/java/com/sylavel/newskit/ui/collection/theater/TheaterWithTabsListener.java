@@ -20,9 +20,9 @@ import com.news.screens.util.styles.ColorStyleHelper;
 import com.sylavel.newskit.NKAppConfig;
 import com.sylavel.newskit.ui.collection.TabImageBackgroundAnimator;
 
-import d.a.b0.f_2;
+import io.reactivex.functions.Consumer;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.Map;
@@ -53,7 +53,7 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
                                    @NonNull ImageLoader imageLoader,
                                    @NonNull NKAppConfig appConfig,
                                    @NonNull ColorStyleHelper colorStyleHelper,
-                                   @NonNull f_2<Integer> pageIndexSubject,
+                                   @NonNull Consumer<Integer> pageIndexSubject,
                                    @Nullable TabLayoutStyleableText tabs,
                                    @Nullable View tabBarColor,
                                    @Nullable ImageView tabBarImage
@@ -79,7 +79,7 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
 
     private void updateTabs(int position) {
         if (tabs == null) {
-            a_2.m("updateTabs called with a null tabs, skipping.");
+            Timber.w("updateTabs called with a null tabs, skipping.");
             return;
         }
 
@@ -90,8 +90,8 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
         // getDefaultAccentColor() from the app config is also supplied for this value.
         @ColorInt
         int tabIndicatorColor = getBarStyleForScreen(getScreenIds().get(position))
-                .k(barStyle -> colorStyleHelper.obtainColor(barStyle.getAccentColor(), barStyle.getAccentColorID(), colorStyles))
-                .o(getAppConfig().getDefaultAccentColor());
+                .map(barStyle -> colorStyleHelper.obtainColor(barStyle.getAccentColor(), barStyle.getAccentColorID(), colorStyles))
+                .orElse(getAppConfig().getDefaultAccentColor());
         tabs.setSelectedTabIndicatorColor(tabIndicatorColor);
     }
 
@@ -104,9 +104,9 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
             tabImageBackgroundAnimator = null;
         }
         String imageUrl = getBarStyleForScreen(getScreenIds().get(position))
-                .k(BarStyle::getBackgroundImage)
-                .k(Image::getUrl)
-                .o(null);
+                .map(BarStyle::getBackgroundImage)
+                .map(Image::getUrl)
+                .orElse(null);
         if (imageUrl != null && tabBarImage != null) {
             tabImageBackgroundAnimator = new TabImageBackgroundAnimator(tabBarImage);
             tabImageBackgroundAnimator.start(imageUrl);
