@@ -135,7 +135,10 @@ public final class ContentServer {
                 sendJson(ex, 200, "{\"status\":\"subscribed\"}");
                 return;
             }
-            if (seg.contains("search")) {
+            int theaterAt = seg.indexOf("theaters");
+            boolean namesTheater = theaterAt >= 0 && theaterAt + 1 < seg.size() && seg.size() == theaterAt + 2;
+            boolean searchBody = "POST".equals(method) && (body.contains("\"modifier\"") || body.contains("\"page\""));
+            if (searchBody || (seg.contains("search") && !namesTheater)) {
                 sendJson(ex, 200, search(body, uri.getRawQuery()));
                 return;
             }
