@@ -43,8 +43,8 @@ import com.google.gson.JsonParser;
  *   GET       apps/{id}                          data/apps/{id}.json                 the App
  *   GET|POST  apps/{app}/theaters/{id}           data/theaters/{id}.json             a theater with its screens,
  *                                                 else data/filters/{id}.json         else a filter collection
- *   POST      apps/{app}/search/...              data/search/items.json              search: frames whose texts hold
- *                                                                                     the query, paged by cursor
+ *   POST      any path, search body (page,       data/search/items.json              search: frames whose texts hold
+ *             modifier), or a .../search/... path                                     the query, paged by cursor
  *   GET       articles/{id}                      data/articles/{id}.json
  *   GET       collections/{id}                   data/collections/{id}.json
  *   POST      newsletter/subscribe               records the body's address (subscribers())
