@@ -27,7 +27,7 @@ class HLDarkModeSwitchFrame private constructor(context: Context, params: HLDark
      * context must be HeadlinezApp or the cast throws.
      */
     init {
-        (context.applicationContext as HeadlinezApp).headlinezAppComponent.inject(this)
+        (context.applicationContext as HeadlinezApp).headlinezAppComponent.injectDarkMode(this)
     }
 
     override fun getViewType(): String = VIEW_TYPE_DARK_MODE_SWITCH

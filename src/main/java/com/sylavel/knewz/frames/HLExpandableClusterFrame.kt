@@ -100,7 +100,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
         lateinit var eventBus: EventBus
 
         init {
-            (itemView.context.applicationContext as HeadlinezApp).headlinezAppComponent.inject(this)
+            (itemView.context.applicationContext as HeadlinezApp).headlinezAppComponent.injectExpandableCluster(this)
         }
 
         private val headlinesContainer: LinearLayout = itemView.findViewById(R.id.expandable_cluster_headlines_container)

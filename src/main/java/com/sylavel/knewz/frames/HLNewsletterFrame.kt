@@ -40,7 +40,7 @@ class HLNewsletterFrame(context: Context, params: HLNewsletterFrameParams) :
      * HeadlinezApp.
      */
     init {
-        (context.applicationContext as HeadlinezApp).headlinezAppComponent.inject(
+        (context.applicationContext as HeadlinezApp).headlinezAppComponent.injectNewsletter(
             hlNewsletterFrameInjected
         )
     }

@@ -37,7 +37,7 @@ open class HLPreferenceSwitch constructor(context: Context, params: HLPreference
      * the application context is not a HeadlinezApp.
      */
     init {
-        (context.applicationContext as HeadlinezApp).headlinezAppComponent.inject(injected)
+        (context.applicationContext as HeadlinezApp).headlinezAppComponent.injectPreferenceSwitch(injected)
     }
 
     open class Factory : FrameFactory<HLPreferenceSwitchParams> {

@@ -39,7 +39,7 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 	 * UninitializedPropertyAccessException.
 	 */
 	init {
-		(context.applicationContext as HeadlinezApp).headlinezAppComponent.inject(this)
+		(context.applicationContext as HeadlinezApp).headlinezAppComponent.injectSingleRotatingHeadline(this)
 		// The headline is picked once per frame instance. Rebinding the same frame shows the same
 		// headline.
 		this.headline = rotatedHelper.nextHeadline(params.headlines)

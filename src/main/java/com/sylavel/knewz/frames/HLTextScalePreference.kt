@@ -36,7 +36,7 @@ class HLTextScalePreference private constructor(context: Context, params: HLText
     init {
         (context.applicationContext as HeadlinezApp)
                 .headlinezAppComponent
-                .inject(hlTextScaleFrameInjected)
+                .injectTextScale2(hlTextScaleFrameInjected)
     }
 
     /**

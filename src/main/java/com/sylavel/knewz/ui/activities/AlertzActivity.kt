@@ -73,7 +73,7 @@ class AlertzActivity : BaseBottomNavActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs before the subscription below, which reads eventBus.
-        theaterSubcomponent.a(this)
+        theaterSubcomponent.injectAlertzActivity(this)
 
         disposables.add(eventBus // from theater super class
             .observable() // this is anything that is sent to the eventBus

@@ -14,7 +14,7 @@ class HLDeepLinkActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (applicationContext as HeadlinezApp).headlinezAppComponent.i(this)
+        (applicationContext as HeadlinezApp).headlinezAppComponent.injectDeepLink(this)
         val path = intent?.data?.path
         timber.log.Timber.i("DeepLinkActivity: $path.")
         val intent =

@@ -518,7 +518,7 @@ class HLWebViewActivity : AppCompatActivity() {
 
         (applicationContext as HeadlinezApp)
             .headlinezAppComponent
-            .inject(this@HLWebViewActivity)
+            .injectWebView(this@HLWebViewActivity)
 
         loadApp(false)
 

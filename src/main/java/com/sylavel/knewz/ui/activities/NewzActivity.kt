@@ -125,7 +125,7 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
 
     override fun inject() {
         super.inject()
-        theaterSubcomponent.inject(this)
+        theaterSubcomponent.injectNewzActivity(this)
     }
 
     override fun onPageDestroyed(position: Int, item: Any) {

@@ -23,7 +23,7 @@ class WelcomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         (this.applicationContext as HeadlinezApp).getHeadlinezAppComponent()
-                .inject(this)
+                .injectWelcome(this)
 
         setContentView(R.layout.activity_welcome)
 
