@@ -79,7 +79,7 @@ class SettingsActivity : BaseBottomNavActivity() {
 
         // Must run after super.onCreate and before OneTrustConsentManager is built, because
         // preferencesManager is lateinit.
-        getTheaterSubcomponent().inject(this)
+        getTheaterSubcomponent().injectSettingsActivity(this)
 
         otWrapper = OneTrustConsentManager(this, preferencesManager, eventBus)
         otWrapper.registerReceiver(this)
