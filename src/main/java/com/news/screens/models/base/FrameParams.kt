@@ -1,7 +1,7 @@
 package com.news.screens.models.base
 
 import com.news.screens.models.styles.Effect
-import com.news.screens.models.styles.StickyBehavior
+import com.news.screens.models.styles.Margin
 import com.news.screens.repository.typeadapter.Verifiable
 import com.news.screens.repository.typeadapter.annotations.ColorString
 
@@ -22,7 +22,7 @@ open class FrameParams() : Verifiable, Serializable {
     var backgroundColor: String? = null
     var backgroundColorID: String? = null
     var effect: Effect? = null
-    var stickyBehavior: StickyBehavior? = null
+    var margin: Margin? = null
     /**
      * A frame with a filter is shown only while the container applies an equal filter.
      */
@@ -37,7 +37,7 @@ open class FrameParams() : Verifiable, Serializable {
         backgroundColor = from.backgroundColor
         backgroundColorID = from.backgroundColorID
         effect = from.effect?.let { Effect(it) }
-        stickyBehavior = from.stickyBehavior?.let { StickyBehavior(it) }
+        margin = from.margin?.let { Margin(it) }
         filter = from.filter?.let { Filter(it) }
     }
 }

@@ -5,6 +5,7 @@ import com.news.screens.models.styles.Style
 import com.news.screens.repository.typeadapter.Verifiable
 
 import java.io.Serializable
+import java.util.Date
 
 /**
  * One page of a theater: its frames, with optional styles and layouts of its own (the theater's
@@ -21,6 +22,14 @@ open class Screen<T> : Verifiable, Serializable {
      * Filter applied to the frames when the screen is first shown.
      */
     var initialFilter: Filter? = null
+    /**
+     * When the screen should be fetched again.
+     */
+    var refreshDateTime: Date? = null
+    /**
+     * Cursor of the next page of frames, for paged screens.
+     */
+    var nextPage: String? = null
 
     constructor()
 
@@ -40,5 +49,7 @@ open class Screen<T> : Verifiable, Serializable {
         styles = from.styles?.let { Style(it) }
         layouts = from.layouts?.let { Layouts(it) }
         initialFilter = from.initialFilter?.let { Filter(it) }
+        refreshDateTime = from.refreshDateTime
+        nextPage = from.nextPage
     }
 }

@@ -16,6 +16,13 @@ open class ContainerLayout() : Verifiable, Serializable {
     @SerializedName("tuckingEnabled")
     var isTuckingEnabled: Boolean = false
 
+    constructor(isTuckingEnabled: Boolean, columns: Int, gutter: Int, margins: Margin) : this() {
+        this.isTuckingEnabled = isTuckingEnabled
+        this.columns = columns
+        this.gutter = gutter
+        this.margins = margins
+    }
+
     constructor(from: ContainerLayout) : this() {
         columns = from.columns
         gutter = from.gutter

@@ -24,6 +24,7 @@ open class FrameLayout() : Verifiable, Serializable {
     @SerializedName("ignoreContainerGutter")
     var isIgnoreContainerGutter: Boolean = false
     var wrapping: Wrapping? = null
+    var stickyBehavior: StickyBehavior? = null
 
     constructor(id: String) : this() {
         this.id = id
@@ -40,5 +41,6 @@ open class FrameLayout() : Verifiable, Serializable {
         isIgnoresContainerMargin = from.isIgnoresContainerMargin
         isIgnoreContainerGutter = from.isIgnoreContainerGutter
         wrapping = from.wrapping?.let { Wrapping(it) }
+        stickyBehavior = from.stickyBehavior?.let { StickyBehavior(it) }
     }
 }

@@ -14,6 +14,16 @@ open class Margin() : Verifiable, Serializable {
     var left: Int = 0
     var right: Int = 0
 
+    /**
+     * Same order as View.setPadding: left, top, right, bottom.
+     */
+    constructor(left: Int, top: Int, right: Int, bottom: Int) : this() {
+        this.left = left
+        this.top = top
+        this.right = right
+        this.bottom = bottom
+    }
+
     constructor(from: Margin) : this() {
         top = from.top
         bottom = from.bottom
