@@ -222,49 +222,49 @@ import com.news.screens.util.styles.UiModeHelper;
 import com.news.screens.util.time.TimeProvider;
 import com.news.screens.util.versions.VersionChecker;
 import com.sylavel.knewz.HeadlinezApp;
-import com.sylavel.knewz.HeadlinezApp_MembersInjector;
+import com.sylavel.knewz.HeadlinezAppMembersInjector;
 import com.sylavel.knewz.analytics.AnalyticsService;
 import com.sylavel.knewz.analytics.HardwareInfoProvider;
 import com.sylavel.knewz.analytics.KnewzAnalyticsManager;
-import com.sylavel.knewz.analytics.TrackingAnalyticsService;
-import com.sylavel.knewz.analytics.TrackingAnalyticsService_Factory;
-import com.sylavel.knewz.analytics.preferences.PreferenceStore;
-import com.sylavel.knewz.analytics.screen.ScreenConfig;
-import com.sylavel.knewz.analytics.tracking.TrackingClient;
-import com.sylavel.knewz.analytics.tracking.TrackingClient_Factory;
-import com.sylavel.knewz.analytics.tracking.TrackingSettings;
-import com.sylavel.knewz.analytics.tracking.TrackingSettings_Factory;
+import com.sylavel.knewz.analytics.GoogleAnalyticsService;
+import com.sylavel.knewz.analytics.SettingsClientFactory;
+import com.sylavel.knewz.consent.ConsentHelper;
+import com.sylavel.knewz.analytics.snowplow.TrackerManager;
+import com.sylavel.knewz.analytics2.AnalyticsEventTracker;
+import com.sylavel.knewz.analytics2.SettingsRepositoryFactory;
+import com.sylavel.knewz.analytics2.GoogleAnalyticsProvider;
+import com.sylavel.knewz.analytics2.SettingsStoreFactory;
 import com.sylavel.knewz.collections.FilterCollectionResult;
 import com.sylavel.knewz.collections.FilterCollectionScreenView;
-import com.sylavel.knewz.collections.FilterCollectionScreenView_MembersInjector;
+import com.sylavel.knewz.collections.FilterCollectionScreenViewMembersInjector;
 import com.sylavel.knewz.collections.search.SearchResult;
 import com.sylavel.knewz.db.HeadlinezDataBase;
-import com.sylavel.knewz.di.AppRepositoryProvider;
+import com.sylavel.knewz.di.AppProviderWrapper;
 import com.sylavel.knewz.di.KnewzDynamicProvider;
-import com.sylavel.knewz.di.KnewzDynamicProvider_Factory;
-import com.sylavel.knewz.di.modules.AdditionalInterceptorFactory;
+import com.sylavel.knewz.di.DynamicProviderFactory;
+import com.sylavel.knewz.di.modules.HeaderInterceptorFactory;
 import com.sylavel.knewz.di.modules.AnalyticsManagerFactory;
 import com.sylavel.knewz.di.modules.AnalyticsServiceFactory;
 import com.sylavel.knewz.di.modules.AppParserFactory;
-import com.sylavel.knewz.di.modules.AppRepositoryProviderFactory;
-import com.sylavel.knewz.di.modules.ConfigProviderFactory;
+import com.sylavel.knewz.di.modules.AppRepoFactory;
+import com.sylavel.knewz.di.modules.DefaultArticleFactory;
 import com.sylavel.knewz.di.modules.ContextProviderFactory;
-import com.sylavel.knewz.di.modules.DefaultInterceptorFactory;
+import com.sylavel.knewz.di.modules.UserAgentInterceptorFactory;
 import com.sylavel.knewz.di.modules.DefaultSettingsFactory;
 import com.sylavel.knewz.di.modules.FilterCollectionParserFactory;
 import com.sylavel.knewz.di.modules.FilterCollectionRepositoryFactory;
 import com.sylavel.knewz.di.modules.FirebaseAnalyticsFactory;
 import com.sylavel.knewz.di.modules.HeadlinezDataBaseFactory;
-import com.sylavel.knewz.di.modules.IntentHelperFactory;
+import com.sylavel.knewz.di.modules.VideoHelperFactory;
 import com.sylavel.knewz.di.modules.PreferenceStoreFactory;
 import com.sylavel.knewz.di.modules.ReadingAnalyticsFactory;
-import com.sylavel.knewz.di.modules.RouterFactory;
+import com.sylavel.knewz.di.modules.IntentHelperWrapperFactory;
 import com.sylavel.knewz.di.modules.ScreenConfigFactory;
 import com.sylavel.knewz.di.modules.SearchParserFactory;
 import com.sylavel.knewz.di.modules.SearchRepositoryFactory;
 import com.sylavel.knewz.di.modules.SharedPreferencesManagerFactory;
 import com.sylavel.knewz.di.modules.TheaterRepositoryFactory;
-import com.sylavel.knewz.di.modules.UiModeHelperFactory;
+import com.sylavel.knewz.di.modules.PreferenceHelperFactory;
 import com.sylavel.knewz.frames.HLDarkModeSwitchFrame;
 import com.sylavel.knewz.frames.HLDarkModeSwitchFrame_MembersInjector;
 import com.sylavel.knewz.frames.HLExpandableClusterFrame;
@@ -277,19 +277,20 @@ import com.sylavel.knewz.frames.HLSingleRotatingHeadlineFrame;
 import com.sylavel.knewz.frames.HLSingleRotatingHeadlineFrame_MembersInjector;
 import com.sylavel.knewz.frames.HLTextScaleFrameInjected;
 import com.sylavel.knewz.frames.HLTextScaleFrameInjected_MembersInjector;
-import com.sylavel.knewz.navigation.core.HLIntentHelper;
-import com.sylavel.knewz.navigation.core.HLRouter;
+import com.sylavel.knewz.intent.KnewzIntentHelper;
+import com.sylavel.knewz.intent.KnewzRouter;
 import com.sylavel.knewz.ui.activities.AlertzActivity;
+import com.sylavel.knewz.ui.activities.BaseBottomNavActivity;
 import com.sylavel.knewz.ui.activities.HLCollectionTheaterActivity;
-import com.sylavel.knewz.ui.activities.HLCollectionTheaterActivity_MembersInjector;
+import com.sylavel.knewz.ui.activities.HLCollectionTheaterActivityMembersInjector;
 import com.sylavel.knewz.ui.activities.HLDeepLinkActivity;
-import com.sylavel.knewz.ui.activities.HLDeepLinkActivity_MembersInjector;
+import com.sylavel.knewz.ui.activities.HLDeepLinkActivityMembersInjector;
 import com.sylavel.knewz.ui.activities.HLWebViewActivity;
-import com.sylavel.knewz.ui.activities.HLWebViewActivity_MembersInjector;
+import com.sylavel.knewz.ui.activities.HLWebViewActivityMembersInjector;
 import com.sylavel.knewz.ui.activities.NewzActivity;
-import com.sylavel.knewz.ui.activities.NewzActivity_MembersInjector;
+import com.sylavel.knewz.ui.activities.NewzActivityMembersInjector;
 import com.sylavel.knewz.ui.activities.SettingsActivity;
-import com.sylavel.knewz.ui.activities.SettingsActivity_MembersInjector;
+import com.sylavel.knewz.ui.activities.SettingsActivityMembersInjector;
 import com.sylavel.knewz.ui.activities.WelcomeActivity;
 import com.sylavel.knewz.ui.activities.WelcomeActivityMembersInjector;
 import com.sylavel.knewz.utils.HLDarkModeHelper;
@@ -300,7 +301,7 @@ import com.sylavel.knewz.utils.InstanceFactory2;
 import com.sylavel.knewz.utils.RefreshTimerImpl;
 import com.sylavel.knewz.utils.RepositoryFactory;
 import com.sylavel.knewz.utils.StopwatchImpl;
-import com.sylavel.knewz.utils.SystemClock2;
+import com.sylavel.knewz.utils.SystemTimeClock;
 import com.sylavel.newskit.NKAppConfig;
 import com.sylavel.newskit.NewsKitApplication;
 import com.sylavel.newskit.NewsKitApplication_MembersInjector;
@@ -693,7 +694,7 @@ public final class AppComponentImpl extends AppComponent {
 
   private Provider<OfflineManager> providesOfflineManagerProvider;
 
-  private Provider<HLRouter> routerProvider;
+  private Provider<KnewzRouter> routerProvider;
 
   private Provider<ColorStyleHelper> defaultColorStyleHelperProvider;
 
@@ -705,7 +706,7 @@ public final class AppComponentImpl extends AppComponent {
 
   private Provider<SavedFileParser> provideFileParserProvider;
 
-  private Provider<HLIntentHelper> intentHelperProvider;
+  private Provider<KnewzIntentHelper> intentHelperProvider;
 
   private Provider<TypefaceCache> providesTypefaceCacheProvider;
 
@@ -741,7 +742,7 @@ public final class AppComponentImpl extends AppComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<PreferenceStore> preferenceStoreProvider;
+  private Provider<ConsentHelper> preferenceStoreProvider;
 
   private Provider<DomainKeyProvider> defaultDomainKeyProviderProvider;
 
@@ -749,7 +750,7 @@ public final class AppComponentImpl extends AppComponent {
 
   private Provider<SharedPreferences> provideSharedPreferencesProvider;
 
-  private Provider<ScreenConfig> screenConfigProvider;
+  private Provider<TrackerManager> screenConfigProvider;
 
   private Provider<DiskCache> providesDiskCacheProvider;
 
@@ -765,7 +766,7 @@ public final class AppComponentImpl extends AppComponent {
 
   private Provider<Preference<Float>> provideTextScaleProvider;
 
-  private Provider<TrackingSettings> trackingSettingsProvider;
+  private Provider<GoogleAnalyticsProvider> trackingSettingsProvider;
 
   private Provider<RequestParamsBuilder> defaultRequestParamsBuilderProvider;
 
@@ -773,7 +774,7 @@ public final class AppComponentImpl extends AppComponent {
 
   private Provider<FrameRegistry> frameRegistryProvider;
 
-  private Provider<TrackingClient> trackingClientProvider;
+  private Provider<AnalyticsEventTracker> trackingClientProvider;
 
   private Provider<TheaterErrorHandler> defaultTheaterErrorHandlerProvider;
 
@@ -781,7 +782,7 @@ public final class AppComponentImpl extends AppComponent {
 
   private Provider<FrameViewHolderRegistry> provideFrameViewHolderRegistryProvider;
 
-  private Provider<TrackingAnalyticsService> trackingAnalyticsServiceProvider;
+  private Provider<GoogleAnalyticsService> trackingAnalyticsServiceProvider;
 
   private Provider<BitmapFileManager> provideBitmapFileManagerProvider;
 
@@ -886,36 +887,36 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   /**
-   * Each call creates a new AppRepositoryProvider wrapping whatever AppRepository the ScreenKit
+   * Each call creates a new AppProviderWrapper wrapping whatever AppRepository the ScreenKit
    * module returns at that moment.
    */
-  private AppRepositoryProvider appRepositoryProvider() {
-    return AppRepositoryProviderFactory.provideAppRepositoryProvider(
+  private AppProviderWrapper appRepositoryProvider() {
+    return AppRepoFactory.proxyProvide(
         ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(screenKitDynamicProviderModule));
   }
 
-  private PreferenceStore preferenceStore() {
-    return PreferenceStoreFactory.providePreferenceStore(sharedPreferencesManagerProvider.get());
+  private ConsentHelper preferenceStore() {
+    return PreferenceStoreFactory.proxyProvide(sharedPreferencesManagerProvider.get());
   }
 
   /**
-   * Each injection gets a new stopwatch with its own SystemClock2; no timing state is shared
+   * Each injection gets a new stopwatch with its own SystemTimeClock; no timing state is shared
    * between activities.
    */
   private StopwatchImpl stopwatchImpl() {
-    return new StopwatchImpl(new SystemClock2());
+    return new StopwatchImpl(new SystemTimeClock());
   }
 
   private HLDarkModeHelper darkModeHelper() {
-    return UiModeHelperFactory.provideUiModeHelper(application, sharedPreferencesManagerProvider.get());
+    return PreferenceHelperFactory.proxyProvide(application, sharedPreferencesManagerProvider.get());
   }
 
   /**
    * A new handler is created per injection, but the helper inside it is the component-wide
    * memoized one.
    */
-  private HeadlinezApp.RotatingHeadlineHandler rotatingHeadlineHandler() {
-    return new HeadlinezApp.RotatingHeadlineHandler(rotatingHeadlineHelperProvider.get());
+  private HeadlinezApp.HeadlineAppLifecycleHandler rotatingHeadlineHandler() {
+    return new HeadlinezApp.HeadlineAppLifecycleHandler(rotatingHeadlineHelperProvider.get());
   }
 
   /**
@@ -980,7 +981,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   private RefreshTimerImpl refreshTimerImpl() {
-    return new RefreshTimerImpl(new SystemClock2());
+    return new RefreshTimerImpl(new SystemTimeClock());
   }
 
   /**
@@ -1038,7 +1039,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   private HLDeepLinkActivity injectHLDeepLinkActivity(HLDeepLinkActivity activity) {
-    HLDeepLinkActivity_MembersInjector.injectIntentHelper(activity,
+    HLDeepLinkActivityMembersInjector.injectIntentHelper(activity,
         ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.providesIntentHelper(screenKitDynamicProviderModule));
     return activity;
   }
@@ -1065,16 +1066,16 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   private HLWebViewActivity injectHLWebViewActivity(HLWebViewActivity activity) {
-    HLWebViewActivity_MembersInjector.injectAppConfig(activity, nkAppConfig);
-    HLWebViewActivity_MembersInjector.injectAppRepositoryProvider(activity, appRepositoryProvider());
-    HLWebViewActivity_MembersInjector.injectSchedulersProvider(activity, provideSchedulersProvider.get());
-    HLWebViewActivity_MembersInjector.injectEventBus(activity, eventBusProvider.get());
-    HLWebViewActivity_MembersInjector.injectStopwatch(activity, stopwatchImpl());
-    HLWebViewActivity_MembersInjector.injectVersionChecker(activity,
+    HLWebViewActivityMembersInjector.injectAppConfig(activity, nkAppConfig);
+    HLWebViewActivityMembersInjector.injectAppRepository(activity, appRepositoryProvider());
+    HLWebViewActivityMembersInjector.injectSchedulersProvider(activity, provideSchedulersProvider.get());
+    HLWebViewActivityMembersInjector.injectEventBus(activity, eventBusProvider.get());
+    HLWebViewActivityMembersInjector.injectChronometer(activity, stopwatchImpl());
+    HLWebViewActivityMembersInjector.injectVersionChecker(activity,
         ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule));
-    HLWebViewActivity_MembersInjector.injectUiModeHelper(activity,
+    HLWebViewActivityMembersInjector.injectUiModeHelper(activity,
         ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
-    HLWebViewActivity_MembersInjector.injectColorStyleHelper(activity,
+    HLWebViewActivityMembersInjector.injectColorStyleHelper(activity,
         ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
     return activity;
   }
@@ -1093,11 +1094,11 @@ public final class AppComponentImpl extends AppComponent {
         ScreenKitDynamicProviderModule_ProvidesAnalyticsManagerFactory.providesAnalyticsManager(screenKitDynamicProviderModule));
     NewsKitApplication_MembersInjector.injectOfflineManager(app,
         ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory.providesOfflineManager(screenKitDynamicProviderModule));
-    HeadlinezApp_MembersInjector.injectPreferenceStore(app, preferenceStore());
-    HeadlinezApp_MembersInjector.injectEventBus(app, eventBusProvider.get());
-    HeadlinezApp_MembersInjector.injectRotatingHeadlineHandler(app, rotatingHeadlineHandler());
-    HeadlinezApp_MembersInjector.injectUiModeHelper(app, darkModeHelper());
-    HeadlinezApp_MembersInjector.injectSharedPreferencesManager(app, sharedPreferencesManagerProvider.get());
+    HeadlinezAppMembersInjector.injectConsentHelper(app, preferenceStore());
+    HeadlinezAppMembersInjector.injectEventBus(app, eventBusProvider.get());
+    HeadlinezAppMembersInjector.injectHeadlineAppLifecycleHandler(app, rotatingHeadlineHandler());
+    HeadlinezAppMembersInjector.injectHlUiModeHelper(app, darkModeHelper());
+    HeadlinezAppMembersInjector.injectSharedPreferences(app, sharedPreferencesManagerProvider.get());
     return app;
   }
 
@@ -1233,8 +1234,8 @@ public final class AppComponentImpl extends AppComponent {
     // Requests from the frame HTTP client do not pass through them.
     this.setOfInterceptorProvider2 = SetFactory.<Interceptor>builder(3, 0)
         .addProvider(provideDeviceInfoInterceptorProvider)
-        .addProvider(DefaultInterceptorFactory.create())
-        .addProvider(AdditionalInterceptorFactory.create())
+        .addProvider(UserAgentInterceptorFactory.create())
+        .addProvider(HeaderInterceptorFactory.create())
         .build();
     // This is the client behind Network. The frame client above is a separate OkHttpClient that
     // receives the same Cache, so both clients read and write one HTTP cache directory.
@@ -1247,9 +1248,9 @@ public final class AppComponentImpl extends AppComponent {
         NetworkModule_ProvideNetworkFactory.create(networkModule, provideDefaultClientProvider, provideRequestBuilderProvider));
     this.providesIntentHelperProvider =
         ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.create(screenKitDynamicProviderModuleParam);
-    this.routerProvider = RouterFactory.create(providesIntentHelperProvider);
+    this.routerProvider = IntentHelperWrapperFactory.create(providesIntentHelperProvider);
     this.provideVideoUriTransformerProvider = DoubleCheck.provider(ScreenKitModule_ProvideVideoUriTransformerFactory.create());
-    this.intentHelperProvider = IntentHelperFactory.create(applicationProvider, provideVideoUriTransformerProvider);
+    this.intentHelperProvider = VideoHelperFactory.create(applicationProvider, provideVideoUriTransformerProvider);
     this.appParserProvider = AppParserFactory.create(provideGsonProvider);
     this.firebaseAnalyticsProvider = FirebaseAnalyticsFactory.create(applicationProvider);
     this.hardwareInfoProviderProvider = ContextProviderFactory.create(applicationProvider);
@@ -1263,13 +1264,13 @@ public final class AppComponentImpl extends AppComponent {
     this.screenConfigProvider = ScreenConfigFactory.create(applicationProvider, DefaultSettingsFactory.create(),
         preferenceStoreProvider, eventBusProvider);
     this.readingAnalyticsServiceProvider = ReadingAnalyticsFactory.create(screenConfigProvider, hardwareInfoProviderProvider);
-    // TrackingSettings feeds TrackingClient, which feeds TrackingAnalyticsService. None of the
+    // GoogleAnalyticsProvider feeds AnalyticsEventTracker, which feeds GoogleAnalyticsService. None of the
     // three is memoized on its own; the analytics manager is the only holder of the resulting
     // service.
-    this.trackingSettingsProvider = TrackingSettings_Factory.create(sharedPreferencesManagerProvider, applicationProvider,
+    this.trackingSettingsProvider = SettingsStoreFactory.create(sharedPreferencesManagerProvider, applicationProvider,
         preferenceStoreProvider);
-    this.trackingClientProvider = TrackingClient_Factory.create(trackingSettingsProvider);
-    this.trackingAnalyticsServiceProvider = TrackingAnalyticsService_Factory.create(trackingClientProvider);
+    this.trackingClientProvider = SettingsRepositoryFactory.create(trackingSettingsProvider);
+    this.trackingAnalyticsServiceProvider = SettingsClientFactory.create(trackingClientProvider);
     // All three analytics services go to AnalyticsManagerFactory. The manager is memoized, so the
     // set is assembled and each service created once, when the manager is first built. Adding a
     // service means another addProvider call and a larger first builder count.
@@ -1326,7 +1327,7 @@ public final class AppComponentImpl extends AppComponent {
     // This provider is not memoized, and darkModeHelper() calls the same factory directly.
     // HeadlinezApp, HLDarkModeSwitchFrame and KnewzDynamicProvider each obtain their helper
     // separately; this component does not make them share one.
-    this.uiModeHelperProvider = UiModeHelperFactory.create(applicationProvider, sharedPreferencesManagerProvider);
+    this.uiModeHelperProvider = PreferenceHelperFactory.create(applicationProvider, sharedPreferencesManagerProvider);
     this.defaultConfigProviderProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideConfigProviderFactory.create());
     this.defaultAppParserProvider = DoubleCheck.provider(
         ScreenKitDynamicProviderDefaultsModule_ProvideAppParserFactory.create(provideGsonProvider));
@@ -1579,7 +1580,7 @@ public final class AppComponentImpl extends AppComponent {
     // providers and two GsonBuilder providers. Swapping two of the same type still compiles and
     // quietly wires the wrong implementation, so keep this list in step with the
     // KnewzDynamicProvider constructor.
-    this.knewzDynamicProviderProvider = DoubleCheck.provider(KnewzDynamicProvider_Factory.create(routerProvider,
+    this.knewzDynamicProviderProvider = DoubleCheck.provider(DynamicProviderFactory.create(routerProvider,
         intentHelperProvider, appParserProvider, analyticsManagerProvider, theaterRepositoryProvider,
         uiModeHelperProvider, defaultConfigProviderProvider, defaultAppParserProvider, defaultRouterProvider,
         defaultIntentHelperProvider, defaultAppRepositoryProvider, defaultTheaterParserProvider,
@@ -1992,22 +1993,22 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   @Override
-  public void inject(HeadlinezApp app) {
+  public void injectApp(HeadlinezApp app) {
     injectHeadlinezApp(app);
   }
 
   @Override
-  public void inject(HLDarkModeSwitchFrame frame) {
+  public void injectDarkMode(HLDarkModeSwitchFrame frame) {
     injectHLDarkModeSwitchFrame(frame);
   }
 
   @Override
-  public void inject(HLExpandableClusterFrame.ViewHolder holder) {
+  public void injectExpandableCluster(HLExpandableClusterFrame.ViewHolder holder) {
     injectHLExpandableClusterFrameViewHolder(holder);
   }
 
   @Override
-  public void inject(HLNewsletterFrameInjected injected) {
+  public void injectNewsletter(HLNewsletterFrameInjected injected) {
     injectHLNewsletterFrameInjected(injected);
   }
 
@@ -2017,7 +2018,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   @Override
-  public void inject(HLPreferenceSwitchInjected injected) {
+  public void injectPreferenceSwitch(HLPreferenceSwitchInjected injected) {
     injectHLPreferenceSwitchInjected(injected);
   }
 
@@ -2030,7 +2031,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   @Override
-  public void inject(HLSingleRotatingHeadlineFrame frame) {
+  public void injectSingleRotatingHeadline(HLSingleRotatingHeadlineFrame frame) {
     injectHLSingleRotatingHeadlineFrame(frame);
   }
 
@@ -2040,12 +2041,12 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   @Override
-  public void inject(HLTextScaleFrameInjected injected) {
+  public void injectTextScale2(HLTextScaleFrameInjected injected) {
     injectHLTextScaleFrameInjected(injected);
   }
 
   @Override
-  public void inject(HLDeepLinkActivity activity) {
+  public void injectDeepLink(HLDeepLinkActivity activity) {
     injectHLDeepLinkActivity(activity);
   }
 
@@ -2055,12 +2056,12 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   @Override
-  public void inject(HLWebViewActivity activity) {
+  public void injectWebView(HLWebViewActivity activity) {
     injectHLWebViewActivity(activity);
   }
 
   @Override
-  public void inject(WelcomeActivity activity) {
+  public void injectWelcome(WelcomeActivity activity) {
     injectWelcomeActivity(activity);
   }
 
@@ -2069,7 +2070,7 @@ public final class AppComponentImpl extends AppComponent {
    * independent, but they share this component's memoized instances.
    */
   @Override
-  public TheaterComponent.Builder theaterSubcomponentBuilder() {
+  public TheaterSubcomponent.Builder theaterSubcomponentBuilder() {
     return new TheaterComponentBuilder();
   }
 
@@ -2308,7 +2309,7 @@ public final class AppComponentImpl extends AppComponent {
   @Override
   public void inject(ScrollingGalleryFrame.ViewHolder holder) {}
 
-  private final class TheaterComponentImpl extends TheaterComponent {
+  private final class TheaterComponentImpl extends TheaterSubcomponent {
     private Provider<NewsKitTheaterDynamicProvider> newsKitTheaterDynamicProviderProvider;
 
     /**
@@ -2316,7 +2317,7 @@ public final class AppComponentImpl extends AppComponent {
      * then HLCollectionTheaterActivity. The router is injected twice, through separate module
      * calls at the two levels.
      */
-    private AlertzActivity injectAlertzActivity(AlertzActivity activity) {
+    private AlertzActivity injectAlertzActivity2(AlertzActivity activity) {
       TheaterActivity_MembersInjector.injectAppRepository(activity,
           ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(AppComponentImpl.this.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectTheaterRepository(activity,
@@ -2336,16 +2337,16 @@ public final class AppComponentImpl extends AppComponent {
       TheaterActivity_MembersInjector.injectColorStyleHelper(activity,
           ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(AppComponentImpl.this.screenKitDynamicProviderModule));
       CollectionTheaterActivity_MembersInjector.injectNkAppConfig(activity, AppComponentImpl.this.nkAppConfig);
-      HLCollectionTheaterActivity_MembersInjector.injectRouter(activity,
+      HLCollectionTheaterActivityMembersInjector.injectRouter(activity,
           ScreenKitDynamicProviderModule_ProvidesRouterFactory.providesRouter(AppComponentImpl.this.screenKitDynamicProviderModule));
-      HLCollectionTheaterActivity_MembersInjector.injectIntentHelper(activity,
+      HLCollectionTheaterActivityMembersInjector.injectIntentHelper(activity,
           ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.providesIntentHelper(AppComponentImpl.this.screenKitDynamicProviderModule));
-      HLCollectionTheaterActivity_MembersInjector.injectUiModeHelper(activity,
+      HLCollectionTheaterActivityMembersInjector.injectUiModeHelper(activity,
           ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(AppComponentImpl.this.screenKitDynamicProviderModule));
       return activity;
     }
 
-    private HLCollectionTheaterActivity injectHLCollectionTheaterActivity(HLCollectionTheaterActivity activity) {
+    private BaseBottomNavActivity injectHLCollectionTheaterActivity(BaseBottomNavActivity activity) {
       TheaterActivity_MembersInjector.injectAppRepository(activity,
           ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(AppComponentImpl.this.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectTheaterRepository(activity,
@@ -2365,16 +2366,16 @@ public final class AppComponentImpl extends AppComponent {
       TheaterActivity_MembersInjector.injectColorStyleHelper(activity,
           ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(AppComponentImpl.this.screenKitDynamicProviderModule));
       CollectionTheaterActivity_MembersInjector.injectNkAppConfig(activity, AppComponentImpl.this.nkAppConfig);
-      HLCollectionTheaterActivity_MembersInjector.injectRouter(activity,
+      HLCollectionTheaterActivityMembersInjector.injectRouter(activity,
           ScreenKitDynamicProviderModule_ProvidesRouterFactory.providesRouter(AppComponentImpl.this.screenKitDynamicProviderModule));
-      HLCollectionTheaterActivity_MembersInjector.injectIntentHelper(activity,
+      HLCollectionTheaterActivityMembersInjector.injectIntentHelper(activity,
           ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.providesIntentHelper(AppComponentImpl.this.screenKitDynamicProviderModule));
-      HLCollectionTheaterActivity_MembersInjector.injectUiModeHelper(activity,
+      HLCollectionTheaterActivityMembersInjector.injectUiModeHelper(activity,
           ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(AppComponentImpl.this.screenKitDynamicProviderModule));
       return activity;
     }
 
-    private NewzActivity injectNewzActivity(NewzActivity activity) {
+    private NewzActivity injectNewzActivity2(NewzActivity activity) {
       TheaterActivity_MembersInjector.injectAppRepository(activity,
           ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(AppComponentImpl.this.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectTheaterRepository(activity,
@@ -2394,22 +2395,22 @@ public final class AppComponentImpl extends AppComponent {
       TheaterActivity_MembersInjector.injectColorStyleHelper(activity,
           ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(AppComponentImpl.this.screenKitDynamicProviderModule));
       CollectionTheaterActivity_MembersInjector.injectNkAppConfig(activity, AppComponentImpl.this.nkAppConfig);
-      HLCollectionTheaterActivity_MembersInjector.injectRouter(activity,
+      HLCollectionTheaterActivityMembersInjector.injectRouter(activity,
           ScreenKitDynamicProviderModule_ProvidesRouterFactory.providesRouter(AppComponentImpl.this.screenKitDynamicProviderModule));
-      HLCollectionTheaterActivity_MembersInjector.injectIntentHelper(activity,
+      HLCollectionTheaterActivityMembersInjector.injectIntentHelper(activity,
           ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.providesIntentHelper(AppComponentImpl.this.screenKitDynamicProviderModule));
-      HLCollectionTheaterActivity_MembersInjector.injectUiModeHelper(activity,
+      HLCollectionTheaterActivityMembersInjector.injectUiModeHelper(activity,
           ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(AppComponentImpl.this.screenKitDynamicProviderModule));
       // Beyond the collection-theater members, NewzActivity gets the shared preferences manager, a
       // new RefreshTimerImpl with its own clock, and the module's typeface cache.
-      NewzActivity_MembersInjector.injectSharedPreferencesManager(activity, AppComponentImpl.this.sharedPreferencesManagerProvider.get());
-      NewzActivity_MembersInjector.injectRefreshTimer(activity, AppComponentImpl.this.refreshTimerImpl());
-      NewzActivity_MembersInjector.injectTypefaceCache(activity,
+      NewzActivityMembersInjector.injectSharedPreferences(activity, AppComponentImpl.this.sharedPreferencesManagerProvider.get());
+      NewzActivityMembersInjector.injectRefreshTimeTrigger(activity, AppComponentImpl.this.refreshTimerImpl());
+      NewzActivityMembersInjector.injectTypefaceCache(activity,
           ScreenKitDynamicProviderModule_ProvidesTypefaceCacheFactory.providesTypefaceCache(AppComponentImpl.this.screenKitDynamicProviderModule));
       return activity;
     }
 
-    private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
+    private SettingsActivity injectSettingsActivity2(SettingsActivity activity) {
       TheaterActivity_MembersInjector.injectAppRepository(activity,
           ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(AppComponentImpl.this.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectTheaterRepository(activity,
@@ -2429,15 +2430,15 @@ public final class AppComponentImpl extends AppComponent {
       TheaterActivity_MembersInjector.injectColorStyleHelper(activity,
           ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(AppComponentImpl.this.screenKitDynamicProviderModule));
       CollectionTheaterActivity_MembersInjector.injectNkAppConfig(activity, AppComponentImpl.this.nkAppConfig);
-      HLCollectionTheaterActivity_MembersInjector.injectRouter(activity,
+      HLCollectionTheaterActivityMembersInjector.injectRouter(activity,
           ScreenKitDynamicProviderModule_ProvidesRouterFactory.providesRouter(AppComponentImpl.this.screenKitDynamicProviderModule));
-      HLCollectionTheaterActivity_MembersInjector.injectIntentHelper(activity,
+      HLCollectionTheaterActivityMembersInjector.injectIntentHelper(activity,
           ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.providesIntentHelper(AppComponentImpl.this.screenKitDynamicProviderModule));
-      HLCollectionTheaterActivity_MembersInjector.injectUiModeHelper(activity,
+      HLCollectionTheaterActivityMembersInjector.injectUiModeHelper(activity,
           ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(AppComponentImpl.this.screenKitDynamicProviderModule));
-      // SettingsActivity gets a newly created PreferenceStore, not one shared with HeadlinezApp.
-      SettingsActivity_MembersInjector.injectPreferenceStore(activity, AppComponentImpl.this.preferenceStore());
-      SettingsActivity_MembersInjector.injectSharedPreferencesManager(activity, AppComponentImpl.this.sharedPreferencesManagerProvider.get());
+      // SettingsActivity gets a newly created ConsentHelper, not one shared with HeadlinezApp.
+      SettingsActivityMembersInjector.injectConsentHelper(activity, AppComponentImpl.this.preferenceStore());
+      SettingsActivityMembersInjector.injectPreferencesManager(activity, AppComponentImpl.this.sharedPreferencesManagerProvider.get());
       return activity;
     }
 
@@ -2519,27 +2520,27 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @Override
-    public void inject(AlertzActivity activity) {
-      injectAlertzActivity(activity);
+    public void injectAlertzActivity(AlertzActivity activity) {
+      injectAlertzActivity2(activity);
     }
 
     @Override
-    public void inject(HLCollectionTheaterActivity activity) {
+    public void injectBaseActivity(BaseBottomNavActivity activity) {
       injectHLCollectionTheaterActivity(activity);
     }
 
     @Override
-    public void inject(NewzActivity activity) {
-      injectNewzActivity(activity);
+    public void injectNewzActivity(NewzActivity activity) {
+      injectNewzActivity2(activity);
     }
 
     @Override
-    public void inject(SettingsActivity activity) {
-      injectSettingsActivity(activity);
+    public void injectSettingsActivity(SettingsActivity activity) {
+      injectSettingsActivity2(activity);
     }
 
     @Override
-    public ScreenComponent.Builder screenSubcomponentBuilder() {
+    public ScreenSubcomponent.Builder screenSubcomponentBuilder() {
       return new ScreenComponentBuilder();
     }
 
@@ -2567,7 +2568,7 @@ public final class AppComponentImpl extends AppComponent {
       injectArticleTheaterActivity(activity);
     }
 
-    private final class ScreenComponentImpl extends ScreenComponent {
+    private final class ScreenComponentImpl extends ScreenSubcomponent {
       /**
        * This creates a new parser on each call, wrapping the single app-wide Gson.
        * Filter-collection responses therefore see the same type adapters as the rest of the app.
@@ -2583,7 +2584,7 @@ public final class AppComponentImpl extends AppComponent {
       /**
        * A new repository is built for each FilterCollectionScreenView injection. It shares the
        * app-wide memory cache, Network and persistence manager. Its time provider comes straight
-       * from skUtilsModule and its config provider from ConfigProviderFactory, not from the
+       * from skUtilsModule and its config provider from DefaultArticleFactory, not from the
        * ScreenKit dynamic provider module that the other repositories use.
        */
       private Repository<FilterCollectionResult> filterCollectionRepository() {
@@ -2591,7 +2592,7 @@ public final class AppComponentImpl extends AppComponent {
             AppComponentImpl.this.provideMemoryCacheProvider.get(), AppComponentImpl.this.provideNetworkProvider.get(),
             filterCollectionParser(), AppComponentImpl.this.providePersistenceManagerProvider.get(),
             SKUtilsModule_ProvidesTimeProviderFactory.providesTimeProvider(AppComponentImpl.this.skUtilsModule),
-            ConfigProviderFactory.provideConfigProvider());
+            DefaultArticleFactory.provideDefaultArticle());
       }
 
       /**
@@ -2604,7 +2605,7 @@ public final class AppComponentImpl extends AppComponent {
             AppComponentImpl.this.provideMemoryCacheProvider.get(), AppComponentImpl.this.provideNetworkProvider.get(),
             searchParser(), AppComponentImpl.this.providePersistenceManagerProvider.get(),
             SKUtilsModule_ProvidesTimeProviderFactory.providesTimeProvider(AppComponentImpl.this.skUtilsModule),
-            ConfigProviderFactory.provideConfigProvider());
+            DefaultArticleFactory.provideDefaultArticle());
       }
 
       private FilterCollectionScreenView injectFilterCollectionScreenView(FilterCollectionScreenView view) {
@@ -2631,11 +2632,11 @@ public final class AppComponentImpl extends AppComponent {
         // CollectionScreenView_MembersInjector set from the NewsKit module above. The two come
         // from different factories. The frame injector and schedulers are also set a second time,
         // through this class's own injector.
-        FilterCollectionScreenView_MembersInjector.injectFilterCollectionRepository(view, filterCollectionRepository());
-        FilterCollectionScreenView_MembersInjector.injectSearchRepository(view, searchRepository());
-        FilterCollectionScreenView_MembersInjector.injectNkAppConfig(view, AppComponentImpl.this.nkAppConfig);
-        FilterCollectionScreenView_MembersInjector.injectSchedulersProvider(view, AppComponentImpl.this.provideSchedulersProvider.get());
-        FilterCollectionScreenView_MembersInjector.injectFrameInjector(view,
+        FilterCollectionScreenViewMembersInjector.injectFilterCollectionResultRepository(view, filterCollectionRepository());
+        FilterCollectionScreenViewMembersInjector.injectSearchResultRepository(view, searchRepository());
+        FilterCollectionScreenViewMembersInjector.injectAppConfig(view, AppComponentImpl.this.nkAppConfig);
+        FilterCollectionScreenViewMembersInjector.injectSchedulersProvider(view, AppComponentImpl.this.provideSchedulersProvider.get());
+        FilterCollectionScreenViewMembersInjector.injectFrameInjector(view,
             ScreenKitDynamicProviderModule_ProvidesFrameInjectorFactory.providesFrameInjector(AppComponentImpl.this.screenKitDynamicProviderModule));
         return view;
       }
@@ -2700,7 +2701,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public void inject(FilterCollectionScreenView view) {
+      public void injectFilterCollection(FilterCollectionScreenView view) {
         injectFilterCollectionScreenView(view);
       }
 
@@ -2729,9 +2730,9 @@ public final class AppComponentImpl extends AppComponent {
       }
     }
 
-    private final class ScreenComponentBuilder extends ScreenComponent.Builder {
+    private final class ScreenComponentBuilder extends ScreenSubcomponent.Builder {
       @Override
-      public ScreenComponent build() {
+      public ScreenSubcomponent build() {
         return new ScreenComponentImpl();
       }
 
@@ -2763,11 +2764,11 @@ public final class AppComponentImpl extends AppComponent {
     }
   }
 
-  private final class TheaterComponentBuilder extends TheaterComponent.Builder {
+  private final class TheaterComponentBuilder extends TheaterSubcomponent.Builder {
     private Activity activity;
 
     @Override
-    public TheaterComponent build() {
+    public TheaterSubcomponent build() {
       // The activity must have been set through activity() or withActivity(); otherwise this
       // throws IllegalStateException. Each call returns a new TheaterComponentImpl with its own
       // memoized NewsKitTheaterDynamicProvider.
