@@ -56,7 +56,7 @@ class SlantedBorderDrawable(
         }
     }
 
-    override fun onBoundsChange(bounds: Rect?) {
+    override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
         bounds?.run {
             // strokeWidth is passed as the inset. Until the first bounds change, path is null and

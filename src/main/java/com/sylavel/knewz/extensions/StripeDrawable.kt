@@ -55,7 +55,7 @@ class StripeDrawable(
         canvas.restore()
     }
 
-    override fun onBoundsChange(bounds: Rect?) {
+    override fun onBoundsChange(bounds: Rect) {
         bounds?.let {
             val height = it.height().toFloat()
             path = Path().apply {

@@ -16,7 +16,7 @@ object BorderUtils {
 
     fun hideBorders(parent: ViewGroup) {
         // All four border views must exist in parent, or this throws on a null view.
-        BorderPosition.values().forEach { parent.findViewById<View>(it.id).visibility = View.GONE }
+        BorderPosition.values().forEach { parent.findViewById<View>(it.id)!!.visibility = View.GONE }
     }
 
     fun applyBorder(parent: ViewGroup, border: Border?) {
@@ -48,7 +48,7 @@ object BorderUtils {
             // Positions left out of enabledPositions keep their current visibility; they are not
             // hidden.
             enabledPositions
-                .map { it to parent.findViewById<View>(it.id) }
+                .map { it to parent.findViewById<View>(it.id)!! }
                 .forEach {
                     val position = it.first
                     val view = it.second
