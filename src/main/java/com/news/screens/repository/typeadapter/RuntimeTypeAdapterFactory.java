@@ -20,8 +20,8 @@ import java.util.Map;
 /**
  * Reads a polymorphic base type: the value of the JSON field typeFieldName picks the registered
  * subtype. The field stays in the object, so models with a "type" property still receive it.
- * A missing or unregistered label is read as the base type itself when that is a concrete class;
- * for an abstract base it is an error.
+ * A missing or unregistered label is read as the requested base type itself when that is a
+ * concrete class; for an abstract base it is an error.
  */
 public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
     private final Class<?> baseType;
@@ -70,7 +70,8 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
             subtypeToDelegate.put(entry.getValue(), delegate);
         }
         final boolean baseInstantiable = !baseType.isInterface() && !Modifier.isAbstract(baseType.getModifiers());
-        final TypeAdapter<?> baseDelegate = baseInstantiable ? gson.getDelegateAdapter(this, TypeToken.get(baseType)) : null;
+        // The requested type, so type arguments given by the caller (Theater<Screen, Object>) hold.
+        final TypeAdapter<?> baseDelegate = baseInstantiable ? gson.getDelegateAdapter(this, type) : null;
 
         return new TypeAdapter<R>() {
             @Override
