@@ -28,8 +28,8 @@ open class ChildPersistedScreenFragment : BasePersistedScreenFragment() {
         val parent = parentFragment as? BaseTheaterFragment ?: throw IllegalStateException("ChildPersistedScreenFragment must me attached to BaseTheaterFragment")
 
         // Null data destructures to two nulls, so it is handled by the check below.
-        val (app, theater) = parent.viewModel.data.value ?: (null to null)
-        val screen = parent.viewModel.persistedScreen.value?.screen
+        val (app, theater) = parent.getViewModel().data.value ?: (null to null)
+        val screen = parent.getViewModel().persistedScreen.value?.screen
 
         // Returning null leaves the fragment without a view. The base class lifecycle hooks then
         // do nothing.

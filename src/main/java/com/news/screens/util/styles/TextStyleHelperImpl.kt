@@ -25,7 +25,7 @@ import com.news.screens.ui.misc.intent.IntentHelper
 import com.news.screens.ui.span.LinkSpan
 import com.news.screens.ui.span.WebViewUrlSpan
 import com.news.screens.util.TypefaceCache
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
@@ -99,10 +99,10 @@ open class TextStyleHelperImpl(private val colorStyleHelper: ColorStyleHelper,
         text.textInset?.let {
 
             textView.setPadding(
-                ContextExtension.dpToPx(textView.context,it.left),
-                ContextExtension.dpToPx(textView.context,it.top),
-                ContextExtension.dpToPx(textView.context,it.right),
-                ContextExtension.dpToPx(textView.context,it.bottom))
+                textView.context.dpToPx(it.left),
+                textView.context.dpToPx(it.top),
+                textView.context.dpToPx(it.right),
+                textView.context.dpToPx(it.bottom))
 
         } ?: textView.setPadding(0, 0, 0, 0)
 
@@ -318,7 +318,7 @@ open class TextStyleHelperImpl(private val colorStyleHelper: ColorStyleHelper,
 
             if(rect.height() > 0) {
 
-                var lineHeight = ContextExtension.dpToPx(context, ExclusionPath.getLineHeightFromTextStyle(style, textScale))
+                var lineHeight = context.dpToPx(ExclusionPath.getLineHeightFromTextStyle(style, textScale))
 
                 // -1 means the style gives no line height, so the paint's text size in px is used.
                 if(lineHeight == -1) {
@@ -326,7 +326,7 @@ open class TextStyleHelperImpl(private val colorStyleHelper: ColorStyleHelper,
                 }
 
                 // Number of lines the exclusion rectangle covers
-                val totalLines  = ceil((rect.height() / (lineHeight + ContextExtension.dpToPx(context, 3 * textScale)).toFloat())).toInt()
+                val totalLines  = ceil((rect.height() / (lineHeight + context.dpToPx(3 * textScale)).toFloat())).toInt()
 
                 // For example, a height of 120 px with a 40 px line plus 6 px spacing (3 dp at
                 // density 2, scale 1) gives ceil(2.6) = 3 lines.

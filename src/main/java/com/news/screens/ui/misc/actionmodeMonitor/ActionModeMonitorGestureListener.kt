@@ -9,7 +9,7 @@ class ActionModeMonitorGestureListener(
   val view: View
 ) : GestureDetector.SimpleOnGestureListener() {
 
-  override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+  override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
     when {
       view.hasOnClickListeners() -> {
         view.performClick()

@@ -33,13 +33,13 @@ open class BarStyleApplier(
   ) {
     getBarStyle(fragment)?.apply {
       colorStyleHelper.obtainColor(
-          textColor = this@apply.accentColor,
-          colorStyleId = this@apply.accentColorID,
+          color = this@apply.accentColor,
+          colorStyleID = this@apply.accentColorID,
           colorStyles = fragment.colorStyles
       )?.apply {
         // MULTIPLY scales each channel of the icon by the color, so white parts take the color
         // exactly and black parts stay black.
-        item.icon.setColorFilter(
+        item.icon?.setColorFilter(
             PorterDuffColorFilter(
                 this.toInt(),
                 PorterDuff.Mode.MULTIPLY
@@ -65,25 +65,25 @@ open class BarStyleApplier(
       theaterFragment.tabLayout()?.let { tabLayout ->
         // Background
         colorStyleHelper.obtainColor(
-            textColor = style.primaryColor,
-            colorStyleId = style.primaryColorID,
+            color = style.primaryColor,
+            colorStyleID = style.primaryColorID,
             colorStyles = fragment.colorStyles
         )?.let { primaryColor ->
           changeColor(tabLayout, primaryColor.toInt())
         }
 
-        theaterFragment.viewModel.run {
+        theaterFragment.getViewModel().run {
           // Colour of the tab text
-          val data: Pair<App<*>, Theater?>? = data.value
+          val data: Pair<App<*>, Theater<*, *>?>? = data.value
           // Tab text is styled only once the theater has screen ids; the selected tab falls back
           // to index 0 when none is set.
           data?.second?.screensIds?.let { screensIds ->
             tabLayout.setupTabTextStyle(
-                barStyleManager = getBarStyleManager(data.first),
-                colorStyleHelper = colorStyleHelper,
-                screenIds = screensIds,
-                colorStyles = fragment.colorStyles,
-                tabIndexSelected = viewPagerIndexSelected.value ?: 0
+                getBarStyleManager(data.first),
+                colorStyleHelper,
+                screensIds,
+                fragment.colorStyles,
+                viewPagerIndexSelected.value ?: 0
             )
           }
 
@@ -107,32 +107,32 @@ open class BarStyleApplier(
     fragment.theaterFragment?.let { theaterFragment ->
       theaterFragment.toolbar()?.let { toolbar ->
         colorStyleHelper.obtainColor(
-            textColor = style.primaryColor,
-            colorStyleId = style.primaryColorID,
+            color = style.primaryColor,
+            colorStyleID = style.primaryColorID,
             colorStyles = fragment.colorStyles
         )?.let { primaryColor ->
           changeColor(toolbar, primaryColor.toInt())
         }
 
         colorStyleHelper.obtainColor(
-            textColor = style.primaryColorDark,
-            colorStyleId = style.primaryColorDarkID,
+            color = style.primaryColorDark,
+            colorStyleID = style.primaryColorDarkID,
             colorStyles = fragment.colorStyles
         )?.let { darkPrimaryColor ->
           fragment.requireActivity().window.statusBarColor = darkPrimaryColor.toInt()
         }
 
-        val imageHeader = toolbar.findViewById<ImageView>(R.id.logo_header)
+        val imageHeader = toolbar.findViewById<ImageView>(R.id.logo_header)!!
         // Visibility is set on every call, so a header from a previously applied style is not left
         // showing.
         imageHeader.visibility = if (style.imageUrl == null) View.GONE else View.VISIBLE
 
         style.imageUrl?.let { url ->
           imageLoader.loadInto(
-              image = Image().apply {
+              Image().apply {
                 this.url = url
               },
-              imageView = imageHeader
+              imageHeader
           )
         }
 

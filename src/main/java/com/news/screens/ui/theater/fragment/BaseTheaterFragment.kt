@@ -141,7 +141,7 @@ abstract class BaseTheaterFragment(@LayoutRes val layoutId: Int = R.layout.fragm
     protected open fun configureViewPager() {
         // This runs on every onViewCreated, but each view inflation creates a new ViewPager, so
         // listeners do not pile up on one pager.
-        requireView().findViewById<ViewPager>(R.id.screenPager)
+        requireView().findViewById<ViewPager>(R.id.screenPager)!!
             .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 /**
                  * Updates the selected index in the view model
@@ -212,10 +212,10 @@ abstract class BaseTheaterFragment(@LayoutRes val layoutId: Int = R.layout.fragm
         theater: Theater<*, *>,
         colorStyles: Map<String, ColorStyle>
     ): PagerAdapter = getScreenPagerAdapter().apply {
-        setTheater(theater)
-        setColorStyles(colorStyles)
+        this.theater = theater
+        this.colorStyles = colorStyles
         // A theater with null screens gives the adapter an empty id list rather than null.
-        setScreenIds(theater.screens?.map { it.id } ?: listOf())
+        this.screenIds = theater.screens?.map { it.id } ?: listOf()
     }
 
     /**
@@ -247,7 +247,7 @@ abstract class BaseTheaterFragment(@LayoutRes val layoutId: Int = R.layout.fragm
         val view = super.onCreateView(inflater, container, savedInstanceState)
         if (view != null) {
             if (skAppConfig.persistedScreensEnabled) {
-                (view.findViewById(R.id.root) as ViewGroup).let {
+                (view.findViewById<View>(R.id.root) as ViewGroup).let {
                     // With no persisted screen given, this only makes sure the container exists in
                     // the fresh view. The pager constraints are left as inflated until the
                     // persistedScreen observer fires.
@@ -265,7 +265,7 @@ abstract class BaseTheaterFragment(@LayoutRes val layoutId: Int = R.layout.fragm
      * @param theater the theater
      */
     protected open fun onDataLoaded(app: App<*>, theater: Theater<*, *>) {
-        val screenPager = requireView().findViewById<ViewPager>(R.id.screenPager)
+        val screenPager = requireView().findViewById<ViewPager>(R.id.screenPager)!!
         screenPager.adapter = makeAdapter(
             app,
             theater,
@@ -304,7 +304,7 @@ abstract class BaseTheaterFragment(@LayoutRes val layoutId: Int = R.layout.fragm
      */
     protected open fun registerObservers() {
         viewModel.progress.observe(viewLifecycleOwner, Observer { progress ->
-            requireView().findViewById<ProgressBar>(R.id.progressBar).apply {
+            requireView().findViewById<ProgressBar>(R.id.progressBar)!!.apply {
                 visibility = if (progress) {
                     View.VISIBLE
                 } else {
@@ -326,11 +326,11 @@ abstract class BaseTheaterFragment(@LayoutRes val layoutId: Int = R.layout.fragm
         }
 
         viewModel.viewPagerIndexSelected.observe(viewLifecycleOwner, Observer { index ->
-            val viewPager = requireView().findViewById<ViewPager>(R.id.screenPager)
+            val viewPager = requireView().findViewById<ViewPager>(R.id.screenPager)!!
             // Compares against the pager first, so a value that came from onPageSelected does not
             // jump the pager again. The jump is not animated.
             if (viewPager.currentItem != index)
-                requireView().findViewById<ViewPager>(R.id.screenPager)
+                requireView().findViewById<ViewPager>(R.id.screenPager)!!
                     .setCurrentItem(index, false)
         })
         // The message is ignored by showError, which always shows the generic
@@ -367,7 +367,7 @@ abstract class BaseTheaterFragment(@LayoutRes val layoutId: Int = R.layout.fragm
     protected open fun setupPersistedScreen(persistedScreen: TheaterViewModel.PersistedScreen) {
         // The root is read as a ConstraintLayout here, while onCreateView only needs a ViewGroup.
         // setupPersistedScreen needs the stricter type.
-        requireView().findViewById<ConstraintLayout>(R.id.root).let {
+        requireView().findViewById<ConstraintLayout>(R.id.root)!!.let {
             // get the container
             val container = persistedScreenManager.getContainer(it, persistedScreen)
 

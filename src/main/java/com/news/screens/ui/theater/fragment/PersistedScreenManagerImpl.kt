@@ -78,7 +78,7 @@ open class PersistedScreenManagerImpl : PersistedScreenManager {
      * @return [ConstraintLayout.LayoutParams] or null if the view pager has other layout params
      */
     protected open fun getViewPagerLayoutParams(rootView: ViewGroup) =
-        rootView.findViewById<ViewPager>(R.id.screenPager).layoutParams as? ConstraintLayout.LayoutParams
+        rootView.findViewById<ViewPager>(R.id.screenPager)?.layoutParams as? ConstraintLayout.LayoutParams
 
     /**
      * Setup a container with the id [R.id.persisted_screen_container].

@@ -7,6 +7,10 @@ import com.news.screens.R
 import com.news.screens.models.base.Theater.PersistedScreenMode
 import com.news.screens.models.base.Theater.PersistedScreenPosition
 import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenPositioner
+import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenPositioner.BottomTabsNotFoundException
+import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenPositioner.ConfigurationNotSupportedException
+import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenPositioner.Result
+import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenPositioner.TopTabsNotFoundException
 import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenView
 import timber.log.Timber
 

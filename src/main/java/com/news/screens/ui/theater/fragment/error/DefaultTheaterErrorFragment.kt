@@ -75,7 +75,7 @@ open class DefaultTheaterErrorFragment : DialogFragment() {
     protected open fun setUpSimpleErrorFragment(params: TheaterErrorFragmentParams.Simple) {
         // Runs from onViewCreated, so the view exists; the layout must contain a TextView with id
         // message.
-        view!!.findViewById<TextView>(R.id.message).text = params.message
+        view!!.findViewById<TextView>(R.id.message)?.text = params.message
     }
 
     protected open fun setUpCustomErrorFragment(params: TheaterErrorFragmentParams.Custom) {

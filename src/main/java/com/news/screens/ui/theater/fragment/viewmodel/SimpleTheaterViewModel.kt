@@ -24,7 +24,7 @@ open class SimpleTheaterViewModel(
         viewModelScope.launchWithProgress {
             // Exceptions from fetching or the updates below are captured in the result and shown,
             // not thrown.
-            val results = SuspendableResult.of<Pair<App, Theater>, Exception> {
+            val results = SuspendableResult.of<Pair<App<*>, Theater<*, *>>, Exception> {
                 fetchData(params.theaterId, params.screenIds).also {
                     // postValue is safe from any thread.
                     _data.postValue(it)
@@ -35,7 +35,7 @@ open class SimpleTheaterViewModel(
                     updateTabsTitles(it.first, it.second)
                 }
             }
-            results.showErrors()
+            showErrors(results)
         }
     }
 }
