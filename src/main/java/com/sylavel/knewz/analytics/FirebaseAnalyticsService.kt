@@ -1,5 +1,6 @@
 package com.sylavel.knewz.analytics
 
+import androidx.core.os.bundleOf
 import android.os.Build
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.sylavel.knewz.events.AnalyticsEvent
@@ -37,7 +38,7 @@ class FirebaseAnalyticsService(
             // On duplicate keys the later map wins, so event params override app params, and app
             // params override network params.
             val joinedParams = networkStatus + appParams + it
-            firebaseAnalytics.logEvent(eventName, joinedParams.toBundle())
+            firebaseAnalytics.logEvent(eventName, bundleOf(*joinedParams.toList().toTypedArray()))
             Timber.tag(javaClass.simpleName).v("Analytics: sending firebase ${event.javaClass.name} | $joinedParams")
         }
     }

@@ -32,11 +32,11 @@ class SnowplowAnalyticsService(
       // The product context uses the configured product schema, while the event data uses a schema
       // chosen by event.type.
       val productContext = SelfDescribingJson(
-          snowplowTracker.configuration.productContextSchema(),
+          snowplowTracker.configuration.schema,
           productParams
       )
       val eventDataJson = SelfDescribingJson(
-          snowplowTracker.configuration.eventSchema(event.type),
+          snowplowTracker.configuration.getSchemaForEvent(event.type),
           it
       )
 

@@ -80,7 +80,7 @@ class OneTrustConsentManager(private val activity: Activity,
                 val consented = intent.getIntExtra("eventStatus", -1) != 0
                 preferencesManager.putBoolean(it.toString(), consented)
 
-                eventBus.send(SdkConsentEvent.factory.create(it, consented))
+                eventBus.send(SdkConsentEvent.create(it, consented))
             }
         }
     }

@@ -11,7 +11,7 @@ data class InAppBrowserClose(
     name = "browserActionCloseClick",
     type = EventKind.EVENT,
     params = mapOf(
-        "url" to url.truncate(),
+        "url" to truncateForEvent(url),
         "clusterId" to (clusterId ?: ""),
         "articleId" to (articleId ?: "")
     )

@@ -12,7 +12,7 @@ data class InAppBrowserMenuClick(
     name = "browserActionClick",
     type = EventKind.EVENT,
     params = mapOf(
-        "url" to url.truncate(),
+        "url" to truncateForEvent(url),
         "actionId" to action,
         "clusterId" to (clusterId ?: ""),
         "articleId" to (articleId ?: "")

@@ -13,7 +13,7 @@ data class InAppBrowserNavigation(
     name = "browserActionNavigation",
     type = EventKind.EVENT,
     params = mapOf(
-        "url" to url.truncate(),
+        "url" to truncateForEvent(url),
         "type" to navigationType,
         "clusterId" to (clusterId ?: ""),
         "articleId" to (articleId ?: "")

@@ -12,7 +12,7 @@ data class InAppBrowserOpen(
     name = "browserActionOpenClick",
     type = EventKind.EVENT,
     params = mapOf(
-        "url" to url.truncate(),
+        "url" to truncateForEvent(url),
         "articleId" to (articleId ?: ""),
         "clusterId" to (clusterId ?: "")
     )

@@ -17,8 +17,8 @@ sealed class SdkConsentEvent private constructor(val consent: Boolean) : Event()
          * FacebookConsentEvent.
          */
         fun create(sdkId: SdkType, consent: Boolean): SdkConsentEvent = when {
-            sdkId.isFacebook -> FacebookConsentEvent(consent)
-            sdkId.isUrbanAirship -> UrbanAirshipConsentEvent(consent)
+            sdkId.isFacebook() -> FacebookConsentEvent(consent)
+            sdkId.isUrbanAirship() -> UrbanAirshipConsentEvent(consent)
             else -> OtherSdkConsentEvent(consent)
         }
     }

@@ -76,10 +76,10 @@ fun FrameViewHolder<*>.bindTextViewToTexts(
         text.textInset?.let { inset ->
             context.apply {
                 setPadding(
-                    dpToPx(inset.left),
-                    dpToPx(inset.top),
-                    dpToPx(inset.right),
-                    dpToPx(inset.bottom)
+                    dpToPx(inset.left.toFloat()),
+                    dpToPx(inset.top.toFloat()),
+                    dpToPx(inset.right.toFloat()),
+                    dpToPx(inset.bottom.toFloat())
                 )
             }
         }

@@ -107,7 +107,7 @@ public abstract class AppModule {
     // Returns a constant, so every provision yields the same object even without a scope.
     @Provides
     public static TrackerConfiguration provideDefaultSettings() {
-        return TrackerConfiguration.PixelConfiguration.DEFAULT;
+        return TrackerConfiguration.PixelConfiguration.INSTANCE;
     }
 
     // Unscoped, so every injection builds a new TrackerManager and, with it, a new ConsentHelper.
