@@ -15,7 +15,7 @@ import com.news.screens.util.Util
 
 const val NO_ID = -1
 
-fun Frame<*>.applyTextStylesToText(text: Text) = text.setFrameTextStyleFromMap(this.getTextStyles())
+fun Frame<*>.applyTextStylesToText(text: Text) = text.setFrameTextStyleFromMap(this.textStyles)
 
 // Just a simple helper to ensure no nulls in our view pairs being shown
 fun <A : View, B, R> Pair<A?, B?>.displayOnBind(block: (A, B) -> R?): R? {
@@ -30,21 +30,21 @@ fun <A : View, B, R> Pair<A?, B?>.displayOnBind(block: (A, B) -> R?): R? {
     }
 }
 
-fun <T : View> FrameViewHolderRegistry.FrameViewHolder<*>.find(@IdRes id: Int, block: ((t: T) -> Unit)? = null): T? {
+fun <T : View> FrameViewHolderRegistry.FrameViewHolder<*>.find(@IdRes id: Int, block: ((t: T) -> Unit)? = null): T {
     if (block != null) {
-        val t = itemView.findViewById<T>(id)
+        val t = itemView.findViewById<T>(id)!!
         block(t)
         if (t != null)
             return t
     }
-    return itemView.findViewById(id)
+    return itemView.findViewById(id)!!
 }
 
 /**
  * With NO_ID the listener goes on the whole itemView.
  */
 fun <T : Frame<P>, P : FrameParams> FrameViewHolderRegistry.FrameViewHolder<T>.onDebouncedClickElement(@IdRes id:Int = NO_ID, debounceTime: Long = 600, event: (frame: T) -> Unit) {
-    (if (id != NO_ID) itemView.findViewById<View>(id) else itemView).setOnClickListener(object : View.OnClickListener {
+    (if (id != NO_ID) itemView.findViewById<View>(id)!! else itemView).setOnClickListener(object : View.OnClickListener {
         private var nextClickTime: Long = 0
         override fun onClick(v: View) {
             // Clicks are dropped until debounceTime ms have passed since the last accepted one.

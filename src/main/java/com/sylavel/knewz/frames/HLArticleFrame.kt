@@ -275,10 +275,10 @@ open class HLArticleFrame(context : Context, params : HLArticleFrameParams) :
      * article_frame_headline_included throws when the holder is created.
      */
     class HLHeadlineHeroViewHolder(itemView : View) : HLHeadlineViewHolder(itemView) {
-        private val trainLineView : TrainLineView = itemView.findViewById(R.id.train_line_view)
-        private val articleImage : NCImageView = itemView.findViewById(R.id.hero_image)
+        private val trainLineView : TrainLineView = itemView.findViewById(R.id.train_line_view)!!
+        private val articleImage : NCImageView = itemView.findViewById(R.id.hero_image)!!
 
-        private val articleFrameIncluded : ViewGroup = itemView.findViewById(R.id.article_frame_headline_included)
+        private val articleFrameIncluded : ViewGroup = itemView.findViewById(R.id.article_frame_headline_included)!!
 
         /**
          * Clears the image, its click listener and the underline so that a recycled holder keeps
@@ -331,8 +331,8 @@ open class HLArticleFrame(context : Context, params : HLArticleFrameParams) :
     class HLQuoteViewHolder(itemView : View) : HLHeadlineViewHolder(itemView) {
         private val quoteTextView : TextView? = itemView.findViewById(R.id.quote_text_view)
 
-        private val trainLineView : TrainLineView = itemView.findViewById(R.id.train_line_view)
-        private val secondaryTrainLineView : TrainLineView = itemView.findViewById(R.id.secondary_train_line_view)
+        private val trainLineView : TrainLineView = itemView.findViewById(R.id.train_line_view)!!
+        private val secondaryTrainLineView : TrainLineView = itemView.findViewById(R.id.secondary_train_line_view)!!
 
 
         override fun bind(baseArticleFrame: HLArticleFrame) {
@@ -368,8 +368,8 @@ open class HLArticleFrame(context : Context, params : HLArticleFrameParams) :
     }
 
     class HLRealEstateArticleViewHolder(itemView : View) : HLHeadlineViewHolder(itemView) {
-        private val articleImage : NCImageView = itemView.findViewById(R.id.real_estate_image)
-        private val articleTitle : UnderlineableTextView = itemView.findViewById(R.id.article_title)
+        private val articleImage : NCImageView = itemView.findViewById(R.id.real_estate_image)!!
+        private val articleTitle : UnderlineableTextView = itemView.findViewById(R.id.article_title)!!
 
         override fun bind(baseArticleFrame: HLArticleFrame) {
             super.bind(baseArticleFrame)

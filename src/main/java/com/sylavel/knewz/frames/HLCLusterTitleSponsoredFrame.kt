@@ -46,9 +46,9 @@ class HLCLusterTitleSponsoredFrame private constructor(context: Context, params:
 
     class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLCLusterTitleSponsoredFrame>(itemView) {
 
-        private val titleView: AsyncTextView = itemView.findViewById(R.id.title_view)
-        private val sponsorLogo: NCImageView = itemView.findViewById(R.id.sponsor_logo)
-        private val titleBackground: View = itemView.findViewById(R.id.title_background)
+        private val titleView: AsyncTextView = itemView.findViewById(R.id.title_view)!!
+        private val sponsorLogo: NCImageView = itemView.findViewById(R.id.sponsor_logo)!!
+        private val titleBackground: View = itemView.findViewById(R.id.title_background)!!
 
         override fun bind(frame: HLCLusterTitleSponsoredFrame) {
             super.bind(frame)

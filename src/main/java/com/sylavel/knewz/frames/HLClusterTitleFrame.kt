@@ -46,13 +46,13 @@ class HLClusterTitleFrame private constructor(context: Context, params: HLCluste
     }
 
     class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLClusterTitleFrame>(itemView) {
-        private val trainLineView: TrainLineView = itemView.findViewById(R.id.train_line_view)
+        private val trainLineView: TrainLineView = itemView.findViewById(R.id.train_line_view)!!
         internal val titleSubtitleContainer: ViewGroup =
-            itemView.findViewById(R.id.title_and_subtitle_container)
-        private val titleTextView: TextView = titleSubtitleContainer.findViewById(R.id.title_view)
+            itemView.findViewById(R.id.title_and_subtitle_container)!!
+        private val titleTextView: TextView = titleSubtitleContainer.findViewById(R.id.title_view)!!
         internal val subtitleTextView: TextView =
-            titleSubtitleContainer.findViewById(R.id.sub_title_view)
-        private val clusterActions: ImageButton = itemView.findViewById(R.id.cluster_actions)
+            titleSubtitleContainer.findViewById(R.id.sub_title_view)!!
+        private val clusterActions: ImageButton = itemView.findViewById(R.id.cluster_actions)!!
 
         /**
          * Builds the action dialog's items from whichever optional params are present.

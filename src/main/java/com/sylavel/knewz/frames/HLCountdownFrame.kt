@@ -37,11 +37,11 @@ class HLCountdownFrame private constructor(
     }
 
     class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLCountdownFrame>(itemView) {
-        private val imageHeader: NCImageView = itemView.findViewById(R.id.header_image)
-        private val footerTextView: TextView = itemView.findViewById(R.id.footer_text)
-        private val daysTextView: TextView = itemView.findViewById(R.id.days_text)
-        private val hoursTextView: TextView = itemView.findViewById(R.id.hours_text)
-        private val minutesTextView: TextView = itemView.findViewById(R.id.minutes_text)
+        private val imageHeader: NCImageView = itemView.findViewById(R.id.header_image)!!
+        private val footerTextView: TextView = itemView.findViewById(R.id.footer_text)!!
+        private val daysTextView: TextView = itemView.findViewById(R.id.days_text)!!
+        private val hoursTextView: TextView = itemView.findViewById(R.id.hours_text)!!
+        private val minutesTextView: TextView = itemView.findViewById(R.id.minutes_text)!!
 
         override fun bind(frame: HLCountdownFrame) {
             super.bind(frame)

@@ -73,7 +73,7 @@ class HLDividerFrame private constructor(
     class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLDividerFrame>(itemView) {
 
         private val dividerLayout = itemView.findViewById<LinearLayout>(R.id.dividerLayout)
-        private val trainLineView: TrainLineView = itemView.findViewById(R.id.train_line_view)
+        private val trainLineView: TrainLineView = itemView.findViewById(R.id.train_line_view)!!
         private val paint = Paint()
 
         private fun addDividerTo(viewgroup: ViewGroup, frame: HLDividerFrame, dividerFrameParams: HLDividerFrameParams) {

@@ -64,7 +64,7 @@ class HLDynamicImageFrame private constructor(
         itemView: View
     ) : FrameViewHolderRegistry.FrameViewHolder<HLDynamicImageFrame>(itemView) {
 
-        private val imageView: NCImageView = itemView.findViewById(R.id.image_frame_view)
+        private val imageView: NCImageView = itemView.findViewById(R.id.image_frame_view)!!
 
         override fun bind(frame: HLDynamicImageFrame) {
             super.bind(frame)

@@ -103,8 +103,8 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
             (itemView.context.applicationContext as HeadlinezApp).headlinezAppComponent.injectExpandableCluster(this)
         }
 
-        private val headlinesContainer: LinearLayout = itemView.findViewById(R.id.expandable_cluster_headlines_container)
-        protected val hiddenHeadlinesContainer: LinearLayout = itemView.findViewById(R.id.expandable_cluster_hidden_headlines_container)
+        private val headlinesContainer: LinearLayout = itemView.findViewById(R.id.expandable_cluster_headlines_container)!!
+        protected val hiddenHeadlinesContainer: LinearLayout = itemView.findViewById(R.id.expandable_cluster_hidden_headlines_container)!!
         private val backgroundContainer = itemView.findViewById<View>(R.id.frame_background)
         private val res = itemView.context.resources
         private val expandButton: View? = itemView.findViewById(R.id.expand)
@@ -481,14 +481,14 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
     class CrimeViewHolder(itemView: View) : HLExpandableClusterFrame.ViewHolder(itemView) {
         private var indexLastHiddenHeadline: Int = 0
         private var scrollPosition: Int = -1
-        private val headerContainer: ViewGroup = itemView.findViewById(R.id.expandable_cluster_header_container)
-        private val footerContainer: ViewGroup = itemView.findViewById(R.id.expandable_cluster_footer_container)
+        private val headerContainer: ViewGroup = itemView.findViewById(R.id.expandable_cluster_header_container)!!
+        private val footerContainer: ViewGroup = itemView.findViewById(R.id.expandable_cluster_footer_container)!!
         /**
          * expandButton and footerTextView are the same view, the footer's R.id.text.
          */
-        private val expandButton: View = footerContainer.findViewById(R.id.text)
+        private val expandButton: View = footerContainer.findViewById(R.id.text)!!
         private val titleTextView: UnderlineableTextView? = headerContainer.findViewById(R.id.text)
-        private val footerTextView: UnderlineableTextView = footerContainer.findViewById(R.id.text)
+        private val footerTextView: UnderlineableTextView = footerContainer.findViewById(R.id.text)!!
 
         override fun drawFooter(params: HLExpandableClusterFrameParams) {
             setupExpandCollapseText(footerTextView, params)

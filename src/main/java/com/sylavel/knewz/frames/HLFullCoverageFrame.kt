@@ -72,9 +72,9 @@ class HLFullCoverageFrame private constructor(
             itemView: View
     ) : FrameViewHolderRegistry.FrameViewHolder<HLFullCoverageFrame>(itemView) {
 
-        private val fullCoverageButton: UnderlineableTextView = itemView.findViewById(R.id.full_coverage_button)
+        private val fullCoverageButton: UnderlineableTextView = itemView.findViewById(R.id.full_coverage_button)!!
         private val trainLineView = itemView.findViewById<TrainLineView>(R.id.train_line_view)
-        private val shareButton: ImageView = itemView.findViewById(R.id.share_button)
+        private val shareButton: ImageView = itemView.findViewById(R.id.share_button)!!
 
         private fun setupButtonBackground(params: HLFullCoverageFrameParams) {
             // Falls back to white when neither the colour nor the colour id resolves.

@@ -36,9 +36,9 @@ class HLFullCoverageHeaderFrame private constructor(context: Context, params: HL
 
     class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLFullCoverageHeaderFrame>(itemView) {
         private val titleTextView: TextView =
-            itemView.findViewById(R.id.header_title)
+            itemView.findViewById(R.id.header_title)!!
         private val subtitleTextView: TextView =
-            itemView.findViewById(R.id.header_subtitle)
+            itemView.findViewById(R.id.header_subtitle)!!
 
         override fun bind(frame: HLFullCoverageHeaderFrame) {
             super.bind(frame)

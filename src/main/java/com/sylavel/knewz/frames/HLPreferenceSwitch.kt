@@ -57,8 +57,8 @@ open class HLPreferenceSwitch constructor(context: Context, params: HLPreference
 
     open class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLPreferenceSwitch>(itemView) {
 
-        private val titleTextView: TextView = itemView.findViewById(R.id.preferenceTitle)
-        protected val preferenceSwitch: SwitchCompat = itemView.findViewById(R.id.preferenceSwitch)
+        private val titleTextView: TextView = itemView.findViewById(R.id.preferenceTitle)!!
+        protected val preferenceSwitch: SwitchCompat = itemView.findViewById(R.id.preferenceSwitch)!!
 
         private fun notifyChecked(frame: HLPreferenceSwitch, key: String, boolean: Boolean) {
             frame.eventBus.send(SwitchToggled(key, boolean))

@@ -50,7 +50,7 @@ class HLPreferenceTitle constructor(context: Context, params: HLPreferenceTitleP
 
     class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLPreferenceTitle>(itemView) {
 
-        private val titleTextView: TextView = itemView.findViewById(R.id.title_frame_text_view)
+        private val titleTextView: TextView = itemView.findViewById(R.id.title_frame_text_view)!!
 
         override fun bind(frame: HLPreferenceTitle) {
             super.bind(frame)

@@ -47,7 +47,7 @@ class HLPreferenceURL private constructor(
 
     class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLPreferenceURL>(itemView) {
 
-        private val titleTextView: TextView = itemView.findViewById(R.id.preferenceTitle)
+        private val titleTextView: TextView = itemView.findViewById(R.id.preferenceTitle)!!
 
         override fun bind(frame: HLPreferenceURL) {
             super.bind(frame)

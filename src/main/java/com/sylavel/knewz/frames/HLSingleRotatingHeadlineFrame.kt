@@ -88,11 +88,11 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 
 	class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLSingleRotatingHeadlineFrame>(itemView) {
 
-		private val headlineTitleText: AsyncTextView = itemView.findViewById(R.id.headline_text_view) as AsyncTextView
-		private val titleTextView: UnderlineableTextView = itemView.findViewById(R.id.title_text_view) as UnderlineableTextView
-		private val labelTextView: AsyncTextView = itemView.findViewById(R.id.label_text_view) as AsyncTextView
-		private val publisherLogoImage: HLImageView = itemView.findViewById(R.id.publisher_logo) as HLImageView
-		private val trainLineView: TrainLineView =  itemView.findViewById(R.id.train_line_view) as TrainLineView
+		private val headlineTitleText: AsyncTextView = itemView.findViewById(R.id.headline_text_view)!! as AsyncTextView
+		private val titleTextView: UnderlineableTextView = itemView.findViewById(R.id.title_text_view)!! as UnderlineableTextView
+		private val labelTextView: AsyncTextView = itemView.findViewById(R.id.label_text_view)!! as AsyncTextView
+		private val publisherLogoImage: HLImageView = itemView.findViewById(R.id.publisher_logo)!! as HLImageView
+		private val trainLineView: TrainLineView =  itemView.findViewById(R.id.train_line_view)!! as TrainLineView
 
 		/**
 		 * Both flags are needed for onAppear and the visibility callbacks to reach this holder.

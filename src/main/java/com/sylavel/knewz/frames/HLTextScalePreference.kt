@@ -68,9 +68,9 @@ class HLTextScalePreference private constructor(context: Context, params: HLText
 
     class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLTextScalePreference>(itemView) {
 
-        private val smallText: TextView = itemView.findViewById(R.id.small)
-        private val largeText: TextView = itemView.findViewById(R.id.large)
-        private val seekBar: SeekBar = itemView.findViewById(R.id.seekbar)
+        private val smallText: TextView = itemView.findViewById(R.id.small)!!
+        private val largeText: TextView = itemView.findViewById(R.id.large)!!
+        private val seekBar: SeekBar = itemView.findViewById(R.id.seekbar)!!
 
         /**
          * walks up the view hierarchy, telling each ancestor whether it may intercept touch events

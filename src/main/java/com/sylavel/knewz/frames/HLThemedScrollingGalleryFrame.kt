@@ -75,9 +75,9 @@ class HLThemedScrollingGalleryFrame private constructor(
 
     class HLThemedScrollingGalleryViewHolder(itemView: View) :
         ScrollingGalleryFrame.ViewHolder(itemView) {
-        private val background: NCImageView = itemView.findViewById(R.id.image_background)
-        private val titleView: TextView = itemView.findViewById(R.id.title_text)
-        private val bullets: LinearLayout = itemView.findViewById(R.id.bullets)
+        private val background: NCImageView = itemView.findViewById(R.id.image_background)!!
+        private val titleView: TextView = itemView.findViewById(R.id.title_text)!!
+        private val bullets: LinearLayout = itemView.findViewById(R.id.bullets)!!
         /**
          * Set by onDisappear. Cleared by onAppear only while the holder is partially visible.
          */

@@ -57,9 +57,9 @@ class HLYoutubeFrame private constructor(
 
     class HLYoutubeFrameViewHolder(itemView: View) : YouTubeFrame.ViewHolder(itemView) {
         private val youtubePlayerContainer: FrameLayout =
-            itemView.findViewById(R.id.youtube_player_container)
+            itemView.findViewById(R.id.youtube_player_container)!!
         private val youTubePlayerView: YouTubePlayerView =
-            itemView.findViewById(R.id.youtubePlayer)
+            itemView.findViewById(R.id.youtubePlayer)!!
 
         init {
             // Runs once per holder, so the fullscreen button stays hidden across rebinds.
