@@ -388,7 +388,7 @@ open class HLArticleFrame(context : Context, params : HLArticleFrameParams) :
             if(params.title != null && params.label != null) {
                 articleTitle.visibility = View.VISIBLE
                 articleTitle.underLineColor = getTextColor(params.title)
-                bindTextViewToTexts(textStyleHelper, articleTitle, params.title, params.label)
+                bindTextViewToTexts(textStyleHelper, articleTitle, params.title, params.label!!)
             } else  { articleTitle.visibility = View.GONE }
 
         }

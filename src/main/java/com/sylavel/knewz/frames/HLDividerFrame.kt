@@ -72,7 +72,7 @@ class HLDividerFrame private constructor(
      */
     class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLDividerFrame>(itemView) {
 
-        private val dividerLayout = itemView.findViewById<LinearLayout>(R.id.dividerLayout)
+        private val dividerLayout = itemView.findViewById<LinearLayout>(R.id.dividerLayout)!!
         private val trainLineView: TrainLineView = itemView.findViewById(R.id.train_line_view)!!
         private val paint = Paint()
 

@@ -105,7 +105,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
 
         private val headlinesContainer: LinearLayout = itemView.findViewById(R.id.expandable_cluster_headlines_container)!!
         protected val hiddenHeadlinesContainer: LinearLayout = itemView.findViewById(R.id.expandable_cluster_hidden_headlines_container)!!
-        private val backgroundContainer = itemView.findViewById<View>(R.id.frame_background)
+        private val backgroundContainer = itemView.findViewById<View>(R.id.frame_background)!!
         private val res = itemView.context.resources
         private val expandButton: View? = itemView.findViewById(R.id.expand)
         private val titleTextView: UnderlineableTextView? = itemView.findViewById(R.id.title)
@@ -207,9 +207,9 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
         protected fun trackArcticleImpressions(frame: HLExpandableClusterFrame?, headlines: List<Headline>) {
             frame ?: return
             headlines.forEach {
-                eventBus.sendArticleImpression(clusterId = it.clusterInfo?.id, publisherName = it.label?.text,
+                eventBus.sendArticleImpression(clusterId = it.clusterInfo?.id, publicationName = it.label?.text,
                         title = it.title?.text, screenId = frame.screenId(), screenName = frame.screenName(),
-                        articleUrl = it.articleUrl, clusterType = it.clusterInfo?.type)
+                        articleUrl = it.articleUrl, articleType = it.clusterInfo?.type)
             }
         }
 
@@ -236,7 +236,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
             headlineView.setUnderLineColor(getTextColor(headline.title))
             headline.title?.let { title ->
                 if (headline.isInline) {
-                    bindTextViewToTexts(textStyleHelper, headlineView, headline.title, headline.label)
+                    bindTextViewToTexts(textStyleHelper, headlineView, headline.title, *listOfNotNull(headline.label).toTypedArray())
                 } else {
                     bindTextView(headlineView, title)
                 }
@@ -377,7 +377,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
                 ?: 0)
 
         protected open fun hideFooter() {
-            itemView.findViewById<View>(R.id.expand).visibility = View.GONE
+            itemView.findViewById<View>(R.id.expand)!!.visibility = View.GONE
         }
 
         private fun setupExpandableFrame(frame: HLExpandableClusterFrame,
@@ -504,11 +504,11 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
          */
         private fun alignTextInContainer(container: ViewGroup, text: Text?) {
             when (text?.textAlignment) {
-                TextAlignment.Left -> container.findViewById<View>(R.id.stripes_left).visibility = View.GONE
-                TextAlignment.Right -> container.findViewById<View>(R.id.stripes_right).visibility = View.GONE
+                TextAlignment.Left -> container.findViewById<View>(R.id.stripes_left)!!.visibility = View.GONE
+                TextAlignment.Right -> container.findViewById<View>(R.id.stripes_right)!!.visibility = View.GONE
                 TextAlignment.Center -> {
-                    container.findViewById<View>(R.id.stripes_left).visibility = View.VISIBLE
-                    container.findViewById<View>(R.id.stripes_right).visibility = View.VISIBLE
+                    container.findViewById<View>(R.id.stripes_left)!!.visibility = View.VISIBLE
+                    container.findViewById<View>(R.id.stripes_right)!!.visibility = View.VISIBLE
                 }
             }
         }
@@ -528,12 +528,12 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
 
         private fun drawCrimeStripesInContainer(container: ViewGroup, params: HLExpandableClusterFrameParams) {
             params.striping?.let {
-                val width = numberDpToPx(it.width, itemView.context)
-                val height = numberDpToPx(it.height, itemView.context)
+                val width = it.width.numberDpToPx(itemView.context)
+                val height = it.height.numberDpToPx(itemView.context)
                 // The header's height is set to the stripe height in pixels.
                 container.layoutParams.height = height.toInt()
-                val stripesViewLeft = container.findViewById<View>(R.id.stripes_left)
-                val stripesViewRight = container.findViewById<View>(R.id.stripes_right)
+                val stripesViewLeft = container.findViewById<View>(R.id.stripes_left)!!
+                val stripesViewRight = container.findViewById<View>(R.id.stripes_right)!!
                 // Color.parseColor throws on a malformed colour string; each side gets its own
                 // StripeDrawable instance.
                 stripesViewLeft.background = StripeDrawable(width, Color.parseColor(it.color), Color.parseColor(it.backgroundColor))
@@ -657,9 +657,9 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
 
         override fun getHeadlineView(parent: ViewGroup, frame: HLExpandableClusterFrame, headline: Headline): View {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.hl_all_headlines_item, parent, false)
-            val headlineTitle = view.findViewById<TextView>(R.id.headline_title)
-            val publisherName = view.findViewById<TextView>(R.id.headline_publisher_name)
-            val publisherLogo = view.findViewById<NCImageView>(R.id.headline_publisher_logo)
+            val headlineTitle = view.findViewById<TextView>(R.id.headline_title)!!
+            val publisherName = view.findViewById<TextView>(R.id.headline_publisher_name)!!
+            val publisherLogo = view.findViewById<NCImageView>(R.id.headline_publisher_logo)!!
 
             headline.title?.let { bindTextView(headlineTitle, it) }
             headline.label?.let {

@@ -73,7 +73,7 @@ class HLFullCoverageFrame private constructor(
     ) : FrameViewHolderRegistry.FrameViewHolder<HLFullCoverageFrame>(itemView) {
 
         private val fullCoverageButton: UnderlineableTextView = itemView.findViewById(R.id.full_coverage_button)!!
-        private val trainLineView = itemView.findViewById<TrainLineView>(R.id.train_line_view)
+        private val trainLineView = itemView.findViewById<TrainLineView>(R.id.train_line_view)!!
         private val shareButton: ImageView = itemView.findViewById(R.id.share_button)!!
 
         private fun setupButtonBackground(params: HLFullCoverageFrameParams) {
@@ -109,7 +109,7 @@ class HLFullCoverageFrame private constructor(
 
             // The cast above requires the button's parent to be a FrameLayout; the gravity change
             // only shows after a new layout pass.
-            requestLayout()
+            fullCoverageButton.requestLayout()
 
             fullCoverageButton.hasUnderline = params.text.textStyle?.underline ?: false
 

@@ -50,7 +50,7 @@ class HLNewsletterFrame(context: Context, params: HLNewsletterFrameParams) :
             // Each text gets its style before binding. If fieldStyleID has no entry, fieldStyle is
             // null and the guidelines get null insets.
             arrayOf(title, prompt, button, subtitle, footer, summary)
-                .forEach { applyTextStylesToText(this@HLNewsletterFrame, it) }
+                .forEach { applyTextStylesToText(it) }
             fieldStyle = textStyles[fieldStyleID] as FrameTextStyle?
         }
     }
@@ -170,8 +170,8 @@ class HLNewsletterFrame(context: Context, params: HLNewsletterFrameParams) :
                 colorStyles,
                 "#EFEFEF"
             )
-            container.background = itemView.context.createRoundedBackground(
-                backgroundColor = color,
+            container.background = createRoundedBackground(itemView.context,
+                fillColor = color,
                 cornerRadius = frame.params.cornerRadius
             )
 
@@ -202,22 +202,22 @@ class HLNewsletterFrame(context: Context, params: HLNewsletterFrameParams) :
 
             // Border colour uses parseColorOrDefault, and the fill is always white.
             prompt.background = frame.params.fieldBorderWidth.let {
-                itemView.context.createRoundedBackground(
+                createRoundedBackground(itemView.context,
                     it,
                     frame.params.fieldBorderColor.parseColorOrDefault(),
                     itemView.context.resources.getColor(R.color.white)
                 )
             }
 
-            submitButton.background = itemView.context.createRoundedBackground(
-                borderWidth = frame.params.buttonBorderWidth,
-                borderColor = colorStyleHelper.obtainColor(
+            submitButton.background = createRoundedBackground(itemView.context,
+                strokeWidth = frame.params.buttonBorderWidth,
+                strokeColor = colorStyleHelper.obtainColor(
                     frame.params.buttonBorderColor,
                     frame.params.buttonBorderColorID,
                     colorStyles,
                     "#000000"
                 ),
-                backgroundColor = colorStyleHelper.obtainColor(
+                fillColor = colorStyleHelper.obtainColor(
                     frame.params.buttonBackgroundColor,
                     frame.params.buttonBackgroundColorID,
                     colorStyles,

@@ -53,7 +53,7 @@ class HLRealEstateHeaderFrame private constructor(context: Context, params: HLRe
 	}
 
 	class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLRealEstateHeaderFrame>(itemView) {
-		private val title = itemView.findViewById<TextView>(R.id.header_title)
+		private val title = itemView.findViewById<TextView>(R.id.header_title)!!
 
 		override fun bind(frame: HLRealEstateHeaderFrame) {
 			super.bind(frame)

@@ -119,13 +119,13 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 				frame?.apply {
 					// The impression is sent only when the host activity's current screen is this
 					// frame's screen. The cast throws if the frame is shown in any other activity.
-					if ((context as HLCollectionTheaterActivity).getCurrentScreenId() == screenId(this)) {
+					if ((context as HLCollectionTheaterActivity).getCurrentScreenId() == screenId()) {
 						eventBus.sendArticleImpression(headline.clusterInfo.id,
 								headline.label?.text,
 								null,
 								headline.title.text,
-								screenId(this),
-								screenName(this),
+								screenId(),
+								screenName(),
 								headline.articleUrl,
 								headline.clusterInfo.type)
 					}

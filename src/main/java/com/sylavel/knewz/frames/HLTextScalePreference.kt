@@ -160,7 +160,7 @@ class HLTextScalePreference private constructor(context: Context, params: HLText
                         // touch ends, not on every progress change.
                         override fun onStopTrackingTouch(seekBar: SeekBar) {
                             super.onStopTrackingTouch(seekBar)
-                            val scale = getScaleFromProgress(progressPercent(seekBar))
+                            val scale = getScaleFromProgress(seekBar.progressPercent())
                             Timber.d("onProgressChanged() TextScale determined to be [ %s ]", scale.scale.toString())
                             frame.hlTextScaleFrameInjected.textSizePreference.set(scale.scale)
                             frame.logCustomEvent(TextResize(scale.scale))

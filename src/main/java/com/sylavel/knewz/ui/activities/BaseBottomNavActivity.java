@@ -152,20 +152,6 @@ public abstract class BaseBottomNavActivity extends HLCollectionTheaterActivity 
         super.refreshApplication(swipeRefreshLayout);
     }
 
-    /** The position of the page shown. */
-    public int currentScreen() {
-        ViewPager pager = getViewPager();
-        return pager != null ? pager.getCurrentItem() : 0;
-    }
-
-    /** The id of the screen shown, or null before the theater is loaded. */
-    @Nullable
-    public String getCurrentScreenId() {
-        List<String> ids = getScreenIds();
-        int position = currentScreen();
-        return ids != null && position < ids.size() ? ids.get(position) : null;
-    }
-
     /** Scrolls the screen shown back to its first frame. */
     protected void scrollToTop() {
         getContainerViewByPosition(currentScreen()).executeIfPresent(view -> {

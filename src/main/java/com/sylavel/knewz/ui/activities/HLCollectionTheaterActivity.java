@@ -1,8 +1,13 @@
 package com.sylavel.knewz.ui.activities;
 
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+
 import com.news.screens.ui.misc.intent.IntentHelper;
 import com.news.screens.util.styles.UiModeHelper;
 import com.sylavel.newskit.ui.collection.theater.CollectionTheaterActivity;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -18,4 +23,19 @@ public abstract class HLCollectionTheaterActivity extends CollectionTheaterActiv
 
     @Inject
     protected UiModeHelper uiModeHelper;
+
+    /** The position of the page shown. */
+    public int currentScreen() {
+        ViewPager pager = getViewPager();
+        return pager != null ? pager.getCurrentItem() : 0;
+    }
+
+    /** The id of the screen shown, or null before the theater is loaded. */
+    @Nullable
+    public String getCurrentScreenId() {
+        List<String> ids = getScreenIds();
+        int position = currentScreen();
+        return ids != null && position < ids.size() ? ids.get(position) : null;
+    }
+
 }
