@@ -269,9 +269,9 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
                         headlineView.setOnClickListener(object : DebouncedOnClickListener() {
                             override fun onDebouncedClick(v: View) {
                                 (frame.router as KnewzRouter).openWebView(v.context, it, footer = headline.clusterInfo?.id)
-                                eventBus.sendArticleClicked(clusterId = headline.clusterInfo?.id, publisherName = headline.label?.text,
+                                eventBus.sendArticleClicked(clusterId = headline.clusterInfo?.id, publicationName = headline.label?.text,
                                         title = headline.title?.text, screenId = frame.screenId(), screenName = frame.screenName(),
-                                        articleUrl = headline.articleUrl, clusterType = headline.clusterInfo?.type)
+                                        articleUrl = headline.articleUrl, articleType = headline.clusterInfo?.type)
                             }
                         })
                     }
@@ -510,6 +510,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
                     container.findViewById<View>(R.id.stripes_left)!!.visibility = View.VISIBLE
                     container.findViewById<View>(R.id.stripes_right)!!.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         }
 
@@ -536,8 +537,8 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
                 val stripesViewRight = container.findViewById<View>(R.id.stripes_right)!!
                 // Color.parseColor throws on a malformed colour string; each side gets its own
                 // StripeDrawable instance.
-                stripesViewLeft.background = StripeDrawable(width, Color.parseColor(it.color), Color.parseColor(it.backgroundColor))
-                stripesViewRight.background = StripeDrawable(width, Color.parseColor(it.color), Color.parseColor(it.backgroundColor))
+                stripesViewLeft.background = StripeDrawable(width.toFloat(), Color.parseColor(it.color), Color.parseColor(it.backgroundColor))
+                stripesViewRight.background = StripeDrawable(width.toFloat(), Color.parseColor(it.color), Color.parseColor(it.backgroundColor))
                 container.requestLayout()
             }
         }

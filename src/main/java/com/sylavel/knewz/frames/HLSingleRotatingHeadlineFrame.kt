@@ -52,7 +52,7 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 	override fun setFrameTextStyle() {
 
 
-		listOf(headline.text, headline.title, headline.label)
+		listOf(headline.header, headline.title, headline.label)
 				.forEach{textContent -> applyTextStylesToText(textContent, textStyles)}
 
 	}
@@ -138,16 +138,16 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 			super.bind(frame)
 			with(frame.headline) {
 
-				val headlineText = text
+				val headlineText = header
 				val headlineTitle = title
 				val headlineArticleUrl = articleUrl
 				val headlineClusterInfo = clusterInfo
 				val headlineLabel= label
-				val headlinePublisherImage = image
+				val headlinePublisherImage = publisherLogo
 
 				with(frame.params) {
 
-					val trainLineProperties = properties
+					val trainLineProperties = trainLine
 					val border = border
 
 					// Both branches set visibility, so a reused holder does not keep the previous

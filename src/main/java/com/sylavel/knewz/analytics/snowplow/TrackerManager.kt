@@ -4,7 +4,6 @@ import android.content.Context
 import com.snowplowanalytics.snowplow.tracker.Emitter
 import com.snowplowanalytics.snowplow.tracker.Subject
 import com.snowplowanalytics.snowplow.tracker.Tracker
-import com.snowplowanalytics.snowplow.tracker.events.Event
 import com.news.screens.events.Event
 import com.news.screens.events.EventBus
 import com.sylavel.knewz.consent.ConsentHelper
@@ -67,5 +66,5 @@ class TrackerManager(
     /**
      * Returns null and sends nothing when no tracker was created.
      */
-    fun track(event: Event) = tracker?.track(event)
+    fun track(event: com.snowplowanalytics.snowplow.tracker.events.Event) = tracker?.track(event)
 }
