@@ -75,7 +75,7 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 
 	class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
 		override fun getViewTypes(): Array<String> {
-			return VIEW_TYPES
+			return ROTATING_VIEW_TYPES
 		}
 
 		override fun makeViewHolder(inflater: LayoutInflater,
@@ -88,11 +88,11 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 
 	class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLSingleRotatingHeadlineFrame>(itemView) {
 
-		private val headlineTitleText: AsyncTextView = itemView.findViewById(R.id.headline_text_view)!! as AsyncTextView
-		private val titleTextView: UnderlineableTextView = itemView.findViewById(R.id.title_text_view)!! as UnderlineableTextView
-		private val labelTextView: AsyncTextView = itemView.findViewById(R.id.label_text_view)!! as AsyncTextView
-		private val publisherLogoImage: HLImageView = itemView.findViewById(R.id.publisher_logo)!! as HLImageView
-		private val trainLineView: TrainLineView =  itemView.findViewById(R.id.train_line_view)!! as TrainLineView
+		private val headlineTitleText: AsyncTextView = itemView.findViewById<View>(R.id.headline_text_view) as AsyncTextView
+		private val titleTextView: UnderlineableTextView = itemView.findViewById<View>(R.id.title_text_view) as UnderlineableTextView
+		private val labelTextView: AsyncTextView = itemView.findViewById<View>(R.id.label_text_view) as AsyncTextView
+		private val publisherLogoImage: HLImageView = itemView.findViewById<View>(R.id.publisher_logo) as HLImageView
+		private val trainLineView: TrainLineView =  itemView.findViewById<View>(R.id.train_line_view) as TrainLineView
 
 		/**
 		 * Both flags are needed for onAppear and the visibility callbacks to reach this holder.
@@ -212,7 +212,7 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 								null,
 								headlineTitle?.text,
 								frame.screenId(),
-								headlineTitle?.text,
+								frame.screenName(),
 								headlineArticleUrl,
 								null)
 						val router = frame.router
@@ -238,4 +238,4 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 }
 
 private const val VIEW_TYPE_ROTATING_HEADER = "HLSingleRotatingHeadlineFrame.VIEW_TYPE_ROTATING_HEADER"
-private val VIEW_TYPES = arrayOf(VIEW_TYPE_ROTATING_HEADER)
+private val ROTATING_VIEW_TYPES = arrayOf(VIEW_TYPE_ROTATING_HEADER)

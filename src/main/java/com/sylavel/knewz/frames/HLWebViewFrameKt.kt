@@ -10,7 +10,7 @@ import com.sylavel.knewz.R
 @JvmName("newsLetterFrameFactory")
 private fun newsLetterFrameFactory() = HLFrameFactory<HLWebViewFrameParams>(
     typeKey = "HLWebview",
-    paramClass = HLWebViewFrameParams::class.java
+    type = HLWebViewFrameParams::class.java
 ) { context, params ->
     HLWebViewFrame(context, params)
 }
@@ -21,7 +21,7 @@ private fun newsLetterFrameFactory() = HLFrameFactory<HLWebViewFrameParams>(
 @JvmName("newsLetterFrameViewHolderFactory")
 private fun newsLetterFrameViewHolderFactory() = HLFrameViewHolderFactory<
         HLWebViewFrame.ViewHolder, HLWebViewFrame, HLWebViewFrameParams>(
-    viewTypeIds = arrayOf(HLWebViewFrame.VIEW_TYPE_WEB_VIEW)
+    viewTypes = arrayOf(HLWebViewFrame.VIEW_TYPE_WEB_VIEW)
 ) { layoutInflater, parent, _ ->
     HLWebViewFrame.ViewHolder(
         layoutInflater.inflate(R.layout.hlweb_view_frame, parent, false)
@@ -34,6 +34,6 @@ private fun newsLetterFrameViewHolderFactory() = HLFrameViewHolderFactory<
 @JvmName("webViewViewHolderRegistry")
 fun webViewViewHolderRegistry() =
     HLFrameViewHolderRegistry<HLWebViewFrameParams, HLWebViewFrame, HLWebViewFrame.ViewHolder>(
-        factory = newsLetterFrameFactory(),
-        viewHolderFactory = newsLetterFrameViewHolderFactory()
+        frameFactory = newsLetterFrameFactory(),
+        frameViewHolderFactory = newsLetterFrameViewHolderFactory()
     )
