@@ -48,10 +48,10 @@ class KnewzTheaterRepositoryImpl(
      */
     private fun excludedFrameTypes() =
             mutableListOf<String>().apply {
-                if (!sharedPreferences.isYoutubeEnabled())
+                if (!sharedPreferences.isYoutubeEnabled)
                     add("youtube")
 
-                if (sharedPreferences.isSubscribedToNewsletter())
+                if (sharedPreferences.isSubscribedToNewsletter)
                     add("knewsletter")
             }.toList()
 

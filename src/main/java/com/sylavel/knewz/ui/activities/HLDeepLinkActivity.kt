@@ -26,7 +26,7 @@ class HLDeepLinkActivity : Activity() {
                         val cluster = listOf(clusterId)
                         intentHelper.createScreenIntent("FullCoverageTheater",
                                 cluster,
-                                HashMap<String, String>(),
+                                HashMap<String, com.news.screens.models.styles.ColorStyle>(),
                                 clusterId,
                                 "full-coverage",
                                 ""

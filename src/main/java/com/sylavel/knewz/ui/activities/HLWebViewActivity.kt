@@ -282,7 +282,7 @@ class HLWebViewActivity : AppCompatActivity() {
             val action = ShareAction.SHARE.name.lowercase(Locale.ENGLISH)
             eventBus.send(
                 InAppBrowserMenuClick(
-                    target = currentUrl,
+                    url = currentUrl,
                     action = action,
                     articleId = articleId,
                     clusterId = clusterId
@@ -436,9 +436,9 @@ class HLWebViewActivity : AppCompatActivity() {
      */
     fun loadApp(networkOnly: Boolean) {
         val observable = if (networkOnly) {
-            appRepository.getRepository().forceFetch(appConfig.applicationId, emptyMap())
+            appRepository.repository.forceFetch(appConfig.applicationId, emptyMap())
         } else {
-            appRepository.getRepository().get(appConfig.applicationId, emptyMap())
+            appRepository.repository.get(appConfig.applicationId, emptyMap())
         }
         idlingResource.increment()
 
@@ -591,7 +591,7 @@ class HLWebViewActivity : AppCompatActivity() {
         disposables.clear()
         eventTracker = null
         webView?.let {
-            it.webViewClient = null
+            it.webViewClient = WebViewClient()
         }
         super.onDestroy()
     }
