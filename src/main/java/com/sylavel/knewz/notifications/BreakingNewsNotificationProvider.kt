@@ -35,9 +35,9 @@ class BreakingNewsNotificationProvider(applicationContext: Context) : Notificati
             }
             return null
         }
-        return NotificationCompat.BigTextStyle().apply {
+        return NotificationCompat.BigTextStyle().also {
             // Uses the default breaking-news text when message.alert is null.
-            bigText(message.alert ?: this@BreakingNewsNotificationProvider.context.getString(R.string.breaking_news_text_default))
+            it.bigText(message.alert ?: this@BreakingNewsNotificationProvider.context.getString(R.string.breaking_news_text_default))
         }.run {
             createNotificationBuilder(message, notificationId, this).build()
         }

@@ -75,7 +75,7 @@ public class CollectionPaginator implements Paginator {
         this.currentRequest = searchRepository.get(collectionId, params)
                 .subscribeOn(schedulersProvider.highPriorityScheduler())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .w(e -> Timber.e(e, "Failed to fetch collection %s", collectionId))
+                .doOnError(e -> Timber.e(e, "Failed to fetch collection %s", collectionId))
                 .doOnNext(result -> {
                     // Storing the new cursor and clearing currentRequest lets the next fetchMore
                     // build a fresh request; a null or empty cursor from the server ends paging on

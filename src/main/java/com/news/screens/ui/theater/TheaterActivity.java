@@ -702,7 +702,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         id.executeIfPresent(i -> Optional.ofNullable(animator)
                 .executeIfPresent(anim -> anim.setDisplayedChildId(i)));
 
-        id.b(() -> timber.log.Timber.w("Could not find an ID to display a loading progress bar"));
+        id.executeIfAbsent(() -> timber.log.Timber.w("Could not find an ID to display a loading progress bar"));
     }
 
     protected void dismissLoadMessage() {

@@ -82,7 +82,7 @@ public class SearchPaginator implements Paginator {
         if (existingTitles != null) {
             params.put("showTitles", existingTitles);
         }
-        // The lambda passed to w logs a failed request with the collection id and the cursor it
+        // The lambda passed to doOnError logs a failed request with the collection id and the cursor it
         // used.
         return searchRepository.get(cursor, params).subscribeOn(schedulersProvider.highPriorityScheduler()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnError(throwable -> {
             Timber.e(throwable, "Failed to fetch tag collection %s with cursor %s", collectionId, cursor);
