@@ -26,10 +26,6 @@ open class Screen<T> : Verifiable, Serializable {
      * When the screen should be fetched again.
      */
     var refreshDateTime: Date? = null
-    /**
-     * Cursor of the next page of frames, for paged screens.
-     */
-    var nextPage: String? = null
 
     constructor()
 
@@ -50,6 +46,5 @@ open class Screen<T> : Verifiable, Serializable {
         layouts = from.layouts?.let { Layouts(it) }
         initialFilter = from.initialFilter?.let { Filter(it) }
         refreshDateTime = from.refreshDateTime
-        nextPage = from.nextPage
     }
 }
