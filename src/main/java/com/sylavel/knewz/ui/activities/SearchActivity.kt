@@ -85,15 +85,15 @@ class SearchActivity : BaseBottomNavActivity() {
      */
     override fun getAdapter(app: App<*>, startWithNetwork: Boolean): TheaterAdapter<*> =
         FilterCollectionTheaterAdapter(
-            context = this,
-            theaterId = theaterId ?: throw IllegalStateException("getAdapter called with a null theaterId."),
-            theaterIds = screenIds ?: throw IllegalStateException("getAdapter called with a null screenIds."),
-            app = app,
-            startWithNetwork = startWithNetwork,
-            sourceInitiation = ContainerInfo.SourceInitiation.USER,
-            pageStayAnalyticEmitter = this,
-            initialFilter = currentQuery,
-            skeletonManagerProvider = this
+            this,
+            theaterId ?: throw IllegalStateException("getAdapter called with a null theaterId."),
+            screenIds ?: throw IllegalStateException("getAdapter called with a null screenIds."),
+            app,
+            startWithNetwork,
+            ContainerInfo.SourceInitiation.USER,
+            this,
+            this,
+            currentQuery
         )
 
     override fun getPagerListener(app: App<*>): TheaterPagerListener =
