@@ -65,7 +65,7 @@ class AlertzActivity : BaseBottomNavActivity() {
      * SwitchToggled.
      */
     object TagEventFilter : Predicate<Event> {
-        override fun a(event: Event): Boolean {
+        override fun test(event: Event): Boolean {
             return (event is SwitchToggled)
         }
     }
