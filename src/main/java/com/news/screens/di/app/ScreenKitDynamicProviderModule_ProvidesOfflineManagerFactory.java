@@ -1,0 +1,30 @@
+package com.news.screens.di.app;
+
+import com.news.screens.repository.offline.OfflineManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Asks the module, and so the app's dynamic provider, on every get(); nothing is cached here.
+ */
+public final class ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory implements Factory<OfflineManager> {
+  private final ScreenKitDynamicProviderModule module;
+
+  public ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory(ScreenKitDynamicProviderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OfflineManager get() {
+    return providesOfflineManager(module);
+  }
+
+  public static ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory create(ScreenKitDynamicProviderModule module) {
+    return new ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory(module);
+  }
+
+  public static OfflineManager providesOfflineManager(ScreenKitDynamicProviderModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesOfflineManager());
+  }
+}

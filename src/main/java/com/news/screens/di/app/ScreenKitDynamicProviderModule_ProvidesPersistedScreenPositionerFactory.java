@@ -1,0 +1,30 @@
+package com.news.screens.di.app;
+
+import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenPositioner;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Asks the module, and so the app's dynamic provider, on every get(); nothing is cached here.
+ */
+public final class ScreenKitDynamicProviderModule_ProvidesPersistedScreenPositionerFactory implements Factory<PersistedScreenPositioner> {
+  private final ScreenKitDynamicProviderModule module;
+
+  public ScreenKitDynamicProviderModule_ProvidesPersistedScreenPositionerFactory(ScreenKitDynamicProviderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PersistedScreenPositioner get() {
+    return providesPersistedScreenPositioner(module);
+  }
+
+  public static ScreenKitDynamicProviderModule_ProvidesPersistedScreenPositionerFactory create(ScreenKitDynamicProviderModule module) {
+    return new ScreenKitDynamicProviderModule_ProvidesPersistedScreenPositionerFactory(module);
+  }
+
+  public static PersistedScreenPositioner providesPersistedScreenPositioner(ScreenKitDynamicProviderModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesPersistedScreenPositioner());
+  }
+}

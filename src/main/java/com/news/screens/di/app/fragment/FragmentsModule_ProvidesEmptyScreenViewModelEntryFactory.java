@@ -1,0 +1,36 @@
+package com.news.screens.di.app.fragment;
+
+import com.news.screens.di.app.fragment.viewmodel.ScreenViewModelEntry;
+import com.news.screens.ui.screen.fragment.BarStyleApplier;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Asks FragmentsModule for a new value on every get(); nothing is cached here.
+ */
+public final class FragmentsModule_ProvidesEmptyScreenViewModelEntryFactory implements Factory<ScreenViewModelEntry> {
+  private final FragmentsModule module;
+
+  private final Provider<BarStyleApplier> barStyleApplierProvider;
+
+  public FragmentsModule_ProvidesEmptyScreenViewModelEntryFactory(FragmentsModule module, Provider<BarStyleApplier> barStyleApplierProvider) {
+    this.module = module;
+    this.barStyleApplierProvider = barStyleApplierProvider;
+  }
+
+  @Override
+  public ScreenViewModelEntry get() {
+    return providesEmptyScreenViewModelEntry(module, barStyleApplierProvider.get());
+  }
+
+  public static FragmentsModule_ProvidesEmptyScreenViewModelEntryFactory create(FragmentsModule module, Provider<BarStyleApplier> barStyleApplierProvider) {
+    return new FragmentsModule_ProvidesEmptyScreenViewModelEntryFactory(module, barStyleApplierProvider);
+  }
+
+  public static ScreenViewModelEntry providesEmptyScreenViewModelEntry(FragmentsModule instance, BarStyleApplier barStyleApplier) {
+    return Preconditions.checkNotNullFromProvides(instance.providesEmptyScreenViewModelEntry(barStyleApplier));
+  }
+}
