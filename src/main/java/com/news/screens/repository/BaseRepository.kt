@@ -168,7 +168,7 @@ abstract class BaseRepository<T : Serializable>(
         list: List<String>,
         params: Map<String, String>?,
         domain: String?
-    ): List<T>? {
+    ): List<T> {
         val mDomain = domain ?: this.domain
         return networkListFetch(list, params, true, mDomain)
     }
@@ -246,7 +246,7 @@ abstract class BaseRepository<T : Serializable>(
     protected open suspend fun performNetworkRequest(
         id: String,
         params: Map<String, String>? = null,
-        etag: String? = null,
+        etag: String = "",
         forceRefresh: Boolean
     ): HttpResponse {
         val url = createUrl(id, params)

@@ -65,13 +65,13 @@ interface Repository<T> {
      * Both get overloads leave source at its default, so they always request FreshData; the
      * overload without domain passes a null domain.
      */
-    suspend fun obtain(id: String, params: Map<String, String>? = null, domain: String? = null, source: RepositorySource = RepositorySource.FreshData): T
+    suspend fun obtain(id: String, params: Map<String, String>? = null, domain: String? = null, source: RepositorySource = RepositorySource.FreshData): T?
 
     /**
      * Takes no source parameter; both forceFetch overloads call this, the one without domain
      * passing null.
      */
-    suspend fun obtainForceFetch(id: String, params: Map<String, String>? = null, domain: String? = null): T
+    suspend fun obtainForceFetch(id: String, params: Map<String, String>? = null, domain: String? = null): T?
 
     /**
      * Backs both getList overloads, which pass the whole id list in one call rather than one call

@@ -3,9 +3,9 @@ package com.news.screens.repository.network
 import androidx.annotation.CheckResult
 import io.reactivex.Observable
 import okhttp3.CacheControl
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 /**
@@ -59,7 +59,7 @@ open class OkHttpNetwork(private val okHttpClient: OkHttpClient, private val req
         eTag?.let { builder.addHeader(IF_NONE_MATCH_HEADER, it)}
         if (noCache) builder.addHeader(CACHE_CONTROL_HEADER, NO_CACHE)
         builder.addHeader(CONTENT_TYPE_HEADER, APPLICATION_JSON)
-        builder.post(RequestBody.create(MediaType.parse(APPLICATION_JSON), postBody))
+        builder.post(postBody.toRequestBody(APPLICATION_JSON.toMediaTypeOrNull()))
         val httpResponse = okHttpClient.newCall(builder.build()).execute()
         return parseResponse(httpResponse)
     }

@@ -43,7 +43,7 @@ open class DiskLruStorageProvider(
 
     override fun removeDomain(domain: String) {
         diskCache.keys()
-            .filter { domainKeyProvider.getDomainFromKey(it) == domain.trim().replace(" ", "_").toLowerCase() }
+            .filter { domainKeyProvider.getDomainFromKey(it) == domain.trim().replace(" ", "_").lowercase() }
             .forEach { diskCache.remove(it) }
     }
 

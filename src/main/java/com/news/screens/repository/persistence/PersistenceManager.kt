@@ -60,8 +60,11 @@ open class PersistenceManager(
         }
     }
 
-    open fun readEtag(domain: String, endpointType: EndpointType, id: String): String? =
-        storageProvider.readEtag(key(domain, endpointType, id))
+    /**
+     * The stored ETag, or "" when there is none.
+     */
+    open fun readEtag(domain: String, endpointType: EndpointType, id: String): String =
+        storageProvider.readEtag(key(domain, endpointType, id)) ?: ""
 
     open fun removeDomainContent(domain: String) {
         storageProvider.removeDomain(domain)

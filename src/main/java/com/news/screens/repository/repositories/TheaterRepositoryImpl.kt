@@ -93,7 +93,7 @@ open class TheaterRepositoryImpl(
         // further down, and both fields are restored at the end, so the caller's object comes back
         // unchanged.
         val id = obj.id
-        val screens = obj.screens as List<Screen>?
+        val screens = obj.screens as List<Screen<*>>?
         val screenIds: List<String> = obj.screensIds
 
         obj.screens = null
@@ -176,7 +176,7 @@ open class TheaterRepositoryImpl(
     }
 
     override suspend fun networkListFetch(
-        ids: List<String>, params: Map<String, String>, forceRefresh: Boolean, domain: String
+        ids: List<String>, params: Map<String, String>?, forceRefresh: Boolean, domain: String
     ): List<Theater<*, *>> {
         // Ids are de-duplicated and sorted, so the same set always yields the same key: ["b", "a",
         // "b"] gives "a,b".
@@ -203,12 +203,12 @@ open class TheaterRepositoryImpl(
 
     override suspend fun performNetworkRequest(
         id: String,
-        params: Map<String, String>,
+        params: Map<String, String>?,
         etag: String,
         forceRefresh: Boolean
     ): HttpResponse {
         // This throws if the app for appConfig.applicationId cannot be obtained.
-        return doRequest(id, etag, params, forceRefresh, appRepository.obtain(appConfig.applicationId)!!)
+        return doRequest(id, etag, params ?: emptyMap(), forceRefresh, appRepository.obtain(appConfig.applicationId)!!)
     }
 
 }

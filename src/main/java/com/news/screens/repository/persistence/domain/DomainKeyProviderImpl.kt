@@ -48,6 +48,6 @@ internal open class DomainKeyProviderImpl : DomainKeyProvider {
         val domainWithKey = domain.trim { it <= ' ' } + DOMAIN_SEPARATOR + type.trim { it <= ' ' }
         val cacheKey = "$domainWithKey-$hashedKey"
 
-        return cacheKey.replace(" ", "_").toLowerCase()
+        return cacheKey.replace(" ", "_").lowercase()
     }
 }

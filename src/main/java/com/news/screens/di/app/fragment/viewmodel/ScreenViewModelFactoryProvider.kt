@@ -15,7 +15,7 @@ open class ScreenViewModelFactoryProvider(private val entries: Set<ScreenViewMod
             ?: throw IllegalArgumentException("No ScreenViewModelEntry for ${params::class.java.name}")
         return object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T = entry.createViewModel(params) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = entry.createViewModel(params) as T
         }
     }
 }

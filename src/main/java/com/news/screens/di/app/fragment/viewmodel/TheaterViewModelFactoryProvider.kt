@@ -15,7 +15,7 @@ open class TheaterViewModelFactoryProvider(private val entries: Set<TheaterViewM
             ?: throw IllegalArgumentException("No TheaterViewModelEntry for ${params::class.java.name}")
         return object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T = entry.createViewModel(params) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = entry.createViewModel(params) as T
         }
     }
 }
