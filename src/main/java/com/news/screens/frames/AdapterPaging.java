@@ -15,14 +15,14 @@ public class AdapterPaging extends RecyclerView.OnScrollListener implements Data
   @NonNull
   private final RecyclerViewStrategy recyclerViewStrategy;
   @NonNull
-  private final FramesLayoutManager layoutManager;
+  private final RecyclerView.LayoutManager layoutManager;
   @NonNull
   private final DataSource dataSource;
   private boolean loading = false;
 
   public AdapterPaging(@NonNull RecyclerView recyclerView,
                        @NonNull RecyclerViewStrategy recyclerViewStrategy,
-                       @NonNull FramesLayoutManager layoutManager,
+                       @NonNull RecyclerView.LayoutManager layoutManager,
                        @NonNull DataSource dataSource) {
     this.recyclerViewStrategy = recyclerViewStrategy;
     this.layoutManager = layoutManager;
@@ -34,7 +34,8 @@ public class AdapterPaging extends RecyclerView.OnScrollListener implements Data
   @Override
   public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
     if (!loading && dataSource.hasMore() && layoutManager.getItemCount() > 0
-        && recyclerViewStrategy.isLastItemVisible(layoutManager)) {
+        && layoutManager instanceof FramesLayoutManager
+        && recyclerViewStrategy.isLastItemVisible((FramesLayoutManager) layoutManager)) {
       loading = true;
       dataSource.fetchMore();
     }

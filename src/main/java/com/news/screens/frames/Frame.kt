@@ -24,7 +24,6 @@ import com.news.screens.repository.config.SchedulersProvider
 import com.news.screens.repository.repositories.AppRepository
 import com.news.screens.transformer.ImageUriTransformer
 import com.news.screens.ui.Router
-import com.news.screens.ui.container.Container
 import com.news.screens.ui.misc.intent.IntentHelper
 import com.news.screens.ui.tools.ImageLoader
 import io.reactivex.Observable
@@ -49,7 +48,8 @@ abstract class Frame<T : FrameParams>(val context: Context, val params: T) {
     var barStyles: List<BarStyle> = emptyList()
     var colorStyles: Map<String, ColorStyle> = emptyMap()
     var actions: Map<String, Action> = emptyMap()
-    var container: Container? = null
+    /** The list that shows the frame. */
+    var container: RecyclerView? = null
     var containerInfo: ContainerInfo? = null
 
     private var cachedHeight = RecyclerView.LayoutParams.WRAP_CONTENT

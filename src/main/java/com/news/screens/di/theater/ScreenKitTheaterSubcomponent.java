@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.news.screens.di.screen.ScreenKitScreenSubcomponent;
 import com.news.screens.ui.theater.TheaterActivity;
+import com.news.screens.ui.theater.persistedscreen.PersistedScreenPresenterInjected;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
@@ -16,6 +17,8 @@ import dagger.Subcomponent;
 public abstract class ScreenKitTheaterSubcomponent {
 
   public abstract void inject(TheaterActivity activity);
+
+  public abstract void inject(PersistedScreenPresenterInjected injected);
 
   public abstract ScreenKitScreenSubcomponent.Builder<?, ?> screenSubcomponentBuilder();
 

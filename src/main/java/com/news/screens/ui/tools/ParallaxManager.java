@@ -109,7 +109,7 @@ public class ParallaxManager {
     /**
      * Matches getParallaxBehavior: only PARALLAX and FIXED effects get a behavior other than NONE.
      */
-    public boolean isParallax(@NonNull Frame<?, ?> frame) {
+    public boolean isParallax(@NonNull Frame<?> frame) {
         Effect effect = frame.getParams().getEffect();
         if (effect == null) {
             return false;
@@ -140,7 +140,7 @@ public class ParallaxManager {
         }
     }
 
-    public void register(@NonNull FrameViewHolderRegistry.FrameViewHolder viewHolder, @NonNull Frame<?, ?> frame) {
+    public void register(@NonNull FrameViewHolderRegistry.FrameViewHolder viewHolder, @NonNull Frame<?> frame) {
         Behavior behavior = getParallaxBehavior(frame.getParams().getEffect());
         register(viewHolder, behavior);
     }

@@ -162,9 +162,9 @@ abstract class TheaterViewModel(
                     screenIds
                 )
             if (forceNetworkFetch) {
-                theaterRepository.obtainForceFetch(theaterId, requestParams)
+                theaterRepository.obtainForceFetch(theaterId, requestParams)!!
             } else {
-                theaterRepository.obtain(theaterId, requestParams)
+                theaterRepository.obtain(theaterId, requestParams)!!
             }
         }
 
