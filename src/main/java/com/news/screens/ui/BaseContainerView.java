@@ -494,7 +494,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
             // Only the first attach without saved state can force the uncached request. The flag
             // is cleared below.
             requestToFetch.onNext(startWithNetwork
-                    ? networkNoCache().onErrorResumeNext(e -> cachedAndNetwork().onErrorResumeNext(e1 -> Observable.empty()).concatWith(Observable.error(e))) : cachedAndNetwork());
+                    ? networkNoCache().onErrorResumeNext((Throwable e) -> cachedAndNetwork().onErrorResumeNext((Throwable e1) -> Observable.empty()).concatWith(Observable.error(e))) : cachedAndNetwork());
 
             startWithNetwork = false;
         } else {

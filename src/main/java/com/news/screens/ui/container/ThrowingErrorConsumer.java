@@ -3,7 +3,7 @@ package com.news.screens.ui.container;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless singleton that passes each error to Container.rethrow. Input that is not a Throwable
+ * Stateless singleton that passes each error to Container.throwOnError. Input that is not a Throwable
  * fails the cast.
  */
 public final class ThrowingErrorConsumer implements Consumer {
@@ -14,7 +14,7 @@ public final class ThrowingErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object error) {
-        Container.rethrow((Throwable) error);
+    public final void accept(Object error) throws Exception {
+        Container.throwOnError((Throwable) error);
     }
 }

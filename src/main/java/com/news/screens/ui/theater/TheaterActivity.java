@@ -312,7 +312,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                 return Optional.of(view)
                         .filter(v -> v instanceof BaseContainerView)
                         .map(v -> (BaseContainerView) v)
-                        .map(BaseContainerView::getScreen);
+                        .map(v -> (Screen<?>) v.getScreen());
             }
         }
         return Optional.empty();
@@ -586,7 +586,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             Map<String, String> params = Collections.emptyMap();
 
             // true forces a network fetch; false uses the repository's usual get.
-            Observable<App> appSingle = adapterViewStartsWithNetwork
+            Observable<App<?>> appSingle = adapterViewStartsWithNetwork
                     ? appRepository.forceFetch(appId, params) : appRepository.get(appId, params);
 
             disposable.add(appSingle
@@ -657,7 +657,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         } else {
             params = requestParamsBuilder.buildParams(theaterId, screenIds);
         }
-        Observable<Theater> theaterSingle = adapterViewStartsWithNetwork
+        Observable<Theater<?, ?>> theaterSingle = adapterViewStartsWithNetwork
                 ? theaterRepository.forceFetch(theaterId, params)
                 : theaterRepository.get(theaterId, params);
 
@@ -702,7 +702,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         id.executeIfPresent(i -> Optional.ofNullable(animator)
                 .executeIfPresent(anim -> anim.setDisplayedChildId(i)));
 
-        id.b(() -> timber.log.Timber.w("Could not find an ID to display a loading progress bar"));
+        id.executeIfAbsent(() -> timber.log.Timber.w("Could not find an ID to display a loading progress bar"));
     }
 
     protected void dismissLoadMessage() {
@@ -881,7 +881,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                             // position, nothing changes and the old subscription remains.
                             framesDisposable.dispose();
 
-                            framesDisposable = view.getFramesObservable()
+                            framesDisposable = ((BaseContainerView<?>) view).getFramesObservable()
                                     .subscribe(this::onFramesOfVisibleScreenUpdate);
                         }
                 ));
