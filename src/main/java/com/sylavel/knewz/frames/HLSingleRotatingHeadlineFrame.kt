@@ -52,7 +52,7 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 	override fun setFrameTextStyle() {
 
 
-		listOf(headline.text, headline.title, headline.label)
+		listOf(headline.header, headline.title, headline.label)
 				.forEach{textContent -> applyTextStylesToText(textContent, textStyles)}
 
 	}
@@ -75,7 +75,7 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 
 	class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
 		override fun getViewTypes(): Array<String> {
-			return VIEW_TYPES
+			return ROTATING_VIEW_TYPES
 		}
 
 		override fun makeViewHolder(inflater: LayoutInflater,
@@ -88,11 +88,11 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 
 	class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLSingleRotatingHeadlineFrame>(itemView) {
 
-		private val headlineTitleText: AsyncTextView = itemView.findViewById(R.id.headline_text_view) as AsyncTextView
-		private val titleTextView: UnderlineableTextView = itemView.findViewById(R.id.title_text_view) as UnderlineableTextView
-		private val labelTextView: AsyncTextView = itemView.findViewById(R.id.label_text_view) as AsyncTextView
-		private val publisherLogoImage: HLImageView = itemView.findViewById(R.id.publisher_logo) as HLImageView
-		private val trainLineView: TrainLineView =  itemView.findViewById(R.id.train_line_view) as TrainLineView
+		private val headlineTitleText: AsyncTextView = itemView.findViewById<View>(R.id.headline_text_view) as AsyncTextView
+		private val titleTextView: UnderlineableTextView = itemView.findViewById<View>(R.id.title_text_view) as UnderlineableTextView
+		private val labelTextView: AsyncTextView = itemView.findViewById<View>(R.id.label_text_view) as AsyncTextView
+		private val publisherLogoImage: HLImageView = itemView.findViewById<View>(R.id.publisher_logo) as HLImageView
+		private val trainLineView: TrainLineView =  itemView.findViewById<View>(R.id.train_line_view) as TrainLineView
 
 		/**
 		 * Both flags are needed for onAppear and the visibility callbacks to reach this holder.
@@ -119,13 +119,13 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 				frame?.apply {
 					// The impression is sent only when the host activity's current screen is this
 					// frame's screen. The cast throws if the frame is shown in any other activity.
-					if ((context as HLCollectionTheaterActivity).getCurrentScreenId() == screenId(this)) {
+					if ((context as HLCollectionTheaterActivity).getCurrentScreenId() == screenId()) {
 						eventBus.sendArticleImpression(headline.clusterInfo.id,
 								headline.label?.text,
 								null,
 								headline.title.text,
-								screenId(this),
-								screenName(this),
+								screenId(),
+								screenName(),
 								headline.articleUrl,
 								headline.clusterInfo.type)
 					}
@@ -138,16 +138,16 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 			super.bind(frame)
 			with(frame.headline) {
 
-				val headlineText = text
+				val headlineText = header
 				val headlineTitle = title
 				val headlineArticleUrl = articleUrl
 				val headlineClusterInfo = clusterInfo
 				val headlineLabel= label
-				val headlinePublisherImage = image
+				val headlinePublisherImage = publisherLogo
 
 				with(frame.params) {
 
-					val trainLineProperties = properties
+					val trainLineProperties = trainLine
 					val border = border
 
 					// Both branches set visibility, so a reused holder does not keep the previous
@@ -212,7 +212,7 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 								null,
 								headlineTitle?.text,
 								frame.screenId(),
-								headlineTitle?.text,
+								frame.screenName(),
 								headlineArticleUrl,
 								null)
 						val router = frame.router
@@ -238,4 +238,4 @@ class HLSingleRotatingHeadlineFrame(context: Context, params: HLSingleRotatingHe
 }
 
 private const val VIEW_TYPE_ROTATING_HEADER = "HLSingleRotatingHeadlineFrame.VIEW_TYPE_ROTATING_HEADER"
-private val VIEW_TYPES = arrayOf(VIEW_TYPE_ROTATING_HEADER)
+private val ROTATING_VIEW_TYPES = arrayOf(VIEW_TYPE_ROTATING_HEADER)
