@@ -13,7 +13,7 @@ open class BodyFrame(context: Context, params: BodyFrameParams) : Frame<BodyFram
         const val VIEW_TYPE_BODY = "BodyFrame.VIEW_TYPE_BODY"
     }
 
-    override val viewType: String = VIEW_TYPE_BODY
+    override fun getViewType(): String = VIEW_TYPE_BODY
 
     override fun setFrameTextStyle() {
         applyTextStylesToText(params.body, textStyles)

@@ -31,8 +31,8 @@ import okhttp3.OkHttpClient
 
 /**
  * One item of a container, made by a [FrameFactory] from its params. The container hands it its
- * styles, layouts and actions (see ContainerHelper.processFrames) before it is shown; [viewType]
- * picks the view holder that shows it.
+ * styles, layouts and actions (see ContainerHelper.processFrames) before it is shown;
+ * getViewType() picks the view holder that shows it.
  */
 abstract class Frame<T : FrameParams>(val context: Context, val params: T) {
 
@@ -40,7 +40,10 @@ abstract class Frame<T : FrameParams>(val context: Context, val params: T) {
         (context.applicationContext as HasScreenKitComponent).screenKitComponent.inject(it)
     }
 
-    abstract val viewType: String
+    /**
+     * Names the view holder that shows the frame (see FrameViewHolderFactory.getViewTypes).
+     */
+    abstract fun getViewType(): String
 
     var layouts: Map<String, FrameLayout> = emptyMap()
     var style: Map<String, FrameStyle> = emptyMap()

@@ -14,13 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.news.screens.di.HasScreenKitComponent;
 import com.news.screens.events.Event;
 import com.news.screens.models.styles.ColorStyle;
+import com.news.screens.models.styles.Margin;
 import com.news.screens.models.styles.Text;
+import com.news.screens.ui.layoutmanager.FrameLayoutParams;
+import com.news.screens.ui.tools.ImageLoader;
 import com.news.screens.ui.tools.TextScale;
+import com.news.screens.util.Util;
 import com.news.screens.util.styles.ColorStyleHelper;
 import com.news.screens.util.styles.TextStyleHelper;
 import com.news.screens.util.versions.VersionChecker;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
@@ -49,6 +55,8 @@ public interface FrameViewHolderRegistry {
     private final FrameViewHolderInjected injected = new FrameViewHolderInjected();
     @NonNull
     private final CompositeDisposable disposable = new CompositeDisposable();
+    @NonNull
+    private final List<ImageLoader.ImageRequest> imageRequests = new ArrayList<>();
     @Nullable
     private T frame;
     @Nullable
@@ -79,7 +87,54 @@ public interface FrameViewHolderRegistry {
     @CallSuper
     public void unbind() {
       disposable.clear();
+      cancelImageRequests();
       frame = null;
+    }
+
+    /**
+     * Keeps an image load so that unbind cancels it if the holder is reused before it finishes.
+     */
+    public void addImageRequest(@Nullable ImageLoader.ImageRequest imageRequest) {
+      if (imageRequest != null) {
+        imageRequests.add(imageRequest);
+      }
+    }
+
+    private void cancelImageRequests() {
+      for (ImageLoader.ImageRequest request : imageRequests) {
+        request.cancel();
+      }
+      imageRequests.clear();
+    }
+
+    /**
+     * Sets the view's margins from dp values; a null margin clears them.
+     */
+    public void setViewMargins(@NonNull View view, @Nullable Margin margin) {
+      final ViewGroup.LayoutParams params = view.getLayoutParams();
+      if (params instanceof ViewGroup.MarginLayoutParams) {
+        final Context context = view.getContext();
+        ((ViewGroup.MarginLayoutParams) params).setMargins(
+            margin != null ? Util.dpToPx(context, margin.getLeft()) : 0,
+            margin != null ? Util.dpToPx(context, margin.getTop()) : 0,
+            margin != null ? Util.dpToPx(context, margin.getRight()) : 0,
+            margin != null ? Util.dpToPx(context, margin.getBottom()) : 0);
+        view.setLayoutParams(params);
+      }
+    }
+
+    /**
+     * While ignored, the frame does not stick to the top of the list even if its layout says so.
+     */
+    public void forceIgnoreStickyBehaviorTop(boolean ignore) {
+      final ViewGroup.LayoutParams params = itemView.getLayoutParams();
+      if (params instanceof FrameLayoutParams) {
+        ((FrameLayoutParams) params).ignoreStickyBehaviorTop(ignore);
+      }
+    }
+
+    public void requestLayout() {
+      itemView.requestLayout();
     }
 
     @NonNull
@@ -91,7 +146,7 @@ public interface FrameViewHolderRegistry {
      * Styles the view from the text (scaled by the current text scale, which also follows later
      * scale changes) and sets its content. A null text hides the view.
      */
-    public void bindTextView(@NonNull TextView textView, @Nullable Text text) {
+    public void bindTextView(TextView textView, Text text) {
       if (text == null) {
         textView.setVisibility(View.GONE);
         return;
