@@ -29,6 +29,8 @@ import com.sylavel.newskit.downloads.scheduling.DownloadsSchedulerImpl;
 import com.sylavel.newskit.downloads.work.DownloadWorkerProvider;
 import com.sylavel.newskit.file.FileManager;
 import com.sylavel.newskit.file.FileManagerImpl;
+import com.sylavel.newskit.file.FileStorageProvider;
+import com.sylavel.newskit.file.MediaPersistenceManager;
 import com.sylavel.newskit.util.identifier.IdentifierProvider;
 
 import dagger.Module;
@@ -74,7 +76,7 @@ public class FileModule {
                                                              @Named("media") File mediaDir,
                                                              StatFsProvider statFsProvider,
                                                              DomainKeyProvider domainKeyProvider) {
-        return new PersistenceManager(storageProvider, mediaDir, statFsProvider, domainKeyProvider);
+        return new MediaPersistenceManager(storageProvider, mediaDir, statFsProvider, domainKeyProvider);
     }
 
     @Provides
