@@ -80,8 +80,8 @@ open class OfflineManagerImpl (
         TimeUnit.MINUTES.toMillis(offlineModeConfig.offlineModeRefreshMinutes.toLong())
     }
 
-    protected open val collectionParams: Map<String, String> by lazy { requestParamsBuilder.buildParams(COLLECTIONS_ID) }
-    protected open val defaultArticleParams: Map<String, String> by lazy {
+    open val collectionParams: Map<String, String> by lazy { requestParamsBuilder.buildParams(COLLECTIONS_ID) }
+    open val defaultArticleParams: Map<String, String> by lazy {
         requestParamsBuilder.buildParams(DEFAULT_ARTICLE_ID)
     }
 

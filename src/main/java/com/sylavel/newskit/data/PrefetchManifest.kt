@@ -10,10 +10,10 @@ internal suspend fun CoroutineScope.prefetchManifest(offlineManager: OfflineMana
     val manifest = offlineManager.manifestRepository.obtainForceFetch("") ?: return
 
     val publicationJobs: List<Deferred<Unit>>? = manifest.publications?.map { manifestItem ->
-        async { prefetchPublication(manifestItem, offlineManager) }
+        async { prefetchManifestApp(offlineManager, manifestItem) }
     }
     val issueJobs: List<Deferred<Unit>>? = manifest.issues?.map { manifestItem ->
-        async { prefetchIssue(manifestItem, offlineManager,) }
+        async { prefetchManifestEdition(offlineManager, manifestItem) }
     }
 
     // Failures are logged inside the job, so its await does not rethrow and one failed group does

@@ -10,7 +10,6 @@ import com.news.screens.models.styles.Text
 open class ArticleFrameParams : FrameParams {
     var articleId: String? = null
     var style: String? = null
-    var styleID: String? = null
     var title: Text? = null
     var label: Text? = null
     var date: Text? = null
@@ -25,7 +24,6 @@ open class ArticleFrameParams : FrameParams {
     constructor(from: ArticleFrameParams) : super(from) {
         articleId = from.articleId
         style = from.style
-        styleID = from.styleID
         title = from.title?.let { Text(it) }
         label = from.label?.let { Text(it) }
         date = from.date?.let { Text(it) }

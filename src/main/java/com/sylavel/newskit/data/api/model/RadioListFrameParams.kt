@@ -11,14 +11,12 @@ import java.io.Serializable
  * nothing stored, defaultSelectedIndex is selected.
  */
 open class RadioListFrameParams : FrameParams {
-    var id: String? = null
     var defaultSelectedIndex: Int = 0
     var items: List<RadioListItem> = emptyList()
 
     constructor() : super()
 
     constructor(from: RadioListFrameParams) : super(from) {
-        id = from.id
         defaultSelectedIndex = from.defaultSelectedIndex
         items = from.items.map { RadioListItem(it) }
     }

@@ -58,7 +58,7 @@ open class CollectionParserImpl(
                 it.id = screen.id
                 // The type tag comes from screen metadata and is null when that metadata is null.
                 it.obj = screen.metadata?.obj
-                it.vendorExtensions = screen.metadata?.vendorExtensions ?: theaterMetadata?.vendorExtensions
+                it.vendorExtensions = screen.metadata?.vendorExtensions ?: theaterMetadata?.getVendorExtensions()
                 it.name = screen.metadata?.name
                 it.metadata = screen.metadata
                 it.theaterMetadata = theaterMetadata

@@ -28,7 +28,7 @@ abstract class BaseNewskitApp<T : AppMetadata> : App<T> {
                         // A theater with the home ID that is not a CollectionTheater, or has null
                         // collections, is skipped and the search goes on.
                         if (theater.id == homeTheater && theater is CollectionTheater) {
-                            theater.metadata?.collections?.let { menuItem ->
+                            theater.metadata?.getCollections()?.let { menuItem ->
                                 return menuItem
                             }
                         }

@@ -9,6 +9,4 @@ import com.sylavel.newskit.data.screens.newskit.screens.ArticleScreen
 open class ArticleTheater : BaseArticleTheater<ArticleScreen<ArticleMetadata>, ArticleMetadata> {
 
     constructor() : super()
-
-    constructor(from: ArticleTheater) : super(from)
 }

@@ -10,6 +10,4 @@ import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen
 open class CollectionTheater : BaseCollectionTheater<CollectionScreen<CollectionScreenMetadata>, CollectionTheaterMetadata> {
 
     constructor() : super()
-
-    constructor(from: CollectionTheater) : super(from)
 }
