@@ -68,9 +68,9 @@ class HLTextScalePreference private constructor(context: Context, params: HLText
 
     class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLTextScalePreference>(itemView) {
 
-        private val smallText: TextView = itemView.findViewById(R.id.small)
-        private val largeText: TextView = itemView.findViewById(R.id.large)
-        private val seekBar: SeekBar = itemView.findViewById(R.id.seekbar)
+        private val smallText: TextView = itemView.findViewById(R.id.small)!!
+        private val largeText: TextView = itemView.findViewById(R.id.large)!!
+        private val seekBar: SeekBar = itemView.findViewById(R.id.seekbar)!!
 
         /**
          * walks up the view hierarchy, telling each ancestor whether it may intercept touch events
@@ -160,7 +160,7 @@ class HLTextScalePreference private constructor(context: Context, params: HLText
                         // touch ends, not on every progress change.
                         override fun onStopTrackingTouch(seekBar: SeekBar) {
                             super.onStopTrackingTouch(seekBar)
-                            val scale = getScaleFromProgress(progressPercent(seekBar))
+                            val scale = getScaleFromProgress(seekBar.progressPercent())
                             Timber.d("onProgressChanged() TextScale determined to be [ %s ]", scale.scale.toString())
                             frame.hlTextScaleFrameInjected.textSizePreference.set(scale.scale)
                             frame.logCustomEvent(TextResize(scale.scale))
