@@ -26,6 +26,10 @@ open class Screen<T> : Verifiable, Serializable {
      * When the screen should be fetched again.
      */
     var refreshDateTime: Date? = null
+    /**
+     * Cursor of the next page of frames, for paged screens; null on the last page.
+     */
+    var nextPage: String? = null
 
     constructor()
 
@@ -46,5 +50,6 @@ open class Screen<T> : Verifiable, Serializable {
         layouts = from.layouts?.let { Layouts(it) }
         initialFilter = from.initialFilter?.let { Filter(it) }
         refreshDateTime = from.refreshDateTime
+        nextPage = from.nextPage
     }
 }
