@@ -25,7 +25,7 @@ class HLWebViewFrame(context: Context, params: HLWebViewFrameParams) :
      * inside this WebView.
      */
     private var isEmbedded = false
-    override val viewType: String = VIEW_TYPE_WEB_VIEW
+    override fun getViewType(): String = VIEW_TYPE_WEB_VIEW
 
     companion object {
         const val VIEW_TYPE_WEB_VIEW = "HLWebViewFrame.VIEW_TYPE_WEB_VIEW"
