@@ -30,7 +30,7 @@ fun <A : View, B, R> Pair<A?, B?>.displayOnBind(block: (A, B) -> R?): R? {
     }
 }
 
-fun <T : View> FrameViewHolderRegistry.FrameViewHolder<*>.find(@IdRes id: Int, block: ((t: T) -> Unit)? = null): T {
+fun <T : View> FrameViewHolderRegistry.FrameViewHolder<*>.find(@IdRes id: Int, block: (T.() -> Unit)? = null): T {
     if (block != null) {
         val t = itemView.findViewById<T>(id)!!
         block(t)

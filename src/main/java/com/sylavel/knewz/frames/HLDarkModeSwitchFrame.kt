@@ -57,7 +57,7 @@ class HLDarkModeSwitchFrame private constructor(context: Context, params: HLDark
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): HLDarkModeSwitchFrame.ViewHolder {
             // Reuses the generic preference switch layout; only the click handling differs.
             val view = inflater.inflate(R.layout.hl_preference_switch_frame, parent, false)

@@ -30,8 +30,7 @@ class HLDividerFrame private constructor(
     params: HLDividerFrameParams
 ) : Frame<HLDividerFrameParams>(context, params) {
 
-    override val viewType: String
-        get() = VIEW_TYPE_HL_DIVIDER
+    override fun getViewType(): String = VIEW_TYPE_HL_DIVIDER
 
     override fun setFrameTextStyle() = Unit
 

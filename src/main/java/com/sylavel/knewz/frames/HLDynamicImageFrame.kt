@@ -22,8 +22,7 @@ class HLDynamicImageFrame private constructor(
     params: HLDynamicImageFrameParams
 ) : Frame<HLDynamicImageFrameParams>(context, params) {
 
-    override val viewType: String
-        get() = VIEW_TYPE_HL_DYNAMIC_IMAGE
+    override fun getViewType(): String = VIEW_TYPE_HL_DYNAMIC_IMAGE
 
     // no text no style
     override fun setFrameTextStyle() = Unit

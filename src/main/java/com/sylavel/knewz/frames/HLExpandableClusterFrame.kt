@@ -315,7 +315,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
             get() = { border, firstBorderId, secondBorderId, thirdBorderId, fourthBorderId ->
                 val id = arrayOf(firstBorderId, secondBorderId, thirdBorderId, fourthBorderId).filter { it != -1 }
                 val width = Util.dpToPx(itemView.context, border.width.toFloat())
-                val color = if (isNightModeOn()) Color.parseColor(border.darkColor) else Color.parseColor(border.color)
+                val color = if (isNightModeOn()) Color.parseColor(border.getDarkColor()) else Color.parseColor(border.getColor())
                 id.forEach {
                     // Ids not found in the inflated layout are skipped.
                     itemView.findViewById<View>(it)?.let { view ->

@@ -41,8 +41,7 @@ class HLFullCoverageFrame private constructor(
         applyTextStylesToText(params.text, textStyles)
     }
 
-    override val viewType: String
-        get() = VIEW_TYPE_FULL_COVERAGE
+    override fun getViewType(): String = VIEW_TYPE_FULL_COVERAGE
 
     class Factory : FrameFactory<HLFullCoverageFrameParams> {
         /**

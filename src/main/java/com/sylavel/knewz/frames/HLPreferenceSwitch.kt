@@ -30,7 +30,7 @@ open class HLPreferenceSwitch constructor(context: Context, params: HLPreference
 
     private val injected = HLPreferenceSwitchInjected()
 
-    override val viewType = VIEW_TYPE_SWITCH_PREFERENCE
+    override fun getViewType(): String = VIEW_TYPE_SWITCH_PREFERENCE
 
     /**
      * Fills injected before any bind can read frame.injected.sharedPreferences. The cast throws if

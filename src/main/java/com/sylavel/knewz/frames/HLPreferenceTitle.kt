@@ -24,7 +24,7 @@ private const val VIEW_TYPE_PREFERENCE_TITLE = "HLPreferenceTitle.VIEW_TYPE_PREF
  */
 class HLPreferenceTitle constructor(context: Context, params: HLPreferenceTitleParams) : Frame<HLPreferenceTitleParams>(context, params) {
 
-    override val viewType: String = VIEW_TYPE_PREFERENCE_TITLE
+    override fun getViewType(): String = VIEW_TYPE_PREFERENCE_TITLE
 
     override fun setFrameTextStyle() {
         applyTextStylesToText(params.title, textStyles)

@@ -27,8 +27,9 @@ internal fun isOneTrustUrl(url: String) = url.startsWith("onetrust://")
 class HLPreferenceURL private constructor(
         context: Context,
         params: HLPreferenceURLParams,
-        override val viewType: String = VIEW_TYPE_URL_PREFERENCE
+        private val viewType: String = VIEW_TYPE_URL_PREFERENCE
 ) : Frame<HLPreferenceURLParams>(context, params) {
+    override fun getViewType(): String = viewType
 
     class Factory : FrameFactory<HLPreferenceURLParams> {
 

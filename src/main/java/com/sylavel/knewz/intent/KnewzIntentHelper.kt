@@ -16,7 +16,7 @@ class KnewzIntentHelper(ctx: Context, videoUriTransformer: VideoUriTransformer) 
      * Only these two types map to app activities; every other type, unknown ones included, goes to
      * the parent helper.
      */
-    override fun createTheaterTypeIntent(type: String): Intent? {
+    override fun createTheaterTypeIntent(type: String): Intent {
         return when (type) {
             "collection" -> Intent(ctx, NewzActivity::class.java)
             "FullCoverageTheater" -> Intent(ctx, FullCoverageActivity::class.java)
@@ -36,7 +36,7 @@ class KnewzIntentHelper(ctx: Context, videoUriTransformer: VideoUriTransformer) 
         isInline: Boolean,
         isReader: Boolean,
         bundle: Bundle?
-    ): Intent? {
+    ): Intent {
         val intent = Intent(ctx, HLWebViewActivity::class.java)
         if (bundle != null) {
             // Bundle extras are copied first, so a "Web Url" entry in the bundle is replaced by

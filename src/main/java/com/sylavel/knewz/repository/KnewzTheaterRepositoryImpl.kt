@@ -57,14 +57,14 @@ class KnewzTheaterRepositoryImpl(
 
 
     // Always force-fetches, ignoring the requested source.
-    override suspend fun obtain(id: String?, params: Map<String, String>, template: String?, source: RepositorySource?): Theater<*, *>? =
+    override suspend fun obtain(id: String, params: Map<String, String>?, template: String?, source: RepositorySource): Theater<*, *>? =
             super.obtainForceFetch(id, params, template)?.run(::filterExcludedFrames)
 
     /**
      * Filtering also applies to direct force-fetch calls; a null result is returned without
      * filtering.
      */
-    override suspend fun obtainForceFetch(id: String?, params: Map<String, String>, template: String?): Theater<*, *>? =
+    override suspend fun obtainForceFetch(id: String, params: Map<String, String>?, template: String?): Theater<*, *>? =
             super.obtainForceFetch(id, params, template)?.run(::filterExcludedFrames)
 
 }

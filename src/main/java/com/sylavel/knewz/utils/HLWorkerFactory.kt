@@ -20,6 +20,6 @@ class HLWorkerFactory @Inject constructor() : WorkerFactoryImpl() {
         // the name.
         FileDownloadWorker::class.java.canonicalName -> FileDownloadWorker(appContext, workerParameters)
         ConsentUploadWorker::class.java.canonicalName -> ConsentUploadWorker(appContext, workerParameters)
-        else -> super.createWorker(appContext, workerClassName, workerParameters)
+        else -> super.createWorker(appContext, workerClassName, workerParameters)!!
     }
 }

@@ -49,7 +49,7 @@ class TabsPageListener(
                 .map { style ->
                     colorStyleHelper.obtainColor(style.accentColor, style.accentColorID, colorStyles)
                 }
-                .orElse(appConfig.defaultAccentColor)
+                .orElse(appConfig.defaultAccentColor) ?: appConfig.defaultAccentColor
 
         // Both styler calls are skipped when no tabTextStyler was given. The text style is set
         // before the indicator color.

@@ -450,7 +450,7 @@ class HLWebViewActivity : AppCompatActivity() {
                     { app ->
                         idlingResource.decrement()
                         // The idling counter is decremented only on success.
-                        onAppLoaded(app) },
+                        onAppLoaded(app as App<out Theme>) },
                     { errorLoadingApp(it) }
                 )
         )
@@ -676,7 +676,7 @@ class HLWebViewActivity : AppCompatActivity() {
     }
 
     private object BarStylesMapper :
-        com.annimon.stream.function.Function<Theme, List<BarStyle>?> {
+        com.annimon.stream.function.Function<Theme?, List<BarStyle>?> {
         /**
          * A null theme yields null, which the caller replaces with an empty list.
          */

@@ -28,18 +28,18 @@ class WelcomeActivity : AppCompatActivity() {
         setContentView(R.layout.activity_welcome)
 
         // Set custom typeface on view.
-        findViewById<TextView>(ViewIds.text_welcome_top)
+        findViewById<TextView>(ViewIds.text_welcome_top)!!
                 .setTypeface(typefaceCache.getTypeface(this, "PublicoHeadline-Bold"), Typeface.NORMAL)
 
         // Populate view pager.
-        findViewById<ViewPager>(ViewIds.view_pager).adapter = WelcomePagerAdapter(
+        findViewById<ViewPager>(ViewIds.view_pager)!!.adapter = WelcomePagerAdapter(
                 activity = this,
                 typefaceCache = typefaceCache,
                 router = router as KnewzRouter
         )
 
         // Fill up dots indicator with view pager.
-        findViewById<DotsIndicator>(ViewIds.dots_indicator).setViewPager(findViewById<ViewPager>(ViewIds.view_pager))
+        findViewById<DotsIndicator>(ViewIds.dots_indicator)!!.setViewPager(findViewById<ViewPager>(ViewIds.view_pager)!!)
     }
 
 }

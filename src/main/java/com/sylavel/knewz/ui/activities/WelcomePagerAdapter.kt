@@ -29,11 +29,11 @@ class WelcomePagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val page = LayoutInflater.from(activity).inflate(R.layout.welcome_page, container, false)
-        page.findViewById<TextView>(R.id.text).apply {
+        page.findViewById<TextView>(R.id.text)!!.apply {
             text = pages[position]
             typeface = typefaceCache.getTypeface(activity, "PublicoHeadline-Bold")
         }
-        page.findViewById<TextView>(R.id.next_text_view).typeface =
+        page.findViewById<TextView>(R.id.next_text_view)!!.typeface =
             typefaceCache.getTypeface(activity, "RingsideCondensed-BlackItal")
         val next = View.OnClickListener {
             if (position < pages.size - 1) {
@@ -43,8 +43,8 @@ class WelcomePagerAdapter(
                 activity.finish()
             }
         }
-        page.findViewById<View>(R.id.next_text_view).setOnClickListener(next)
-        page.findViewById<View>(R.id.next_image_view).setOnClickListener(next)
+        page.findViewById<View>(R.id.next_text_view)!!.setOnClickListener(next)
+        page.findViewById<View>(R.id.next_image_view)!!.setOnClickListener(next)
         container.addView(page)
         return page
     }
