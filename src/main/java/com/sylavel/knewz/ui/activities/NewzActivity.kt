@@ -50,7 +50,7 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
     private var refreshStartMillis = 0L
     private var refreshButtonVisibility = View.GONE
 
-    private val stickyBanner: PermanentSnackbarLayout by lazy { findViewById<PermanentSnackbarLayout>(R.id.stickybanner) }
+    private val stickyBanner: PermanentSnackbarLayout by lazy { findViewById<PermanentSnackbarLayout>(R.id.stickybanner)!! }
 
     // Returns true when this activity should stay open; deep links and the first launch are routed elsewhere.
     private fun handleLaunchIntent(intent: Intent?): Boolean {
@@ -78,7 +78,7 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
 
     private fun createFullCoverageIntent(intent: Intent): Intent? {
         val clusterId = intent.getStringExtra("clusterID")
-        return intentHelper.createScreenIntent("FullCoverageTheater", arrayListOf(clusterId), colorStyles, clusterId, "full-coverage", "")
+        return intentHelper.createScreenIntent("FullCoverageTheater", listOfNotNull(clusterId), colorStyles, clusterId, "full-coverage", "")
     }
 
     private fun registerDefaultNotifications() {
@@ -132,7 +132,7 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
         // The refresh button belongs to page 0, so it is hidden when that page goes away.
         if (position == 0) {
             refreshButtonVisibility = View.GONE
-            findViewById<FrameLayout>(ViewIds.expire_refresh_button).visibility = refreshButtonVisibility
+            findViewById<FrameLayout>(ViewIds.expire_refresh_button)!!.visibility = refreshButtonVisibility
         }
     }
 
@@ -150,10 +150,10 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
                                 // tag, so a later click event carries the same id as this display
                                 // event.
                                 val uniqueId = (Math.random() * Integer.MAX_VALUE).toInt().toString()
-                                findViewById<FrameLayout>(ViewIds.expire_refresh_button).tag = uniqueId
+                                findViewById<FrameLayout>(ViewIds.expire_refresh_button)!!.tag = uniqueId
                                 eventBus.send(RefreshButtonDisplayed(uniqueId))
                                 refreshButtonVisibility = View.VISIBLE
-                                findViewById<FrameLayout>(ViewIds.expire_refresh_button).visibility = refreshButtonVisibility
+                                findViewById<FrameLayout>(ViewIds.expire_refresh_button)!!.visibility = refreshButtonVisibility
                             }
                         }
             }
@@ -194,7 +194,7 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
         val refreshTimeoutSeconds = (app as? HLNewsKitApp)?.metadata?.let {
             (it as? HLAppMetadata)?.contentRefreshTimer?.toInt() }?.let { defaultMetadataTimeoutMillis ->
             TimeUnit.SECONDS.toMillis(defaultMetadataTimeoutMillis.toLong())
-        } ?: TimeoutDefaults.getDefaultTimeoutMillis()
+        } ?: TimeoutDefaults.defaultTimeoutMillis
         refreshTimeTrigger.setIntervalMillis(refreshTimeoutSeconds)
 
         selectCurrentTab()
@@ -222,9 +222,9 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
 
         refreshTimeTrigger.setTrigger(this)
 
-        val refreshButtonText = findViewById<TextView>(ViewIds.expire_refresh_button_txt)
+        val refreshButtonText = findViewById<TextView>(ViewIds.expire_refresh_button_txt)!!
         refreshButtonText.setTypeface(typefaceCache.getTypeface(this, "RingsideCondensed-BlackItal"))
-        findViewById<FrameLayout>(ViewIds.expire_refresh_button).setOnClickListener { v ->
+        findViewById<FrameLayout>(ViewIds.expire_refresh_button)!!.setOnClickListener { v ->
             val recyler = getTheaterAdapter()?.screens?.let {
                 it[0] as BaseContainerView<*>
             }
@@ -237,8 +237,8 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
             // This difference is in milliseconds since the timer last started. The conversion
             // below truncates, so 95,400 ms is reported as "95".
             val latencySeconds = System.currentTimeMillis() - refreshStartMillis
-            eventBus.send(RefreshButtonClick(latency = TimeUnit.MILLISECONDS.toSeconds(latencySeconds).toString(), uniqueId = uniqueId))
-            findViewById<FrameLayout>(ViewIds.expire_refresh_button).visibility = refreshButtonVisibility
+            eventBus.send(RefreshButtonClick(timeoutValue = TimeUnit.MILLISECONDS.toSeconds(latencySeconds).toString(), refreshId = uniqueId))
+            findViewById<FrameLayout>(ViewIds.expire_refresh_button)!!.visibility = refreshButtonVisibility
             loadApp(true)
         }
     }
@@ -265,9 +265,9 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
                         // kept for the click latency.
                         refreshStartMillis = refreshTimeTrigger.startTimer()
                     }
-            findViewById<FrameLayout>(ViewIds.expire_refresh_button).visibility = refreshButtonVisibility
+            findViewById<FrameLayout>(ViewIds.expire_refresh_button)!!.visibility = refreshButtonVisibility
         } else {
-            findViewById<FrameLayout>(ViewIds.expire_refresh_button).visibility = View.GONE
+            findViewById<FrameLayout>(ViewIds.expire_refresh_button)!!.visibility = View.GONE
             // Other pages have no refresh button, so the timer is stopped there.
             refreshTimeTrigger.stop()
         }
@@ -303,7 +303,7 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
         super.onScreenLoaded(position, screen)
         if (position == 0) {
             refreshButtonVisibility = View.GONE
-            findViewById<FrameLayout>(ViewIds.expire_refresh_button).visibility = refreshButtonVisibility
+            findViewById<FrameLayout>(ViewIds.expire_refresh_button)!!.visibility = refreshButtonVisibility
             // After screen 0 reloads, this activity is registered again as the trigger, but the
             // timer starts only if that screen is visible.
             refreshTimeTrigger.setTrigger(this)

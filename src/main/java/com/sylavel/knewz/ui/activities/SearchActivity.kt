@@ -51,7 +51,7 @@ class SearchActivity : BaseBottomNavActivity() {
      * expanded at once, with focus cleared before requesting it from touch.
      */
     private val searchViewLazy by lazy {
-        findViewById<SearchView>(R.id.toolbar_search_view).apply {
+        findViewById<SearchView>(R.id.toolbar_search_view)!!.apply {
             setIconifiedByDefault(true)
             isFocusable = true
             isIconified = false
@@ -162,7 +162,7 @@ class SearchActivity : BaseBottomNavActivity() {
      * nothing into the container.
      */
     private fun animateLayout() {
-        val container = findViewById<ConstraintLayout>(R.id.container_search)
+        val container = findViewById<ConstraintLayout>(R.id.container_search)!!
         ConstraintSet().apply {
             clone(this@SearchActivity, R.layout.search_activity)
             val changeBounds = ChangeBounds().apply {
@@ -179,11 +179,11 @@ class SearchActivity : BaseBottomNavActivity() {
         super.onCreate(savedInstanceState)
         handleIntent(intent)
 
-        findViewById<TextView>(ViewIds.search_hint_text).apply {
+        findViewById<TextView>(ViewIds.search_hint_text)!!.apply {
             typeface = TypefaceLoader.loadTypeface(this@SearchActivity, "PublicoHeadline-Bold")
         }
 
-        findViewById<ImageView>(ViewIds.close_button).apply {
+        findViewById<ImageView>(ViewIds.close_button)!!.apply {
             setOnClickListener { onBackPressed() }
         }
     }
@@ -232,7 +232,7 @@ class SearchActivity : BaseBottomNavActivity() {
     private fun performSearch(query: String) {
         currentQuery = query
         theaterAdapter?.apply {
-            logInteraction(SearchAction(query))
+            eventBus.send(SearchAction(query))
             (screens[0] as FilterCollectionScreenView).search(schedulersProvider, query)
 
             // The layout change runs once, on the first search that reaches an adapter.
@@ -284,11 +284,11 @@ class SearchActivity : BaseBottomNavActivity() {
             val middleColor = ContextCompat.getColor(activity, R.color.white)
 
             val drawable = SlantedBorderDrawable(
-                xRatio = 30f,
-                borderSizePx = borderSizePx,
-                middleSectionColor = middleColor,
-                borderColor = borderColor,
-                slantDirection = SlantLocation.SlantDirection.LeftSlant
+                angle = 30f,
+                strokeWidth = borderSizePx.toFloat(),
+                fillColor = middleColor,
+                strokeColor = borderColor,
+                slantLocation = SlantLocation.SlantDirection.LeftSlant
             )
             view.background = drawable
 
@@ -297,7 +297,7 @@ class SearchActivity : BaseBottomNavActivity() {
             view.setPadding(leftPadding, 0, 0, 0)
 
             // Adapt text padding to search bar padding
-            activity.findViewById<TextView>(ViewIds.search_hint_text).apply {
+            activity.findViewById<TextView>(ViewIds.search_hint_text)!!.apply {
                 // The same offset is applied to the hint text so it lines up with the search text.
                 applyPadding(left = leftPadding)
             }
