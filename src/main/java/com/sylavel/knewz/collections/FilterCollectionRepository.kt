@@ -39,16 +39,15 @@ class FilterCollectionRepository(
             "${appConfig.theaterEndpointConfig.endpointConfig}/$id"
     }
 
-    override fun getEndpointType(): EndpointType {
-        return appConfig.theaterEndpointConfig.endpointConfig
-    }
+    override val endpointType: EndpointType
+        get() = appConfig.theaterEndpointConfig.endpointConfig
 
     override suspend fun performNetworkRequest(
         id: String,
         extraParams: Map<String, String>?,
         appName: String,
         skipCache: Boolean
-    ): HttpResponse? {
+    ): HttpResponse {
         return doRequest(id, extraParams, appName, skipCache)
     }
 
@@ -57,7 +56,7 @@ class FilterCollectionRepository(
         extraParams: Map<String, String>?,
         appName: String,
         skipCache: Boolean
-    ): HttpResponse? {
+    ): HttpResponse {
         val url = createUrl(id, extraParams)
         // With skipCache set, the forced request is sent without an app name. Otherwise the normal
         // request carries appName.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.news.screens.frames.FrameFactory
 import com.news.screens.models.styles.Margin
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.knewz.R
 import com.sylavel.knewz.utils.BorderPosition
 import com.sylavel.knewz.utils.BorderUtils
@@ -44,7 +44,7 @@ class HLYoutubeFrame private constructor(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ): HLYoutubeFrameViewHolder =
             HLYoutubeFrameViewHolder(
                 inflater.inflate(
@@ -74,10 +74,10 @@ class HLYoutubeFrame private constructor(
             (frame as YouTubeFrame?)?.let { frame ->
                 val margin =
                     (frame.params as YoutubeFrameParams).margin ?: Margin()
-                val topMargin = ContextExtension.dpToPx(frame.context, margin.top)
-                val bottomMargin = ContextExtension.dpToPx(frame.context, margin.bottom)
-                val leftMargin = ContextExtension.dpToPx(frame.context, margin.left)
-                val rightMargin = ContextExtension.dpToPx(frame.context, margin.right)
+                val topMargin = frame.context.dpToPx(margin.top)
+                val bottomMargin = frame.context.dpToPx(margin.bottom)
+                val leftMargin = frame.context.dpToPx(margin.left)
+                val rightMargin = frame.context.dpToPx(margin.right)
                 youtubePlayerContainer.setPadding(
                     leftMargin,
                     topMargin,

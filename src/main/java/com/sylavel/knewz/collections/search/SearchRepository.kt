@@ -82,7 +82,7 @@ class SearchRepository(
         return network.postHttpResponse(url, etag, postParameters, isPaging)
     }
 
-    override fun createMemoryId(id: String, extraUrlComponents: Map<String, String>?): String? {
+    override fun createMemoryId(id: String, extraUrlComponents: Map<String, String>?): String {
         return "null"
     }
 
@@ -95,7 +95,6 @@ class SearchRepository(
         return appConfig.searchEndpointConfig.endpointForId(urlSnippet, parameters)
     }
 
-    override fun getEndpointType(): EndpointType {
-        return appConfig.searchEndpointConfig.endpointConfig
-    }
+    override val endpointType: EndpointType
+        get() = appConfig.searchEndpointConfig.endpointConfig
 }
