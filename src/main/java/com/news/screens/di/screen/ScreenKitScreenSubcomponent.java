@@ -9,8 +9,6 @@ import dagger.Subcomponent;
 @Subcomponent(modules = ScreenKitScreenDynamicProviderModule.class)
 public abstract class ScreenKitScreenSubcomponent {
 
-  protected abstract ScreenKitScreenDynamicProvider dynamicProvider();
-
   /**
    * Self-typed builder: T is the subcomponent built, B the builder itself.
    */

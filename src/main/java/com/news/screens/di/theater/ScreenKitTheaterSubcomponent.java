@@ -22,8 +22,6 @@ public abstract class ScreenKitTheaterSubcomponent {
 
   public abstract ScreenKitScreenSubcomponent.Builder<?, ?> screenSubcomponentBuilder();
 
-  protected abstract ScreenKitTheaterDynamicProvider dynamicProvider();
-
   /**
    * Self-typed builder: T is the subcomponent built, B the builder itself. The activity is
    * required.
