@@ -13,7 +13,8 @@ import com.news.screens.util.extensions.dpToPx
 
 /**
  * A snackbar-like banner that stays on screen until it is hidden: a message with one action
- * button. Its children are built in code, so it can be put in any layout as is.
+ * button. Its children are built in code, so it can be put in any layout as is. It starts hidden;
+ * callers make it visible when they give it a message.
  */
 open class PermanentSnackbarLayout @JvmOverloads constructor(
     context: Context,
@@ -38,6 +39,7 @@ open class PermanentSnackbarLayout @JvmOverloads constructor(
         setPadding(context.dpToPx(16), padding, context.dpToPx(8), padding)
         addView(messageView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(actionView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        visibility = View.GONE
     }
 
     open fun setText(text: CharSequence?) {
