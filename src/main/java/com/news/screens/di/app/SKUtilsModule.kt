@@ -17,7 +17,6 @@ class SKUtilsModule {
      */
     @Provides
     fun providesTimeProvider(): TimeProvider = object : TimeProvider {
-        override val currentTimeMillis: Long
-            get() = System.currentTimeMillis()
+        override fun getCurrentTimeMillis(): Long = System.currentTimeMillis()
     }
 }
