@@ -17,7 +17,7 @@ import java.io.Serializable
 open class PersistenceManager(
     private val storageProvider: StorageProvider,
     private val fileCacheDirectory: File,
-    private val statFsProvider: StatFsProvider,
+    @Suppress("unused") private val statFsProvider: StatFsProvider,
     private val domainKeyProvider: DomainKeyProvider
 ) {
 
@@ -25,18 +25,14 @@ open class PersistenceManager(
         domainKeyProvider.makeCacheKey(domain, endpointType.name, id)
 
     /**
-     * Content that cannot be serialized, or that does not fit in the free space left, is not
-     * persisted; the failure is logged.
+     * Content that cannot be serialized or written is not persisted; the failure is logged. The
+     * disk cache's own size limit bounds what is kept.
      */
     open fun cache(domain: String, endpointType: EndpointType, id: String, obj: Serializable, etag: String, expiresAt: Long) {
         try {
             val bytes = ByteArrayOutputStream().use { buffer ->
                 ObjectOutputStream(buffer).use { it.writeObject(obj) }
                 buffer.toByteArray()
-            }
-            if (statFsProvider.availableBytes(fileCacheDirectory) < bytes.size) {
-                Timber.w("Not enough space to persist %s/%s", endpointType, id)
-                return
             }
             storageProvider.write(key(domain, endpointType, id), bytes, etag, expiresAt)
         } catch (e: Exception) {
