@@ -8,7 +8,10 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.news.screens.ScreenKitApplication;
+import com.news.screens.ScreensApp;
 import com.news.screens.analytics.AnalyticsManager;
+import com.news.screens.di.HasScreenKitComponent;
+import com.news.screens.di.app.ScreenKitComponent;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule;
 import com.news.screens.models.base.Theater;
 import com.news.screens.repository.config.SchedulersProvider;
@@ -29,7 +32,8 @@ import javax.inject.Inject;
  * initializeNewsKitApp; that gives both dynamic provider modules the component's dynamic
  * provider, fills the fields below, starts connectivity monitoring and the offline prefetch.
  */
-public abstract class NewsKitApplication extends ScreenKitApplication implements HasNewsKitComponent {
+public abstract class NewsKitApplication extends ScreenKitApplication implements HasNewsKitComponent,
+        HasScreenKitComponent, ScreensApp {
 
     @Inject
     NKAppConfig appConfig;
@@ -86,6 +90,21 @@ public abstract class NewsKitApplication extends ScreenKitApplication implements
 
     @Override
     public NewsKitComponent getNewsKitComponent() {
+        return newsKitComponent;
+    }
+
+    /**
+     * The NewsKit component is the ScreenKit component of this app (screens code injects through it).
+     */
+    @NonNull
+    @Override
+    public ScreenKitComponent getScreenKitComponent() {
+        return newsKitComponent;
+    }
+
+    @NonNull
+    @Override
+    public ScreenKitComponent screensComponent() {
         return newsKitComponent;
     }
 
