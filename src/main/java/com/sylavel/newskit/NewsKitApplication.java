@@ -7,11 +7,11 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.news.screens.ScreenKitApplication;
 import com.news.screens.ScreensApp;
-import com.news.screens.analytics.AnalyticsManager;
 import com.news.screens.di.HasScreenKitComponent;
 import com.news.screens.di.app.ScreenKitComponent;
+import com.news.screens.ScreenKitApplication;
+import com.news.screens.analytics.AnalyticsManager;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule;
 import com.news.screens.models.base.Theater;
 import com.news.screens.repository.config.SchedulersProvider;
@@ -94,7 +94,7 @@ public abstract class NewsKitApplication extends ScreenKitApplication implements
     }
 
     /**
-     * The NewsKit component is the ScreenKit component of this app (screens code injects through it).
+     * Frames, containers and theaters reach the graph through these two.
      */
     @NonNull
     @Override
