@@ -40,9 +40,9 @@ open class NKAppConfig(builder: Builder<*>) : SKAppConfig(builder) {
     val vimeoAuthConfig: VimeoAuthConfig?
     val twitterAuthConfig: TwitterAuthConfig?
     val facebookAuthConfig: FacebookAuthConfig?
-    val editionEndpointConfig: Optional<EndpointConfig?>
-    val articleEndpointConfig: Optional<EndpointConfig?>
-    val collectionEndpointConfig: Optional<EndpointConfig?>
+    val editionEndpointConfig: Optional<EndpointConfig>
+    val articleEndpointConfig: Optional<EndpointConfig>
+    val collectionEndpointConfig: Optional<EndpointConfig>
 
 
     /**

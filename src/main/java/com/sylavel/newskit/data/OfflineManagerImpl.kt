@@ -92,17 +92,17 @@ open class OfflineManagerImpl (
         startPrefetchWithInterval()
     }
 
-    protected open fun applicationLoaded(app: App<*>) {
+    open fun applicationLoaded(app: App<*>) {
         Timber.d("Publication loaded: ${app.id}")
     }
 
-    protected open fun collectionLoaded(collection: BaseCollectionTheater<*, *>) {
+    open fun collectionLoaded(collection: BaseCollectionTheater<*, *>) {
         collection.screens?.flatMap { it.frames }?.let {
             prefetchImages(it)
         }
     }
 
-    protected open fun collectionLoaded(collection: Collection) {
+    open fun collectionLoaded(collection: Collection) {
         collection.offlineMedia?.forEach {
             imageLoader.prefetchImage(context, it, null)
         }
@@ -111,14 +111,14 @@ open class OfflineManagerImpl (
         }
     }
 
-    protected open fun articleLoaded(article: BaseArticleTheater<*, *>) {
+    open fun articleLoaded(article: BaseArticleTheater<*, *>) {
         article.screens?.forEach {
             prefetchThumbnail(it)
             prefetchImages(it.frames)
         }
     }
 
-    protected open fun articleLoaded(article: Article) {
+    open fun articleLoaded(article: Article) {
         article.offlineMedia?.forEach {
             imageLoader.prefetchImage(context, it, null)
         }
@@ -145,7 +145,7 @@ open class OfflineManagerImpl (
     /**
      * Always true here; a subclass can override it to filter menu items.
      */
-    protected open fun shouldPrefetchMenuItem(menuItemId: String): Boolean = true
+    open fun shouldPrefetchMenuItem(menuItemId: String): Boolean = true
 
     override fun checkAndPrefetch(data: NetworkData) {
         if (shouldRefresh(data)) {
@@ -163,7 +163,7 @@ open class OfflineManagerImpl (
 
     override suspend fun prefetchManifest() {
         withContext(backgroundDispatcher) {
-            prefetchManifestInBackground()
+            prefetchManifest(this@OfflineManagerImpl)
         }
     }
 
@@ -257,7 +257,7 @@ open class OfflineManagerImpl (
 
     override suspend fun prefetch(publicationId: String) {
         withContext(backgroundDispatcher) {
-            prefetchInBackground(publicationId)
+            prefetchPublication(this@OfflineManagerImpl, publicationId)
         }
     }
 
@@ -311,7 +311,7 @@ open class OfflineManagerImpl (
 
     override suspend fun prefetchTheater(theaterId: String, menuItemIds: List<String>, publicationId: String) {
         withContext(backgroundDispatcher) {
-            prefetchTheaterInBackground(theaterId, menuItemIds, publicationId)
+            prefetchTheater(this@OfflineManagerImpl, menuItemIds, theaterId, publicationId)
         }
     }
 

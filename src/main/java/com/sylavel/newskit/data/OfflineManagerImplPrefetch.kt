@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 /** Fetches only data to be prefetched (theaters and articles) */
-internal suspend fun OfflineManagerImpl.prefetchTheaters(publicationId: String) = coroutineScope {
+internal suspend fun OfflineManagerImpl.prefetchTheatersInBackground(publicationId: String) = coroutineScope {
     // With no app returned, the prefetch ends quietly and no theaters or articles are loaded.
     val app = appRepository.obtainForceFetch(publicationId) ?: return@coroutineScope
     applicationLoaded(app)
@@ -27,7 +27,7 @@ internal suspend fun OfflineManagerImpl.prefetchTheaters(publicationId: String) 
     theaters.map { async { prefetchCollectionTheater(it) } }.forEach { it.await() }
 }
 
-private suspend fun OfflineManagerImpl.prefetchCollectionTheater(theater: Theater) = coroutineScope {
+private suspend fun OfflineManagerImpl.prefetchCollectionTheater(theater: Theater<*, *>) = coroutineScope {
     // Any theater that is not a BaseCollectionTheater throws ClassCastException here, outside any
     // catch.
     theater as BaseCollectionTheater<*, *>
@@ -35,7 +35,7 @@ private suspend fun OfflineManagerImpl.prefetchCollectionTheater(theater: Theate
     theater.screens?.map { async { prefetchScreenArticles(it) } }?.forEach { it.await() }
 }
 
-private suspend fun OfflineManagerImpl.prefetchScreenArticles(screen: CollectionScreen) {
+private suspend fun OfflineManagerImpl.prefetchScreenArticles(screen: CollectionScreen<*>) {
     val ids = screen.frames.filterIsInstance<ScreenOwner>().map { it.screenIds }.flatten()
     // Failures are caught per screen, so one failed screen does not stop the others.
     try {

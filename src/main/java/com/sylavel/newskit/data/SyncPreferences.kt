@@ -5,7 +5,10 @@ package com.sylavel.newskit.data
  */
 interface SyncPreferences {
 
-    fun saveSyncTime(time: Long)
+    /**
+     * A time of 0 or less saves the current time.
+     */
+    fun saveSyncTime(time: Long = 0)
 
     fun obtainSyncTime(): Long
 

@@ -14,7 +14,7 @@ open class SyncPreferencesImpl(
 
     override fun saveSyncTime(time: Long) {
         // Zero or negative times are replaced by the current time.
-        preferences.edit().putLong(LAST_SYNC, if (time > 0) time else timeProvider.getCurrentTimeMillis()).apply()
+        preferences.edit().putLong(LAST_SYNC, if (time > 0) time else timeProvider.currentTimeMillis).apply()
     }
 
     override fun obtainSyncTime(): Long = preferences.getLong(LAST_SYNC, 0)
@@ -23,5 +23,5 @@ open class SyncPreferencesImpl(
      * With no sync saved, the stored time reads as 0.
      */
     override fun refreshIntervalHasPassed(refreshInterval: Long): Boolean =
-            timeProvider.getCurrentTimeMillis() > obtainSyncTime() + refreshInterval
+            timeProvider.currentTimeMillis > obtainSyncTime() + refreshInterval
 }

@@ -471,7 +471,8 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
         lateinit var network: Network
     }
 
-    override fun getViewType(): String {
+    override val viewType: String
+        get() {
         // isInline selects the inline player holder. Otherwise the thumbnail holder opens
         // fullscreen on tap.
         return if (params.isInline) {

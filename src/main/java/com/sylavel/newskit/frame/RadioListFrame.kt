@@ -95,7 +95,7 @@ open class RadioListFrame(context: Context, params: RadioListFrameParams) : Fram
         protected var boundViewHolders: Array<Pair<RadioListFrameParams.RadioListItem, ItemViewHolder>> = emptyArray()
         private val viewHoldersPool = LinkedList<ItemViewHolder>()
 
-        override fun bindTextView(textView: TextView, text: Text) {
+        override fun bindTextView(textView: TextView, text: Text?) {
             super.bindTextView(textView, text)
         }
 

@@ -86,9 +86,9 @@ open class WebViewFrame(context: Context, params: WebViewFrameParams): Frame<Web
 
     open class ViewHolder(itemView: View): FrameViewHolderRegistry.FrameViewHolder<WebViewFrame>(itemView) {
 
-        private val webView: ScrollableWebView = itemView.findViewById(R.id.web_view)
+        private val webView: ScrollableWebView = itemView.findViewById<ScrollableWebView>(R.id.web_view)!!
 
-        private val progressBar: ProgressBar = itemView.findViewById(R.id.progress_bar)
+        private val progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.progress_bar)!!
 
         /**
          * This is lazy because the frame exists only after bind. Reading it earlier fails on
@@ -126,9 +126,9 @@ open class WebViewFrame(context: Context, params: WebViewFrameParams): Frame<Web
                 // Given "base64", loadDataWithBaseURL decodes value as base64. Any other string is
                 // taken as the charset.
                 val encoding = if (frame.params.isBase64Encoded) "base64" else defaultEncoding
-                webView.loadDataWithBaseURL(frame.params.baseUrl, frame.params.value, "text/html", encoding, null)
+                webView.loadDataWithBaseURL(frame.params.baseUrl, frame.params.value.orEmpty(), "text/html", encoding, null)
             } else {
-                webView.loadUrl(frame.params.value)
+                webView.loadUrl(frame.params.value.orEmpty())
             }
 
             // Both overloads return true, so the WebView never follows a link on its own. A

@@ -73,7 +73,7 @@ open class DownloadsSchedulerImpl(
                 // Progress keys the worker has not set read as 0.
                 DownloadStatus.Running(
                     progress = progress.getFloat("PROGRESS", 0f),
-                    total = progress.getLong("SIZE", 0),
+                    size = progress.getLong("SIZE", 0),
                     loaded = progress.getLong("LOADED", 0)
                 )
             }

@@ -143,7 +143,7 @@ open class FullscreenImageGalleryActivity : Activity() {
         setCurrentItem(position)
       }
 
-    findViewById<ViewGroup>(R.id.container).addView(pager, 0)
+    findViewById<ViewGroup>(R.id.container)!!.addView(pager, 0)
 
     // position is used as an index into items, so it must be within range.
     setUIVisible(uiVisible, position)
@@ -184,19 +184,19 @@ open class FullscreenImageGalleryActivity : Activity() {
       imageData.map { imageData ->
         if (imageData.isGifImage()) {
           GifGalleryItem(
-            context = this,
-            textScale = textScale,
-            imageData = imageData,
-            imageUriTransformer = imageUriTransformer,
-            colorStyles = colorStyles
+            this,
+            textScale,
+            imageData,
+            imageUriTransformer,
+            colorStyles
           )
         } else {
           SubsampleGalleryItem(
-            context = this,
-            textScale = textScale,
-            imageData = imageData,
-            imageLoader = imageLoader,
-            colorStyles = colorStyles
+            this,
+            textScale,
+            imageData,
+            imageLoader,
+            colorStyles
           )
         }
       }

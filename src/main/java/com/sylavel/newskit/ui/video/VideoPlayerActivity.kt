@@ -46,7 +46,7 @@ open class VideoPlayerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_player)
-        videoPlayerView = findViewById<VideoPlayerView>(R.id.video_player)
+        videoPlayerView = findViewById<VideoPlayerView>(R.id.video_player)!!
         hideSystemUI()
         Util.filterTouchesWhenObscured(this)
 

@@ -12,7 +12,7 @@ import com.sylavel.newskit.data.repository.parse.parsers.ArticleParser
 
 open class ArticleRepositoryImpl(
     appConfig: NKAppConfig,
-    memoryCache: MemoryCache<String>,
+    memoryCache: MemoryCache,
     network: Network,
     parser: ArticleParser,
     persistenceManager: PersistenceManager,
@@ -26,9 +26,8 @@ open class ArticleRepositoryImpl(
     /**
      * The endpoint type also prefixes memory ids and keys the persisted copy.
      */
-    override fun getEndpointType(): EndpointType {
-        return nkAppConfig.articleEndpointConfig.get().endpointConfig
-    }
+    override val endpointType: EndpointType
+        get() = nkAppConfig.articleEndpointConfig.get().endpointConfig
 
     /**
      * Params are not passed to endpointForId; they go through applyParams on the resolved URL
@@ -46,7 +45,7 @@ open class ArticleRepositoryImpl(
     override fun store(obj: Article, etag: String, expiresAt: Long, params: Map<String, String>?, domain: String) {
         val id = obj.id ?: throw IllegalStateException("store called with a null id")
 
-        persistenceManager.cache(domain, getEndpointType(), id, obj, etag, expiresAt)
+        persistenceManager.cache(domain, endpointType, id, obj, etag, expiresAt)
         val memId = createMemoryId(id, params)
         memoryCache.write(domain, "$memId-etag", etag, expiresAt)
         memoryCache.write(domain, memId, obj, expiresAt)
@@ -57,6 +56,6 @@ open class ArticleRepositoryImpl(
      * "<endpointType>/42".
      */
     override fun createMemoryId(id: String, params: Map<String, String>?): String {
-        return "${getEndpointType()}/$id"
+        return "${endpointType}/$id"
     }
 }

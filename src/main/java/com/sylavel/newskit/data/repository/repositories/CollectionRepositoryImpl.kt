@@ -12,7 +12,7 @@ import com.sylavel.newskit.data.repository.parse.parsers.CollectionParser
 
 open class CollectionRepositoryImpl(
     appConfig: NKAppConfig,
-    memoryCache: MemoryCache<String>,
+    memoryCache: MemoryCache,
     network: Network,
     parser: CollectionParser,
     persistenceManager: PersistenceManager,
@@ -23,9 +23,8 @@ open class CollectionRepositoryImpl(
 
     protected val nkAppConfig = appConfig
 
-    override fun getEndpointType(): EndpointType {
-        return nkAppConfig.collectionEndpointConfig.get().endpointConfig
-    }
+    override val endpointType: EndpointType
+        get() = nkAppConfig.collectionEndpointConfig.get().endpointConfig
 
     /**
      * Params go straight to endpointForId, with no applyParams step.
@@ -40,7 +39,7 @@ open class CollectionRepositoryImpl(
      * "<endpointType>/7".
      */
     override fun createMemoryId(id: String, params: Map<String, String>?): String {
-        return "${getEndpointType()}/$id"
+        return "${endpointType}/$id"
     }
 
     /**
@@ -50,7 +49,7 @@ open class CollectionRepositoryImpl(
     override fun store(obj: Collection, etag: String, expiresAt: Long, params: Map<String, String>?, domain: String) {
         val id = obj.id ?: throw IllegalStateException("store called with a null id")
 
-        persistenceManager.cache(domain, getEndpointType(), id, obj, etag, expiresAt)
+        persistenceManager.cache(domain, endpointType, id, obj, etag, expiresAt)
         memoryCache.write(domain, "${createMemoryId(id, params)}-etag", etag, expiresAt)
         memoryCache.write(domain, createMemoryId(id, params), obj, expiresAt)
     }

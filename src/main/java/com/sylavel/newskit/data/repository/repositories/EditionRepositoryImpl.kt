@@ -12,7 +12,7 @@ import com.sylavel.newskit.data.api.model.Edition
 
 open class EditionRepositoryImpl(
     appConfig: NKAppConfig,
-    memoryCache: MemoryCache<String>,
+    memoryCache: MemoryCache,
     network: Network,
     parser: Parser<Edition>,
     persistenceManager: PersistenceManager,
@@ -23,9 +23,8 @@ open class EditionRepositoryImpl(
 
     protected val nkAppConfig = appConfig
 
-    override fun getEndpointType(): EndpointType {
-        return nkAppConfig.editionEndpointConfig.get().endpointConfig
-    }
+    override val endpointType: EndpointType
+        get() = nkAppConfig.editionEndpointConfig.get().endpointConfig
 
     /**
      * The id is resolved with no params, and params are added afterwards by applyParams.
@@ -41,7 +40,7 @@ open class EditionRepositoryImpl(
      * params.
      */
     override fun createMemoryId(id: String, params: Map<String, String>?): String {
-        return "${getEndpointType()}/$id"
+        return "${endpointType}/$id"
     }
 
     /**
@@ -51,7 +50,7 @@ open class EditionRepositoryImpl(
     override fun store(obj: Edition, etag: String, expiresAt: Long, params: Map<String, String>?, domain: String) {
         val id = obj.id ?: throw IllegalStateException("store called with a null id")
 
-        persistenceManager.cache(domain, getEndpointType(), id, obj, etag, expiresAt)
+        persistenceManager.cache(domain, endpointType, id, obj, etag, expiresAt)
         memoryCache.write(domain, "${createMemoryId(id, params)}-etag", etag, expiresAt)
         memoryCache.write(domain, createMemoryId(id, params), obj, expiresAt)
     }

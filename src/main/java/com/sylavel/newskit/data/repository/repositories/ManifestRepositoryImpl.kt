@@ -39,7 +39,7 @@ open class ManifestRepositoryImpl(
         // Params are not passed to the endpoint lookup; applyParams adds them to the resulting
         // string instead.
         val string = appConfig.manifestEndpointConfig.endpointForId(id, emptyMap())
-        return string.applyParams(params)
+        return applyParams(string, params)
     }
 
     /**

@@ -81,7 +81,7 @@ open class IntentHelperImpl(
     override fun createOpenFileIntent(file: File): Intent {
         val uri = FileProvider.getUriForFile(ctx, "${ctx.packageName}.fileprovider", file)
         val mimeType = MimeTypeMap.getSingleton()
-            .getMimeTypeFromExtension(file.extension.toLowerCase(Locale.US)) ?: "*/*"
+            .getMimeTypeFromExtension(file.extension.lowercase(Locale.US)) ?: "*/*"
         return Intent(Intent.ACTION_VIEW).apply {
             setDataAndType(uri, mimeType)
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

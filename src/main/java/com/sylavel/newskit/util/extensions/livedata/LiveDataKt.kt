@@ -13,7 +13,7 @@ import io.reactivex.Single
 fun <T> LiveData<T>.toObservable(): Observable<T> {
     val liveData = this
     return Observable.create { emitter ->
-        val observer = Observer<T> { emitter.onNext(it) }
+        val observer = Observer<T> { emitter.onNext(it!!) }
 
         // Set before observing, because observeForever may emit at once, and disposal then must
         // still remove the observer.
@@ -30,7 +30,7 @@ fun <T> LiveData<T>.toSingle(isSuccess: (T) -> Boolean = { true }): Single<T> {
             // The predicate tests the LiveData's current value, not the emitted one. The first
             // success disposes the emitter, which removes the observer.
             if (isSuccess(liveData.value as T)) {
-                emitter.onSuccess(it)
+                emitter.onSuccess(it!!)
             }
         }
 

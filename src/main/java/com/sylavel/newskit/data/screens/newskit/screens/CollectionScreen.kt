@@ -9,12 +9,19 @@ import com.sylavel.newskit.data.screens.newskit.metadata.CollectionScreenMetadat
  */
 open class CollectionScreen<T : CollectionScreenMetadata> : Screen<T> {
 
+    /**
+     * Cursor of the next page of this collection; null on the last page.
+     */
+    var nextPage: String? = null
+
     constructor() : super()
 
     constructor(id: String, frames: List<FrameParams>) : super(id, frames)
 
     /**
-     * Copying is left entirely to Screen, since this class adds no fields of its own.
+     * Screen copies its own fields; the next-page cursor is copied here.
      */
-    constructor(from: CollectionScreen<T>) : super(from)
+    constructor(from: CollectionScreen<T>) : super(from) {
+        nextPage = from.nextPage
+    }
 }

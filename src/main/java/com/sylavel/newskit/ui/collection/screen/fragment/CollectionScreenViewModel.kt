@@ -23,9 +23,7 @@ open class CollectionScreenViewModel(
      * The text-scale getter reads the constructor-set injected holder, so it is usable here
      * although declared below.
      */
-    private val screenMenu: ScreenMenu = CollectionMenu(textScaleCycler, barStyleApplier)
-
-    override fun getScreenMenu(): ScreenMenu = screenMenu
+    override val screenMenu: ScreenMenu = CollectionMenu(textScaleCycler, barStyleApplier)
 
     protected val textScaleCycler: TextScaleCycler
         get() = injected.textScaleCycler
