@@ -394,7 +394,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
 
             val brightcoveMediaController = videoView.brightcoveMediaController
             brightcoveMediaController.brightcoveControlBar.apply {
-                findViewById<View>(R.id.full_screen_custom).setOnClickListener { startFullscreen() }
+                findViewById<View>(R.id.full_screen_custom)!!.setOnClickListener { startFullscreen() }
                 muteButton = findViewById(R.id.mute)
                 muteButton?.setOnClickListener { setMute(!muted) }
             }
@@ -471,8 +471,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
         lateinit var network: Network
     }
 
-    override val viewType: String
-        get() {
+    override fun getViewType(): String {
         // isInline selects the inline player holder. Otherwise the thumbnail holder opens
         // fullscreen on tap.
         return if (params.isInline) {

@@ -40,7 +40,7 @@ open class RadioListFrame(context: Context, params: RadioListFrameParams) : Fram
         const val PREF_SELECTED = "RadioListFrame.SELECTED"
     }
 
-    override val viewType: String = VIEW_TYPE_RADIO_LIST
+    override fun getViewType(): String = VIEW_TYPE_RADIO_LIST
 
     // Preference key holding the selected index, scoped by the frame id
     open fun keySelectedPosition(): String? {

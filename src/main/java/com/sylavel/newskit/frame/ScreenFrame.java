@@ -104,7 +104,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
         frames.clear();
         frames.addAll(dataTransforms.paramsToFrames(params));
 
-        Container container = getContainer();
+        Container container = (Container) getContainer();
         Objects.requireNonNull(container);
         container.updateFramesStyle(Collections.singletonList(this));
     }

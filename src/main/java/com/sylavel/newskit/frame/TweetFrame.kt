@@ -72,8 +72,7 @@ open class TweetFrame(context: Context, params: TweetFrameParams): Frame<TweetFr
     }
 
 
-    override val viewType: String
-        get() = VIEW_TYPE_TWEET
+    override fun getViewType(): String = VIEW_TYPE_TWEET
 
     open class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<TweetFrame>(itemView) {
 

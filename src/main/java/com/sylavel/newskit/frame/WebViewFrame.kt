@@ -94,7 +94,7 @@ open class WebViewFrame(context: Context, params: WebViewFrameParams): Frame<Web
          * This is lazy because the frame exists only after bind. Reading it earlier fails on
          * frame!!.
          */
-        protected val versionChecker: VersionChecker by lazy {
+        protected val frameVersionChecker: VersionChecker by lazy {
             (frame!! as WebViewFrame).webViewFrameInjected.versionChecker
         }
 
@@ -207,7 +207,7 @@ open class WebViewFrame(context: Context, params: WebViewFrameParams): Frame<Web
 
                 // forceDark exists only from Android Q on. Dark rendering is forced only while the
                 // app is in dark mode.
-                if (versionChecker.isQOrNewer() && uiModeHelper.isDarkModeOn()) {
+                if (frameVersionChecker.isQOrNewer() && uiModeHelper.isDarkModeOn()) {
                     forceDark = WebSettings.FORCE_DARK_ON
                 }
 
@@ -218,8 +218,7 @@ open class WebViewFrame(context: Context, params: WebViewFrameParams): Frame<Web
         }
     }
 
-    override val viewType: String
-        get() = VIEW_TYPE_WEB_VIEW
+    override fun getViewType(): String = VIEW_TYPE_WEB_VIEW
 
     /**
      * When false, tapped links leave the WebView. A subclass sets it true to keep navigation

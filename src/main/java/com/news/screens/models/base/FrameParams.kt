@@ -27,6 +27,10 @@ open class FrameParams() : Verifiable, Serializable {
      * A frame with a filter is shown only while the container applies an equal filter.
      */
     var filter: Filter? = null
+    /**
+     * When set, the frame is laid out without the container's margins.
+     */
+    var ignoreContainerMargin: Boolean = false
 
     constructor(from: FrameParams) : this() {
         id = from.id
@@ -34,6 +38,7 @@ open class FrameParams() : Verifiable, Serializable {
         styleID = from.styleID
         layoutID = from.layoutID
         landscapeLayoutID = from.landscapeLayoutID
+        ignoreContainerMargin = from.ignoreContainerMargin
         backgroundColor = from.backgroundColor
         backgroundColorID = from.backgroundColorID
         effect = from.effect?.let { Effect(it) }

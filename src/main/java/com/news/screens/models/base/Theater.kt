@@ -14,6 +14,11 @@ import java.io.Serializable
 open class Theater<S : Screen<*>, M> : Verifiable, Serializable {
     lateinit var id: String
     var type: String? = null
+    /**
+     * ETag of the response this theater was read from; screen views compare it to skip unchanged
+     * reloads.
+     */
+    var etag: String? = null
     var screens: List<S>? = null
     /**
      * Ids of all screens of the theater, also of those not delivered in screens.

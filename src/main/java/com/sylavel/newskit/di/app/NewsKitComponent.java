@@ -102,7 +102,7 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
 
     public abstract void inject(WebViewFrame.Injected injected);
 
-    public abstract NewsKitTheaterSubcomponent.Builder theaterSubcomponentBuilder();
+    public abstract NewsKitTheaterSubcomponent.Builder<?, ?> theaterSubcomponentBuilder();
 
     public abstract NewsKitDynamicProvider dynamicProvider();
 

@@ -14,7 +14,7 @@ public abstract class NewsKitTheaterSubcomponent extends ScreenKitTheaterSubcomp
 
     public abstract NewsKitTheaterDynamicProvider dynamicProvider();
 
-    public abstract NewsKitScreenSubcomponent.Builder screenSubcomponentBuilder();
+    public abstract NewsKitScreenSubcomponent.Builder<?, ?> screenSubcomponentBuilder();
 
     public abstract static class Builder<C extends NewsKitTheaterSubcomponent, B extends Builder<C, B>>
             extends ScreenKitTheaterSubcomponent.Builder<C, B> {

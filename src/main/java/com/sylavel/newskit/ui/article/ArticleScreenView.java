@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.annimon.stream.Optional;
+import com.news.screens.models.styles.BarStyle;
 import com.news.screens.analytics.models.ContainerInfo;
 import com.news.screens.models.base.App;
 import com.news.screens.models.base.ContainerParams;
@@ -361,7 +362,7 @@ public class ArticleScreenView
 
         containerData = getContainerMapper().map(screen, theater, app);
 
-        final List<String> barStyles =
+        final List<BarStyle> barStyles =
                 Optional.ofNullable(app)
                         .map(app -> Optional.ofNullable(app.getTheme()))
                         .orElse(Optional.empty())

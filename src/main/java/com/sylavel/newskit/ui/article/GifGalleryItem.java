@@ -125,7 +125,7 @@ public class GifGalleryItem extends GalleryItem {
                                             @NonNull View view,
                                             @NonNull ImageUriTransformer transformer) {
             return Single.create(emitter -> {
-                String url = transformer.transform(imageData.getImage().getUrl(), 0,0);
+                String url = transformer.transform(imageData.getImage().getUrl(), 0,0).toString();
 
                 // get() blocks the calling thread until the file is downloaded.
                 File file = Glide

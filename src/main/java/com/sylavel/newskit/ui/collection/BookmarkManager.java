@@ -34,7 +34,7 @@ import java.util.Map;
 /*
 Manages the collection of Saved Articles.
  */
-public class BookmarkManager extends StoredDataManager implements BookmarkArticleMapper.BookmarkArticleTextProvider {
+public class BookmarkManager extends StoredDataManager<StoredArticleMetadata> implements BookmarkArticleMapper.BookmarkArticleTextProvider {
     @NonNull
     private static final String PREFS_KEY = "BookmarkManager_bookmarks";
     /**
@@ -54,7 +54,7 @@ public class BookmarkManager extends StoredDataManager implements BookmarkArticl
                            @NonNull NKAppConfig appConfig,
                            @NonNull EventBus eventBus) {
 
-        super(metadataClass, gson, userManager, appConfig);
+        super((Class<StoredArticleMetadata>) metadataClass, gson, userManager, appConfig);
         this.eventBus = eventBus;
         this.appConfig = appConfig;
         // A later addMapper("article", ...) replaces this default.

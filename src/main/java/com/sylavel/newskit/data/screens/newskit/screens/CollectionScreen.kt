@@ -9,19 +9,12 @@ import com.sylavel.newskit.data.screens.newskit.metadata.CollectionScreenMetadat
  */
 open class CollectionScreen<T : CollectionScreenMetadata> : Screen<T> {
 
-    /**
-     * Cursor of the next page of this collection; null on the last page.
-     */
-    var nextPage: String? = null
-
     constructor() : super()
 
     constructor(id: String, frames: List<FrameParams>) : super(id, frames)
 
     /**
-     * Screen copies its own fields; the next-page cursor is copied here.
+     * Copying is left entirely to Screen, since this class adds no fields of its own.
      */
-    constructor(from: CollectionScreen<T>) : super(from) {
-        nextPage = from.nextPage
-    }
+    constructor(from: CollectionScreen<T>) : super(from)
 }
