@@ -14,6 +14,4 @@ open class FrameRegistry {
     open fun registerFrame(frameFactory: FrameFactory<*>, viewHolderFactory: FrameViewHolderFactory<*>) {
         registered[frameFactory.typeKey()] = frameFactory to viewHolderFactory
     }
-
-    open fun getFrameFactory(type: String): FrameFactory<*>? = registered[type]?.first
 }
