@@ -24,8 +24,8 @@ import javax.inject.Inject;
 
 /**
  * The Screen Kit in-app browser: one web view filling the screen, with a progress bar while a
- * page loads. What it loads and how comes from the intent extras below (see
- * {@link #createIntent}); back steps back through the web view's history first.
+ * page loads. What it loads and how comes from the intent extras below; back steps back through
+ * the web view's history first.
  */
 public class WebViewActivity extends AppCompatActivity {
 
@@ -45,28 +45,6 @@ public class WebViewActivity extends AppCompatActivity {
     @Nullable protected WebView webView;
     @Nullable protected ProgressBar progressBar;
     @Nullable protected ContainerInfo containerInfo;
-
-    /**
-     * The intent that opens {@code url} here; {@code extras} are added first, so the named values
-     * win over entries of the same key.
-     */
-    @NonNull
-    public static Intent createIntent(@NonNull android.content.Context context, @NonNull String url,
-                                      @Nullable String script, @Nullable ContainerInfo containerInfo,
-                                      boolean isJavascriptEnabled, boolean isMultipleWindowsSupported,
-                                      boolean isDomStorageEnabled, @Nullable Bundle extras) {
-        Intent intent = new Intent(context, WebViewActivity.class);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        intent.putExtra(EXTRA_URL, url);
-        intent.putExtra(EXTRA_SCRIPT, script);
-        intent.putExtra(EXTRA_CONTAINER_INFO, containerInfo);
-        intent.putExtra(EXTRA_JAVASCRIPT_ENABLED, isJavascriptEnabled);
-        intent.putExtra(EXTRA_MULTIPLE_WINDOWS_SUPPORTED, isMultipleWindowsSupported);
-        intent.putExtra(EXTRA_DOM_STORAGE_ENABLED, isDomStorageEnabled);
-        return intent;
-    }
 
     protected void inject() {
         ((HasScreenKitComponent) getApplicationContext()).getScreenKitComponent().inject(this);
