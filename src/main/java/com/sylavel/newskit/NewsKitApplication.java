@@ -1,7 +1,9 @@
 package com.sylavel.newskit;
 
+import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.Build;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
@@ -84,7 +86,14 @@ public abstract class NewsKitApplication extends ScreenKitApplication implements
      */
     @CallSuper
     protected void onNewsKitComponentReady() {
-        registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        // From API 33 a receiver registered in code states whether other apps may reach it; the
+        // system's connectivity broadcasts reach a not-exported one.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(networkReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(networkReceiver, filter);
+        }
         offlineManager.startPrefetch();
     }
 
