@@ -86,15 +86,15 @@ open class WebViewFrame(context: Context, params: WebViewFrameParams): Frame<Web
 
     open class ViewHolder(itemView: View): FrameViewHolderRegistry.FrameViewHolder<WebViewFrame>(itemView) {
 
-        private val webView: ScrollableWebView = itemView.findViewById(R.id.web_view)
+        private val webView: ScrollableWebView = itemView.findViewById<ScrollableWebView>(R.id.web_view)!!
 
-        private val progressBar: ProgressBar = itemView.findViewById(R.id.progress_bar)
+        private val progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.progress_bar)!!
 
         /**
          * This is lazy because the frame exists only after bind. Reading it earlier fails on
          * frame!!.
          */
-        protected val versionChecker: VersionChecker by lazy {
+        protected val frameVersionChecker: VersionChecker by lazy {
             (frame!! as WebViewFrame).webViewFrameInjected.versionChecker
         }
 
@@ -126,9 +126,9 @@ open class WebViewFrame(context: Context, params: WebViewFrameParams): Frame<Web
                 // Given "base64", loadDataWithBaseURL decodes value as base64. Any other string is
                 // taken as the charset.
                 val encoding = if (frame.params.isBase64Encoded) "base64" else defaultEncoding
-                webView.loadDataWithBaseURL(frame.params.baseUrl, frame.params.value, "text/html", encoding, null)
+                webView.loadDataWithBaseURL(frame.params.baseUrl, frame.params.value.orEmpty(), "text/html", encoding, null)
             } else {
-                webView.loadUrl(frame.params.value)
+                webView.loadUrl(frame.params.value.orEmpty())
             }
 
             // Both overloads return true, so the WebView never follows a link on its own. A
@@ -207,7 +207,7 @@ open class WebViewFrame(context: Context, params: WebViewFrameParams): Frame<Web
 
                 // forceDark exists only from Android Q on. Dark rendering is forced only while the
                 // app is in dark mode.
-                if (versionChecker.isQOrNewer() && uiModeHelper.isDarkModeOn()) {
+                if (frameVersionChecker.isQOrNewer() && uiModeHelper.isDarkModeOn()) {
                     forceDark = WebSettings.FORCE_DARK_ON
                 }
 
@@ -218,8 +218,7 @@ open class WebViewFrame(context: Context, params: WebViewFrameParams): Frame<Web
         }
     }
 
-    override val viewType: String
-        get() = VIEW_TYPE_WEB_VIEW
+    override fun getViewType(): String = VIEW_TYPE_WEB_VIEW
 
     /**
      * When false, tapped links leave the WebView. A subclass sets it true to keep navigation
