@@ -394,7 +394,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
 
             val brightcoveMediaController = videoView.brightcoveMediaController
             brightcoveMediaController.brightcoveControlBar.apply {
-                findViewById<View>(R.id.full_screen_custom).setOnClickListener { startFullscreen() }
+                findViewById<View>(R.id.full_screen_custom)!!.setOnClickListener { startFullscreen() }
                 muteButton = findViewById(R.id.mute)
                 muteButton?.setOnClickListener { setMute(!muted) }
             }
