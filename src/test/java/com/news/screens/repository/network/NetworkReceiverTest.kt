@@ -1,0 +1,42 @@
+package com.news.screens.repository.network
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkInfo
+
+/** Job 46: the receiver starts from the current connectivity and reports each connectivity broadcast. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NetworkReceiverTest {
+    @Test
+    fun reportsOfflineThenOnline() {
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val receiver = NetworkReceiver(app)
+        app.registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), Context.RECEIVER_NOT_EXPORTED)
+        val events = receiver.networkEvents().test()
+
+        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+            .setPackage(app.packageName)
+            .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, wifi))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(false, true), events.values().map { it.isConnected })
+        assertEquals(ConnectivityManager.TYPE_WIFI, events.values().last().networkType)
+    }
+}
