@@ -40,7 +40,7 @@ class AppRatingTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertNotNull(dialog)
 
-        dialog.findViewById<Button>(R.id.btnNo).performClick()
+        dialog.findViewById<Button>(R.id.btnNo)!!.performClick()
         repeat(4) { rating.checkForShowingAppRating(activity) }
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog())
     }
