@@ -3,6 +3,7 @@ package com.sylavel.knewz.ui.activities;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import com.news.screens.ui.Router;
 import com.news.screens.ui.misc.intent.IntentHelper;
 import com.news.screens.util.styles.UiModeHelper;
 import com.sylavel.newskit.ui.collection.theater.CollectionTheaterActivity;
@@ -13,7 +14,7 @@ import javax.inject.Inject;
 
 /**
  * The app's collection theater: the NewsKit one, with the intent helper and the UI mode helper the
- * app's activities use (the router is the theater's own). HLCollectionTheaterActivityMembersInjector
+ * app's activities use, and the router they navigate with. HLCollectionTheaterActivityMembersInjector
  * fills them.
  */
 public abstract class HLCollectionTheaterActivity extends CollectionTheaterActivity {
@@ -23,6 +24,9 @@ public abstract class HLCollectionTheaterActivity extends CollectionTheaterActiv
 
     @Inject
     protected UiModeHelper uiModeHelper;
+
+    @Inject
+    protected Router router;
 
     /** The position of the page shown. */
     public int currentScreen() {

@@ -23,7 +23,7 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
   @InjectedFieldSignature("com.sylavel.knewz.ui.activities.SettingsActivity.consentHelper")
   public static void injectConsentHelper(SettingsActivity instance,
       ConsentHelper consentHelper) {
-    instance.consentHelper = consentHelper;
+    instance.otFactory = consentHelper;
   }
 
   @InjectedFieldSignature("com.sylavel.knewz.ui.activities.SettingsActivity.preferencesManager")

@@ -111,7 +111,7 @@ public class HLActionDialog extends BottomSheetDialogFragment {
 
         // Loaded once and shared by every button this dialog creates.
         if(typeface == null) {
-            typeface = TypefaceLoader.loadTypeface(requireContext(), "RingsideCondensed-Book");
+            typeface = TypefaceLoader.INSTANCE.loadTypeface(requireContext(), "RingsideCondensed-Book");
         }
 
         Button button = new Button(requireContext());
