@@ -31,7 +31,7 @@ public class HeadlinezAppTest {
 
         Gson gson = app.getHeadlinezAppComponent().gson();
         assertTrue(gson.fromJson("{\"type\":\"clusterTitle\"}", FrameParams.class) instanceof HLClusterTitleFrameParams);
-        assertTrue(gson.fromJson("{\"type\":\"fcp-collection\"}", Theater.class) instanceof FullCoverageTheater);
+        assertTrue(gson.fromJson("{\"type\":\"fcp-collection\",\"id\":\"story\"}", Theater.class) instanceof FullCoverageTheater);
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         WorkManagerImpl workManager = (WorkManagerImpl) WorkManager.getInstance(app);
