@@ -1,8 +1,6 @@
 package com.sylavel.newskit.file
 
-import android.app.Application
 import android.content.Context
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.google.gson.Gson
 import com.news.screens.preferences.RxSharedPreferences
@@ -33,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
 /**
@@ -41,7 +38,6 @@ import java.net.InetSocketAddress
  * and the file manager then reports it downloaded and loads it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FileDownloadTest {
     @Test
     fun downloadsStoresAndReportsFile() {
@@ -64,7 +60,6 @@ class FileDownloadTest {
         val time = TimeProvider { System.currentTimeMillis() }
         val repository = module.provideMediaFileRepository(config, LRUMemoryCache(4, time),
             OkHttpNetwork(OkHttpClient(), RequestBuilderImpl()), SavedFileParserImpl(Gson()), persistence, time, SKConfigProvider)
-        WorkManager.initialize(app, Configuration.Builder().build())
         val manager = FileManagerImpl(repository,
             DownloadsSchedulerImpl(WorkManager.getInstance(app), WorkConstraintsProviderImpl(), WorkBackOffProviderImpl()),
             DownloadsHelperImpl(RxSharedPreferences.create(app.getSharedPreferences("files", Context.MODE_PRIVATE)), IdentifierProvider))
