@@ -62,6 +62,11 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
+        if (Boolean.getBoolean("app.log")) {
+            // -Dapp.log=true: the app's log lines (Timber, android.util.Log) go to the console
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+            timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        }
         Activity first = launch();
         Activity shown = first;
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
