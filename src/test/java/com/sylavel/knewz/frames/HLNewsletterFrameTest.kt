@@ -13,12 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 22: the newsletter frame's submit rejects a malformed e-mail address with the invalid-address dialog. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HeadlinezApp::class)
 class HLNewsletterFrameTest {
     @Test
     fun badAddressIsRejected() {
