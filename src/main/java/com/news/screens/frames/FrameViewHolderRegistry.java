@@ -143,8 +143,8 @@ public interface FrameViewHolderRegistry {
     }
 
     /**
-     * Styles the view from the text (scaled by the current text scale, which also follows later
-     * scale changes) and sets its content. A null text hides the view.
+     * Sets the view's content from the text, then styles it (scaled by the current text scale,
+     * which also follows later scale changes). A null text hides the view.
      */
     public void bindTextView(TextView textView, Text text) {
       if (text == null) {
@@ -152,6 +152,7 @@ public interface FrameViewHolderRegistry {
         return;
       }
       textView.setVisibility(View.VISIBLE);
+      textView.setText(text.getText());
       if (textScale != null) {
         textScale.subscribe(textView, text, getColorStyles());
       } else {
