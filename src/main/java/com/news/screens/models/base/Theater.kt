@@ -19,7 +19,11 @@ open class Theater<S : Screen<*>, M> : Verifiable, Serializable {
      * reloads.
      */
     var etag: String? = null
-    var screens: List<S>? = null
+    /**
+     * No wildcard in the field's signature (List<? extends S>): Gson 2.8 then resolves S, and so
+     * the screens' metadata type, instead of reading metadata as a map.
+     */
+    var screens: List<@JvmSuppressWildcards S>? = null
     /**
      * Ids of all screens of the theater, also of those not delivered in screens.
      */

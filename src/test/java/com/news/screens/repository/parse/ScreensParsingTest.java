@@ -36,6 +36,8 @@ import com.news.screens.repository.config.EndpointType;
 import com.news.screens.repository.typeadapter.annotations.ColorString;
 import com.news.screens.util.TypeRegistry;
 import com.news.screens.util.color.ColorParserImpl;
+import com.sylavel.newskit.data.screens.newskit.metadata.CollectionScreenMetadata;
+import com.sylavel.newskit.data.screens.newskit.theater.CollectionTheater;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,12 +95,14 @@ public class ScreensParsingTest {
         SKAppConfig config = new SKAppConfig.Builder().applicationId("demo").applicationEndpoint(endpoint)
                 .theaterEndpoint(endpoint).searchEndpoint(endpoint).manifestEndpoint(endpoint).build();
 
+        TypeRegistry<Theater<?, ?>> theaters = new TypeRegistry<>();
+        theaters.register("collection", CollectionTheater.class);
         GsonModule module = new GsonModule();
         gson = module.provideGson(config, new GsonBuilder(),
                 module.provideFramesRuntimeTypeAdapterFactory(frames),
                 module.provideContentEntryRuntimeTypeAdapterFactory(),
                 module.provideVendorExtensionsTypeAdapter(VendorExtensions.class),
-                module.providesTheaterRuntimeTypeAdapterFactory(new TypeRegistry<>()),
+                module.providesTheaterRuntimeTypeAdapterFactory(theaters),
                 module.provideAdditionsRuntimeTypeAdapterFactory(additions),
                 module.provideActionsRuntimeTypeAdapterFactory(actions),
                 module.provideVerifyTypeAdapterFactory(Collections.singletonMap(ColorString.class,
@@ -137,6 +141,12 @@ public class ScreensParsingTest {
         } catch (JsonSyntaxException expected) {
             // the frame's verifier rejected the color
         }
+    }
+
+    @Test
+    public void collectionScreenMetadataParsesIntoItsClass() {
+        Theater<?, ?> theater = new TheaterCoreParser(gson).parse(stream(THEATER.replace("\"frames\":[{", "\"metadata\":{\"name\":\"Top\"},\"frames\":[{")));
+        assertEquals("Top", ((CollectionScreenMetadata) theater.getScreens().get(0).getMetadata()).getName());
     }
 
     private static InputStream stream(String json) {
