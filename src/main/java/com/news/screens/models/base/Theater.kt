@@ -19,7 +19,7 @@ open class Theater<S : Screen<*>, M> : Verifiable, Serializable {
      * reloads.
      */
     var etag: String? = null
-    var screens: List<S>? = null
+    var screens: List<@JvmSuppressWildcards S>? = null
     /**
      * Ids of all screens of the theater, also of those not delivered in screens.
      */
