@@ -137,7 +137,7 @@ open class OfflineManagerImpl (
     }
 
     protected open fun prefetchImages(frames: List<FrameParams>) {
-        (frames as? ImagesOwner)?.imageUrls?.forEach {
+        frames.flatMap { (it as? ImagesOwner)?.imageUrls.orEmpty() }.forEach {
             imageLoader.prefetchImage(context, it, null)
         }
     }
