@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.sylavel.knewz.server.ContentServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -89,6 +92,12 @@ public class AppRunner {
         return start(launcher);
     }
 
+    /** The launcher as a returning user sees it: a first launch goes to WelcomeActivity, so it is launched again. */
+    static Activity launchHome() {
+        Activity home = launch();
+        return home.isFinishing() ? launch() : home;
+    }
+
     @SuppressWarnings("unchecked")
     static Activity start(Intent intent) {
         try {
@@ -143,6 +152,47 @@ public class AppRunner {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    /** The first shown TextView under the activity's window whose text is the given one, or null. */
+    static TextView findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A finger tap: touch down and up at the view's centre (or at x,y inside it), dispatched
+     * through the activity's window as the system would, then the main looper runs past the
+     * double-tap timeout so that single-tap gestures are confirmed.
+     */
+    static void tap(Activity activity, View view) {
+        tap(activity, view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    static void tap(Activity activity, View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0);
+        activity.dispatchTouchEvent(down);
+        down.recycle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0);
+        activity.dispatchTouchEvent(up);
+        up.recycle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** Prints the screen's texts and writes its screenshot. */

@@ -36,8 +36,7 @@ public class HomeFeedTest {
 
     @Test
     public void homeFeedShowsFirstTabHeadlines() throws Exception {
-        Activity home = AppRunner.launch();
-        if (home.isFinishing()) home = AppRunner.launch(); // the first launch went to WelcomeActivity
+        Activity home = AppRunner.launchHome();
         AppRunner.waitForContent(home, 20_000);
         List<String> shown = AppRunner.visibleTexts(home.getWindow().getDecorView());
 
