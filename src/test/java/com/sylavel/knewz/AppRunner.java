@@ -174,8 +174,8 @@ public class AppRunner {
 
     /**
      * A finger tap: touch down and up at the view's centre (or at x,y inside it), dispatched
-     * through the activity's window as the system would, then the main looper runs past the
-     * double-tap timeout so that single-tap gestures are confirmed.
+     * through the activity's window as the system would, then frames run past the double-tap
+     * timeout so that single-tap gestures are confirmed.
      */
     static void tap(Activity activity, View view) {
         tap(activity, view, view.getWidth() / 2f, view.getHeight() / 2f);
@@ -192,7 +192,37 @@ public class AppRunner {
         MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0);
         activity.dispatchTouchEvent(up);
         up.recycle();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        frames(activity, 500);
+    }
+
+    /**
+     * A finger drag from the view's centre by dy pixels (negative: up) through the window, in
+     * 16 ms steps, held still before the finger lifts so that it does not fling.
+     */
+    static void drag(Activity activity, View view, float dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 12; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x, y + dy * Math.min(i, 10) / 10, 0);
+            activity.dispatchTouchEvent(e);
+            e.recycle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 10 ? 200 : 16));
+        }
+        frames(activity, 500);
+    }
+
+    /** Runs the main looper for ms, drawing the window every 16 ms as the display would, so animations (a pager's page change) advance. */
+    static void frames(Activity activity, long ms) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < ms; t += 16) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
     }
 
     /** Prints the screen's texts and writes its screenshot. */

@@ -20,7 +20,7 @@ open class Text() : Verifiable, Serializable {
      * 0 means no line limit.
      */
     var maxNumberOfLines: Int = 0
-    var selectable: Boolean = true
+    var selectable: Boolean = false
     var inlineTextStyles: List<InlineTextStyle>? = null
     var additions: List<Addition>? = null
 
