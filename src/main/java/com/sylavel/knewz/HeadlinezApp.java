@@ -50,12 +50,21 @@ import com.sylavel.newskit.NKAppConfig;
 import com.sylavel.newskit.NewsKitApplication;
 import com.sylavel.newskit.frame.ArticleFrame;
 import com.sylavel.newskit.frame.BannerFrame;
+import com.sylavel.newskit.frame.BookmarkedArticleFrame;
+import com.sylavel.newskit.frame.BrightcoveFrame;
 import com.sylavel.newskit.frame.DividerFrame;
 import com.sylavel.newskit.frame.DynamicInsetFrame;
+import com.sylavel.newskit.frame.EmptyBookmarkFrame;
+import com.sylavel.newskit.frame.FacebookOembedFrame;
 import com.sylavel.newskit.frame.GifFrame;
+import com.sylavel.newskit.frame.HuluFrame;
 import com.sylavel.newskit.frame.ImageFrame;
+import com.sylavel.newskit.frame.InstagramFrame;
 import com.sylavel.newskit.frame.ListElementFrame;
+import com.sylavel.newskit.frame.LocationFrame;
+import com.sylavel.newskit.frame.RadioListFrame;
 import com.sylavel.newskit.frame.ScreenFrame;
+import com.sylavel.newskit.frame.SoundCloudFrame;
 import com.sylavel.newskit.frame.WebViewFrame;
 
 import javax.inject.Inject;
@@ -151,6 +160,16 @@ public class HeadlinezApp extends NewsKitApplication implements Configuration.Pr
         registry.registerFrame(new ListElementFrame.Factory(), new ListElementFrame.ViewHolderFactory());
         registry.registerFrame(new ScreenFrame.Factory(), new ScreenFrame.ViewHolderFactory());
         registry.registerFrame(new WebViewFrame.Factory(), new WebViewFrame.ViewHolderFactory());
+        registry.registerFrame(new RadioListFrame.Factory(), new RadioListFrame.ViewHolderFactory());
+        registry.registerFrame(new LocationFrame.Factory(), new LocationFrame.ViewHolderFactory());
+        registry.registerFrame(new BrightcoveFrame.Factory(), new BrightcoveFrame.ViewHolderFactory());
+        registry.registerFrame(new HuluFrame.Factory(), new HuluFrame.ViewHolderFactory());
+        // "facebook": the oEmbed frame (FacebookFrame needs a FacebookAuthConfig and the Graph API).
+        registry.registerFrame(new FacebookOembedFrame.Factory(), new FacebookOembedFrame.ViewHolderFactory());
+        registry.registerFrame(new InstagramFrame.Factory(), new InstagramFrame.ViewHolderFactory());
+        registry.registerFrame(new SoundCloudFrame.Factory(), new SoundCloudFrame.ViewHolderFactory());
+        registry.registerFrame(new BookmarkedArticleFrame.Factory(), new BookmarkedArticleFrame.ViewHolderFactory());
+        registry.registerFrame(new EmptyBookmarkFrame.Factory(), new EmptyBookmarkFrame.ViewHolderFactory());
 
         FrameViewHolderUtilKt.registerFrame(registry, HLArticleFrameKt.articleFrameViewHolderRegistry());
         FrameViewHolderUtilKt.registerFrame(registry, HLNewsletterFrameKtKt.newsLetterViewHolderRegistry());

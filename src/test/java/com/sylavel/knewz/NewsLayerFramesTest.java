@@ -1,0 +1,201 @@
+package com.sylavel.knewz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckedTextView;
+
+import com.sylavel.newskit.data.api.model.BookmarkedArticleFrameParams;
+import com.sylavel.newskit.frame.BookmarkedArticleFrame;
+import com.sylavel.newskit.ui.article.StoredArticleMetadata;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Jobs 29, 36, 37, 38 and 39: the news layer's frames the app registers, each in a screen of the
+ * "news-layer" theater (stubs/server/data/theaters/news-layer.json) opened through the app's own
+ * deep link, newskit://collection/news-layer/{screen}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsLayerFramesTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRunner.stopServer();
+    }
+
+    /** Job 29: the saved-articles screen lists the stored bookmarks. */
+    @Test
+    public void savedArticlesListsStoredBookmarks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String title : new String[]{"Bridge reopens after repairs", "Riverside park plan approved"}) {
+            StoredArticleMetadata saved = new StoredArticleMetadata("saved-" + title.hashCode());
+            saved.setTitle(title);
+            new BookmarkedArticleFrame(app, new BookmarkedArticleFrameParams()).getBookmarkManager().add(saved);
+        }
+        Activity screen = open("saved-articles");
+        assertNotNull(AppRunner.findText(screen, "Bridge reopens after repairs"));
+        assertNotNull(AppRunner.findText(screen, "Riverside park plan approved"));
+    }
+
+    /** Job 36: the Brightcove frame's full-screen button and a tap on the Hulu frame open their players. */
+    @Test
+    public void videoFramesOpenTheirPlayers() throws Exception {
+        Activity screen = open("video");
+        AppRunner.tap(screen, screen.findViewById(R.id.full_screen_custom));
+        Intent brightcove = lastStarted();
+        assertEquals("com.sylavel.newskit.ui.article.BrightcoveFrameActivity", brightcove.getComponent().getClassName());
+        assertEquals(Collections.singletonList("bc-video-1"), brightcove.getStringArrayListExtra("BrightcoveFrameActivity.videoIds"));
+
+        String huluUrl = AppRunner.server.baseUrl() + "embeds/hulu-player";
+        assertEquals(huluUrl, shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl());
+        AppRunner.tap(screen, screen.findViewById(R.id.click_interceptor));
+        Intent hulu = lastStarted();
+        assertEquals("com.sylavel.knewz.ui.activities.HLWebViewActivity", hulu.getComponent().getClassName());
+        assertEquals(huluUrl, hulu.getStringExtra("Web Url"));
+    }
+
+    /** Job 37: Facebook (oEmbed) and Instagram load their served embeds; SoundCloud without a URL shows its error. */
+    @Test
+    public void socialFramesLoadTheirEmbeds() throws Exception {
+        Activity screen = open("social");
+        WebView facebook = screen.findViewById(R.id.facebook_web_view);
+        WebView instagram = screen.findViewById(R.id.instagram_webview);
+        waitFor(() -> shadowOf(facebook).getLastLoadDataWithBaseURL() != null
+                && shadowOf(instagram).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(facebook).getLastLoadDataWithBaseURL().data.contains("Facebook post: bridge reopening ceremony"));
+        assertTrue(shadowOf(instagram).getLastLoadDataWithBaseURL().data.contains("Instagram post: riverside park at dawn"));
+        assertNotNull(AppRunner.findText(screen, "Error loading content"));
+    }
+
+    /** Job 38: the frame asks for permission; once granted by tap, the location the manager reports is shown. */
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void locationFrameShowsReportedLocationOnceGranted() throws Exception {
+        Activity screen = open("location");
+        View permission = screen.findViewById(R.id.locationPermission);
+        assertEquals(View.VISIBLE, permission.getVisibility());
+
+        AppRunner.tap(screen, permission);
+        answerPermission(screen, true);
+        Location at = new Location(LocationManager.GPS_PROVIDER);
+        at.setLatitude(51.5);
+        at.setLongitude(-0.12);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at);
+        AppRunner.waitForContent(screen, 5_000);
+        assertNotNull(AppRunner.findText(screen, "1 Riverside Walk"));
+        assertEquals(View.GONE, permission.getVisibility());
+    }
+
+    /** Job 38, denied without the dialog shown again: the frame opens the app's settings. */
+    @Test
+    public void locationDeniedOpensAppSettings() throws Exception {
+        Activity screen = open("location");
+        AppRunner.tap(screen, screen.findViewById(R.id.locationPermission));
+        answerPermission(screen, false);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, lastStarted().getAction());
+    }
+
+    /** Job 39: tapping two choices in turn marks each and stores the last for the next visit. */
+    @Test
+    public void radioListMarksAndStoresChoice() throws Exception {
+        Activity screen = open("radio");
+        CheckedTextView national = (CheckedTextView) AppRunner.findText(screen, "National edition");
+        CheckedTextView local = (CheckedTextView) AppRunner.findText(screen, "Local edition");
+        CheckedTextView world = (CheckedTextView) AppRunner.findText(screen, "World edition");
+        assertTrue(national.isChecked());
+        AppRunner.tap(screen, local);
+        assertTrue(local.isChecked());
+        assertFalse(national.isChecked());
+        AppRunner.tap(screen, world);
+        assertTrue(world.isChecked());
+        assertFalse(local.isChecked());
+
+        Activity again = open("radio");
+        assertTrue(((CheckedTextView) AppRunner.findText(again, "World edition")).isChecked());
+        assertFalse(((CheckedTextView) AppRunner.findText(again, "National edition")).isChecked());
+    }
+
+    /** Opens a news-layer screen through the app's deep link, past the first-launch welcome. */
+    private static Activity open(String screenId) throws Exception {
+        AppRunner.launch();
+        lastStarted();
+        AppRunner.start(new Intent(Intent.ACTION_VIEW, Uri.parse("newskit://collection/news-layer/" + screenId))
+                .setClassName(RuntimeEnvironment.getApplication(), "com.sylavel.newskit.ui.DeepLinkActivity"));
+        Activity screen = AppRunner.start(lastStarted());
+        AppRunner.waitForContent(screen, 20_000);
+        return screen;
+    }
+
+    /** The last activity intent the app started; the ones before it are dropped. */
+    private static Intent lastStarted() {
+        Intent last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        return last;
+    }
+
+    /** The user's answer to the permission dialog the app asked for (the system's part). */
+    private static void answerPermission(Activity activity, boolean grant) throws Exception {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+
+    /** The device's geocoder: the street address of any point. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.UK);
+            address.setAddressLine(0, "1 Riverside Walk");
+            return Collections.singletonList(address);
+        }
+    }
+}
