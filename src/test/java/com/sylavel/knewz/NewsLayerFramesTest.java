@@ -3,6 +3,7 @@ package com.sylavel.knewz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,9 +62,10 @@ public class NewsLayerFramesTest {
         AppRunner.stopServer();
     }
 
-    /** Job 29: the saved-articles screen lists the stored bookmarks. */
+    /** Job 29: the saved-articles screen shows the empty-bookmarks frame, then lists the stored bookmarks. */
     @Test
     public void savedArticlesListsStoredBookmarks() throws Exception {
+        assertNotNull(AppRunner.findText(open("saved-articles"), "No saved articles"));
         Application app = RuntimeEnvironment.getApplication();
         for (String title : new String[]{"Bridge reopens after repairs", "Riverside park plan approved"}) {
             StoredArticleMetadata saved = new StoredArticleMetadata("saved-" + title.hashCode());
@@ -73,6 +75,7 @@ public class NewsLayerFramesTest {
         Activity screen = open("saved-articles");
         assertNotNull(AppRunner.findText(screen, "Bridge reopens after repairs"));
         assertNotNull(AppRunner.findText(screen, "Riverside park plan approved"));
+        assertNull(AppRunner.findText(screen, "No saved articles"));
     }
 
     /** Job 36: the Brightcove frame's full-screen button and a tap on the Hulu frame open their players. */

@@ -203,11 +203,16 @@ public class BookmarkManager extends StoredDataManager<StoredArticleMetadata> im
 
     @NonNull
     public CollectionScreen<?> getLocalDataCollectionScreen() {
-        // Rebuilt from the stored list on every call; with no bookmarks the screen has an empty
-        // frame list.
+        // Rebuilt from the stored list on every call; with no bookmarks the screen shows the
+        // empty-bookmarks frame.
         final List<FrameParams> frames = new ArrayList<>();
         for (StoredArticleMetadata article : readDataFromList()) {
             frames.add(createBookmarkedFrameFromMetadata(article));
+        }
+        if (frames.isEmpty()) {
+            final FrameParams empty = new FrameParams();
+            empty.setType("empty_bookmarks");
+            frames.add(empty);
         }
         // The screen id is "bookmark", not the "saved-articles" id BookmarkScreenView uses for
         // itself.
