@@ -1,5 +1,6 @@
 // Stand-in for Urban Airship's AirshipReceiver (urbanairship-core 11, not served): turns a
-// notification-opened broadcast into onNotificationOpened with the push it carried.
+// notification-opened broadcast into onNotificationOpened with the push it carried; when that answers
+// false, Airship's part follows: the app's launcher activity starts with the push's extras.
 package com.urbanairship;
 
 import android.content.BroadcastReceiver;
@@ -19,8 +20,17 @@ public class AirshipReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
             Bundle extras = intent.getExtras() == null ? new Bundle() : intent.getExtras();
-            onNotificationOpened(context, new NotificationInfo(new PushMessage(extras),
-                    intent.getIntExtra(EXTRA_NOTIFICATION_ID, -1)));
+            int notificationId = intent.getIntExtra(EXTRA_NOTIFICATION_ID, -1);
+            extras.remove(EXTRA_NOTIFICATION_ID);
+            PushMessage message = new PushMessage(extras);
+            if (!onNotificationOpened(context, new NotificationInfo(message, notificationId))) {
+                Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                if (launch != null) {
+                    launch.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    launch.putExtras(message.getPushBundle());
+                    context.startActivity(launch);
+                }
+            }
         }
     }
 

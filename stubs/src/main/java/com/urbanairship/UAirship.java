@@ -23,8 +23,11 @@ public class UAirship {
     /** Takes off on first use from the autopilot named in the manifest, as the library's provider does. */
     @NonNull
     public static UAirship shared() {
-        if (sharedAirship == null) {
-            Autopilot.automaticTakeOff(currentApplication());
+        Application application = currentApplication();
+        if (sharedAirship == null || applicationContext != application) {
+            // a new application (a new process; under Robolectric, a new test) takes off again
+            sharedAirship = null;
+            Autopilot.automaticTakeOff(application);
         }
         return sharedAirship;
     }

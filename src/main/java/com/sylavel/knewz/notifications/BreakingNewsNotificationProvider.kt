@@ -26,7 +26,7 @@ class BreakingNewsNotificationProvider(applicationContext: Context) : Notificati
         // When this branch runs, the method returns null, so nothing is posted for this push.
         if (!TextUtils.isEmpty(url) && HLAirshipReceiver.isAirshipOptedIn()) {
             // Breaking news is handed to the app by broadcast instead of being shown as a notification
-            val title = message.getExtra("url", context.getString(R.string.breaking_news_text_default))
+            val title = message.getExtra(PushMessage.EXTRA_ALERT, context.getString(R.string.breaking_news_text_default))
             Intent().apply {
                 action = "breaking_news"
                 putExtra("url", url)

@@ -1,5 +1,6 @@
 // Stand-in for Urban Airship's PushManager (urbanairship-core, not served): keeps the device tags,
 // the notifications flag and the notification factory the app sets; nothing is registered remotely.
+// Pushes reach the factory through PushProviderBridge.
 package com.urbanairship.push;
 
 import androidx.annotation.NonNull;
@@ -43,5 +44,9 @@ public class PushManager {
 
     public void setNotificationFactory(NotificationFactory factory) {
         notificationFactory = factory;
+    }
+
+    public NotificationFactory getNotificationFactory() {
+        return notificationFactory;
     }
 }

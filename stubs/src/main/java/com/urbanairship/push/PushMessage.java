@@ -20,6 +20,11 @@ public class PushMessage {
         return pushBundle.getString(EXTRA_ALERT);
     }
 
+    @NonNull
+    public Bundle getPushBundle() {
+        return new Bundle(pushBundle);
+    }
+
     public String getExtra(@NonNull String key, String defaultValue) {
         String value = pushBundle.getString(key);
         return value == null ? defaultValue : value;

@@ -1,6 +1,9 @@
 package com.sylavel.knewz.ui.activities;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +27,8 @@ import com.sylavel.knewz.events.CustomPageViewEvent;
 import com.sylavel.knewz.events.ScreenSwipeEvent;
 import com.sylavel.knewz.intent.BottomNavIconStyler;
 import com.sylavel.knewz.intent.KnewzRouter;
+import com.sylavel.knewz.notifications.NotificationListener;
+import com.sylavel.knewz.notifications.NotificationReceiver;
 import com.sylavel.newskit.data.screens.newskit.metadata.CollectionScreenMetadata;
 import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen;
 
@@ -36,8 +41,12 @@ import java.util.List;
  * Each section names its theater (getTheaterKey) and its bottom navigation item
  * (getBottomSectionId). Tapping another item opens that section through the router; tapping the
  * current one calls onBottomNavReselected.
+ * <p>
+ * While a section shows, breaking news (the "breaking_news" broadcast of
+ * BreakingNewsNotificationProvider) shows in its banner; a tap opens the news' url in the in-app
+ * browser.
  */
-public abstract class BaseBottomNavActivity extends HLCollectionTheaterActivity {
+public abstract class BaseBottomNavActivity extends HLCollectionTheaterActivity implements NotificationListener {
 
     /** Counts loads in progress for UI tests; see IdlingResourceManager. */
     protected final IdlingCounter loadTracker = IdlingResourceManager.INSTANCE;
@@ -46,6 +55,8 @@ public abstract class BaseBottomNavActivity extends HLCollectionTheaterActivity 
     protected TextView toolbarTitleView;
 
     private int selectedPage = 0;
+
+    private final NotificationReceiver breakingNewsReceiver = new NotificationReceiver(this);
 
     /** The bottom navigation item of this section. */
     protected abstract int getBottomSectionId();
@@ -133,6 +144,39 @@ public abstract class BaseBottomNavActivity extends HLCollectionTheaterActivity 
             overridePendingTransition(0, 0);
             return false;
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        IntentFilter filter = new IntentFilter("breaking_news");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(breakingNewsReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(breakingNewsReceiver, filter);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        unregisterReceiver(breakingNewsReceiver);
+        super.onPause();
+    }
+
+    /** Breaking news arrived: the banner shows its text; a tap on it opens the url. */
+    @Override
+    public void onNotification(@Nullable String text, @Nullable String url) {
+        TextView title = findViewById(R.id.breaking_news_title);
+        TextView textView = findViewById(R.id.breaking_news_text);
+        if (title == null || textView == null) {
+            return;
+        }
+        textView.setText(text);
+        View.OnClickListener open = v -> ((KnewzRouter) router).openWebView(this, url, null, null, null);
+        title.setOnClickListener(open);
+        textView.setOnClickListener(open);
+        title.setVisibility(View.VISIBLE);
+        textView.setVisibility(View.VISIBLE);
     }
 
     @Override
