@@ -49,7 +49,8 @@ import com.google.gson.JsonParser;
  *   GET       collections/{id}                   data/collections/{id}.json
  *   POST      newsletter/subscribe               records the body's address (subscribers())
  *   GET       images/{name}.png                  a plain solid placeholder image
- *   GET       anything else                      data/{path}.json, else a file named by the last segment
+ *   GET       anything else                      data/{path}.json, else data/{path} (consent files),
+ *                                                 else a file named by the last segment
  * </pre>
  */
 public final class ContentServer {
@@ -154,6 +155,7 @@ public final class ContentServer {
                 if (json == null) json = onlyFileIn("apps");
             }
             if (json == null && !seg.isEmpty()) json = read(path + ".json");
+            if (json == null && !seg.isEmpty()) json = read(path);
             if (json == null && !seg.isEmpty()) json = findByName(seg.get(seg.size() - 1) + ".json");
             if (json == null) {
                 System.out.println("content server: 404 " + method + " " + uri);

@@ -1,11 +1,27 @@
 // Stand-in for the OneTrust publishers SDK entry point (com.onetrust.otpublisherssdk.OTPublishersSDK),
 // which no registry serves. It keeps the script and domain it is given in the SDK's internal
-// preference file, reports the data download as done at once, and builds the preference-centre
-// intent (action PREFERENCE_CENTER_ACTION, extras for what to load) for whoever handles it.
+// preference file; the data download fetches, off the main thread, the files that the app's consent
+// code (consent.utils.ConsentUtils.downloadJsFile) syncs for that script - the script itself and
+// its en.json, saved by app.consent.net's DownloadCallback - and reports on the main thread whether
+// both came; it builds the preference-centre intent (action PREFERENCE_CENTER_ACTION, extras for
+// what to load) for whoever handles it.
 package com.onetrust.otpublisherssdk;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+
+import app.consent.net.ConsentNetworkManager;
+import app.consent.net.DownloadCallback;
+import app.consent.net.DownloadService;
+import consent.utils.ConsentUtils;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class OTPublishersSDK {
     public static final String PREFERENCE_CENTER_ACTION = "com.onetrust.otpublisherssdk.PREFERENCE_CENTER";
@@ -31,7 +47,40 @@ public class OTPublishersSDK {
     public void downloadOneTrustData(OneTrustDataDownloadListener listener) {
         OneTrustDataDownloadListenerSetter.getInstance().listener = listener;
         prefs().edit().putInt("OT_DOWNLOAD_ONE_TRUST_DATA_METHOD_CALLED", 1).apply();
-        listener.onDownloadComplete(new DownloadCompleteStatus(true));
+        String js = prefs().getString("JS_TO_LOAD", "");
+        new Thread(() -> {
+            boolean success = downloadScriptFiles(js);
+            new Handler(Looper.getMainLooper()).post(() -> listener.onDownloadComplete(new DownloadCompleteStatus(success)));
+        }, "OTDataDownload").start();
+    }
+
+    /** The two downloads of ConsentUtils.downloadJsFile, each waited for; true when both saved a body. */
+    private boolean downloadScriptFiles(String js) {
+        try {
+            String jsFileName = ConsentUtils.getLastPathSegment(js);
+            if (TextUtils.isEmpty(jsFileName)) {
+                return false;
+            }
+            ConsentNetworkManager manager = new ConsentNetworkManager(context);
+            boolean script = fetch(manager, js.replace(jsFileName, ""), jsFileName, null, 1);
+            boolean data = fetch(manager, ConsentUtils.stripJsExtension(js) + "/", "en.json", jsFileName, 2);
+            return script && data;
+        } catch (MalformedURLException e) {
+            return false;
+        }
+    }
+
+    private static boolean fetch(ConsentNetworkManager manager, String baseUrl, String fileName, String locale, int saveType) {
+        Call<String> call = manager.createRetrofit(baseUrl).create(DownloadService.class).fetchJs(fileName);
+        DownloadCallback callback = new DownloadCallback(manager, saveType, locale, fileName);
+        try {
+            Response<String> response = call.execute();
+            callback.onResponse(call, response);
+            return response.isSuccessful() && !ConsentUtils.isNullOrUndefined(response.body());
+        } catch (IOException e) {
+            callback.onFailure(call, e);
+            return false;
+        }
     }
 
     public Intent loadPreferenceCenter(boolean serviceSpecific) {

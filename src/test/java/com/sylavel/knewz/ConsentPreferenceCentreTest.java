@@ -1,0 +1,67 @@
+package com.sylavel.knewz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.onetrust.otpublisherssdk.OTPublishersSDK;
+import com.sylavel.knewz.consent.ConsentHelper;
+import com.sylavel.knewz.consent.SdkType;
+import com.sylavel.knewz.ui.activities.SettingsActivity;
+import com.sylavel.knewz.utils.HLSharedPreferencesManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 12: the settings' onetrust:// row opens the consent SDK's preference centre once its data
+ * download has ended, and the SDK's per-SDK consent broadcasts become the app's consent flags.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsentPreferenceCentreTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRunner.stopServer();
+    }
+
+    @Test
+    public void privacyRowOpensPreferenceCentreAndConsentBroadcastSetsFlag() throws Exception {
+        AppRunner.launchHome();
+        Activity settings = AppRunner.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        AppRunner.waitForContent(settings, 20_000);
+        TextView privacy = AppRunner.findText(settings, "Privacy settings");
+        assertNotNull(AppRunner.visibleTexts(settings.getWindow().getDecorView()).toString(), privacy);
+        AppRunner.tap(settings, privacy);
+
+        Intent centre = null;
+        for (long end = System.currentTimeMillis() + 10_000; centre == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            centre = shadowOf(settings).getNextStartedActivity();
+        }
+        assertNotNull(centre);
+        assertEquals(OTPublishersSDK.PREFERENCE_CENTER_ACTION, centre.getAction());
+
+        settings.sendBroadcast(new Intent(SdkType.SNOWPLOW.getSdkId()).putExtra("eventStatus", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ConsentHelper consent = new ConsentHelper(new HLSharedPreferencesManager(settings));
+        assertFalse(consent.isSnowplowConsented());
+        assertTrue(consent.isFacebookConsented());
+    }
+}
