@@ -95,7 +95,14 @@ public class AppRunner {
     /** The launcher as a returning user sees it: a first launch goes to WelcomeActivity, so it is launched again. */
     static Activity launchHome() {
         Activity home = launch();
-        return home.isFinishing() ? launch() : home;
+        if (!home.isFinishing()) return home;
+        nextStarted(); // the welcome screen's intent
+        return launch();
+    }
+
+    /** The intent of the activity the app started last (taken off Robolectric's list), or null. */
+    static Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @SuppressWarnings("unchecked")
@@ -159,7 +166,7 @@ public class AppRunner {
         return findText(activity.getWindow().getDecorView(), text);
     }
 
-    private static TextView findText(View v, String text) {
+    static TextView findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return (TextView) v;
         if (v instanceof ViewGroup) {
