@@ -49,7 +49,8 @@ class RefreshTimerImpl @Inject constructor(private val clock: Clock) : RefreshTi
                 }
                 val task = createTask()
                 pendingTask = task
-                timer.schedule(task, intervalMillis)
+                // Only the time left before the deadline; none when it passed during the pause.
+                timer.schedule(task, maxOf(0L, deadline - now))
                 setState(STATE_RUNNING)
             }
             STATE_RUNNING -> return
