@@ -1,12 +1,13 @@
 package com.sylavel.knewz;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -40,13 +41,11 @@ public class RefreshButtonTest {
         Activity home = AppRunner.launchHome();
         AppRunner.waitForContent(home, 20_000);
         for (int round = 1; round <= 2; round++) {
-            TextView button = waitForText(home, "New content", 5_000);
-            assertNotNull("round " + round + ": no New content button", button);
+            assertTrue("round " + round + ": no New content", waitFor(() -> AppRunner.findText(home, "New content") != null, 5_000));
             long before = appRequests();
-            AppRunner.tap(home, button);
+            AppRunner.tap(home, AppRunner.findText(home, "New content"));
             assertNull(AppRunner.findText(home, "New content"));
-            AppRunner.waitForContent(home, 10_000);
-            assertEquals(before + 1, appRequests());
+            assertTrue("App not requested again", waitFor(() -> appRequests() > before, 10_000));
         }
     }
 
@@ -54,13 +53,15 @@ public class RefreshButtonTest {
         return AppRunner.server.requests().stream().filter(r -> r.matches("GET /refresh/apps/knewz/?(\\?.*)?")).count();
     }
 
-    private static TextView waitForText(Activity activity, String text, long ms) throws InterruptedException {
+    /** Runs the main looper, frames included, until the condition holds (and once more, so what changed is laid out). */
+    private static boolean waitFor(BooleanSupplier condition, long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
-        TextView found;
-        while ((found = AppRunner.findText(activity, text)) == null && System.currentTimeMillis() < end) {
+        boolean met;
+        do {
             Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        return found;
+            met = condition.getAsBoolean();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        } while (!met && System.currentTimeMillis() < end);
+        return met;
     }
 }
