@@ -125,7 +125,7 @@ public class HeadlinezApp extends NewsKitApplication implements Configuration.Pr
                 .applicationEndpoint(new EndpointConfig(EndpointType.APP, base + "apps/{id}"))
                 .theaterEndpoint(new EndpointConfig(EndpointType.THEATER, base + "apps/{app}/theaters/{id}"))
                 .searchEndpoint(new EndpointConfig(EndpointType.SEARCH, base + "apps/{app}/search/{id}"))
-                .manifestEndpoint(new EndpointConfig(EndpointType.MANIFEST, base + "apps/{app}/manifest/{id}"))
+                .manifestEndpoint(new EndpointConfig(EndpointType.MANIFEST, base + "apps/" + APP_ID + "/manifest/{id}"))
                 .articleEndpoint(new EndpointConfig(EndpointType.ARTICLE, base + "articles/{id}"))
                 .collectionEndpoint(new EndpointConfig(EndpointType.COLLECTION, base + "collections/{id}"))
                 .editionEndpoint(new EndpointConfig(EndpointType.EDITION, base + "editions/{id}"))

@@ -51,16 +51,21 @@ import com.google.gson.JsonParser;
  *   GET       images/{name}.png                  a plain solid placeholder image
  *   GET       anything else                      data/{path}.json, else a file named by the last segment
  * </pre>
+ * JSON answers carry an ETag (a hash of the body) and Cache-Control max-age (system property
+ * {@code knewz.server.maxage}, default 60); a request whose If-None-Match names that ETag gets 304.
  */
 public final class ContentServer {
 
     public static final String PORT_PROPERTY = "knewz.server.port";
     public static final String DATA_PROPERTY = "knewz.server.data";
+    /** Seconds of the Cache-Control max-age sent with every JSON answer (default 60). */
+    public static final String MAX_AGE_PROPERTY = "knewz.server.maxage";
 
     private final File data;
     private final HttpServer server;
     private final List<String> subscribers = Collections.synchronizedList(new ArrayList<>());
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> notModified = Collections.synchronizedList(new ArrayList<>());
 
     public ContentServer(int port, File data) throws IOException {
         this.data = data;
@@ -106,6 +111,11 @@ public final class ContentServer {
     /** "METHOD path?query" of every request served, in order. */
     public List<String> requests() {
         return new ArrayList<>(requests);
+    }
+
+    /** "METHOD path?query" of every request answered 304 (its If-None-Match named the current ETag), in order. */
+    public List<String> notModified() {
+        return new ArrayList<>(notModified);
     }
 
     public static void main(String[] args) throws Exception {
@@ -335,11 +345,17 @@ public final class ContentServer {
         return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    private static void sendJson(HttpExchange ex, int code, String json) throws IOException {
+    private void sendJson(HttpExchange ex, int code, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        String etag = "\"" + Integer.toHexString(json.hashCode()) + "\"";
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.getResponseHeaders().set("Cache-Control", "max-age=60");
-        ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(json.hashCode()) + "\"");
+        ex.getResponseHeaders().set("Cache-Control", "max-age=" + Integer.getInteger(MAX_AGE_PROPERTY, 60));
+        ex.getResponseHeaders().set("ETag", etag);
+        if (code == 200 && etag.equals(ex.getRequestHeaders().getFirst("If-None-Match"))) {
+            notModified.add(ex.getRequestMethod() + " " + ex.getRequestURI());
+            ex.sendResponseHeaders(304, -1);
+            return;
+        }
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

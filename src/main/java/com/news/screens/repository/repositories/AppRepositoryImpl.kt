@@ -39,9 +39,12 @@ internal open class AppRepositoryImpl(
         return "${appConfig.applicationEndpointConfig.endpointConfig}/$id"
     }
 
+    override fun diskFetch(id: String, acceptExpired: Boolean, params: Map<String, String>?, domain: String): App<*>? =
+        super.diskFetch(createMemoryId(id, params), acceptExpired, params, domain)
+
     override fun store(obj: App<*>, etag: String, expiresAt: Long, params: Map<String, String>?, domain: String) {
-        // Persistence is keyed by obj.id, not the id that was requested.
-        persistenceManager.cache(domain, endpointType, obj.id, obj, etag, expiresAt)
+        // Persistence is keyed by obj.id's memory id, the key diskFetch and the ETag read use.
+        persistenceManager.cache(domain, endpointType, createMemoryId(obj.id, params), obj, etag, expiresAt)
 
         val memoryCacheKey = createMemoryId(obj.id, params)
         // The etag sits beside the object under a "-etag" suffix, and both expire at expiresAt.

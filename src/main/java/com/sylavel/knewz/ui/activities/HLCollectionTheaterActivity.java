@@ -30,7 +30,7 @@ public abstract class HLCollectionTheaterActivity extends CollectionTheaterActiv
 
     /** The position of the page shown. */
     public int currentScreen() {
-        ViewPager pager = getViewPager();
+        ViewPager pager = getCurrentViewPager();
         return pager != null ? pager.getCurrentItem() : 0;
     }
 
