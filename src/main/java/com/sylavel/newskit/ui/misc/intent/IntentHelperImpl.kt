@@ -106,13 +106,13 @@ open class IntentHelperImpl(
     }
 
     /**
-     * "article" has its own theater activity; "collection" and any other type open the collection
-     * theater activity (the plain TheaterActivity is abstract).
+     * "article" and "collection" have their own theater activities; any other type opens the
+     * collection one (as an app maps "collection"), since the plain TheaterActivity is abstract.
      */
     override fun createTheaterTypeIntent(type: String): Intent = when (type) {
         "article" -> Intent(ctx, ArticleTheaterActivity::class.java)
         "collection" -> Intent(ctx, CollectionTheaterActivity::class.java)
-        else -> Intent(ctx, CollectionTheaterActivity::class.java)
+        else -> createTheaterTypeIntent("collection")
     }
 
     override fun createVideoIntent(url: String, bundle: Bundle?): Intent =
