@@ -107,12 +107,12 @@ open class IntentHelperImpl(
 
     /**
      * "article" and "collection" have their own theater activities; any other type opens the
-     * plain theater activity.
+     * collection one (as an app maps "collection"), since the plain TheaterActivity is abstract.
      */
     override fun createTheaterTypeIntent(type: String): Intent = when (type) {
         "article" -> Intent(ctx, ArticleTheaterActivity::class.java)
         "collection" -> Intent(ctx, CollectionTheaterActivity::class.java)
-        else -> Intent(ctx, TheaterActivity::class.java)
+        else -> createTheaterTypeIntent("collection")
     }
 
     override fun createVideoIntent(url: String, bundle: Bundle?): Intent =
