@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 /**
  * Job 3, from the start: once the App's contentRefreshTimer runs out on the first tab, the "New
  * content" button shows; a tap hides it and loads the App again, and the timer shows it again.
- * The App under refresh/ (data/refresh/apps/knewz.json) sets the timer to one second.
+ * The App under refresh/ (data/refresh/apps/knewz.json) sets the timer to four seconds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshButtonTest {
@@ -41,7 +41,7 @@ public class RefreshButtonTest {
         Activity home = AppRunner.launchHome();
         AppRunner.waitForContent(home, 20_000);
         for (int round = 1; round <= 2; round++) {
-            assertTrue("round " + round + ": no New content", waitFor(() -> AppRunner.findText(home, "New content") != null, 5_000));
+            assertTrue("round " + round + ": no New content", waitFor(() -> AppRunner.findText(home, "New content") != null, 15_000));
             long before = appRequests();
             AppRunner.tap(home, AppRunner.findText(home, "New content"));
             assertNull(AppRunner.findText(home, "New content"));
