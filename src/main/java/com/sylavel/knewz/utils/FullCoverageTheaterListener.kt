@@ -4,7 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
+import com.news.screens.models.styles.BarStyle
 import com.news.screens.models.styles.ColorStyle
+import com.sylavel.knewz.R
 import com.news.screens.ui.misc.BarStyleManager
 import com.news.screens.ui.misc.tabs.TabLayoutStyleableText
 import com.news.screens.ui.tools.ImageLoader
@@ -34,4 +36,11 @@ class FullCoverageTheaterListener(
 ) : TheaterWithTabsListener(
     context, toolbar, barStyleManager, theaterScreenIds, theaterTitles, headerStyles, imageLoader,
     screenStyler, colorStyleHelper, onPageSelected, tabs, tabBarColorBackground, tabBarImageBackground
-)
+) {
+    private val activity = context
+
+    /** Search takes the logo out of its toolbar: no logo to load there. */
+    override fun updateToolbarLogo(completedBarStyle: BarStyle?, title: String) {
+        if (activity.findViewById<ImageView?>(R.id.logo_header) != null) super.updateToolbarLogo(completedBarStyle, title)
+    }
+}

@@ -223,14 +223,16 @@ class SearchActivity : BaseBottomNavActivity() {
     override fun onScreenLoaded(position: Int, screen: CollectionScreen<*>) {
         Timber.d("onScreenLoaded() called with: position = [ %s ], screen = [ %s ]", position, screen)
         super.onScreenLoaded(position, screen)
+        if (initialTransitionPending && currentQuery.isNotEmpty()) performSearch(currentQuery)
     }
 
     /**
      * When theaterAdapter is still null, the query is only kept in currentQuery. getAdapter later
-     * passes it as initialFilter, and the first-search transition stays pending.
+     * passes it as initialFilter, and the first-search transition stays pending until onScreenLoaded runs it.
      */
     private fun performSearch(query: String) {
         currentQuery = query
+        if (searchView.query.toString() != query) searchView.setQuery(query, false)
         theaterAdapter?.apply {
             eventBus.send(SearchAction(query))
             (screens[0] as FilterCollectionScreenView).search(schedulersProvider, query)
