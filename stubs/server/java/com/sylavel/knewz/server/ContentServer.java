@@ -41,7 +41,8 @@ import com.google.gson.JsonParser;
  * Paths (the app's EndpointConfig templates, relative to the base URL):
  * <pre>
  *   GET       apps/{id}                          data/apps/{id}.json                 the App
- *   GET|POST  apps/{app}/theaters/{id}           data/theaters/{id}.json             a theater with its screens,
+ *   GET|POST  apps/{app}/theaters/{id}           data/theaters/{id}.json             a theater with its screens
+ *                                                 (+ data/articles/{screen}.json),    (article pages by screen id),
  *                                                 else data/filters/{id}.json         else a filter collection
  *   POST      any path, search body (page,       data/search/items.json              search: frames whose texts hold
  *             modifier), or a .../search/... path                                     the query, paged by cursor
@@ -236,8 +237,11 @@ public final class ContentServer {
         return ids;
     }
 
-    /** The theater with only the named screens, when any of them is there; else the whole theater. */
-    private static String selectScreens(String theaterJson, List<String> ids) {
+    /**
+     * The theater with only the named screens, when any of them is there; else the whole theater.
+     * A named screen the theater lacks is the article page data/articles/{id}.json, when there.
+     */
+    private String selectScreens(String theaterJson, List<String> ids) {
         if (ids.isEmpty()) return theaterJson;
         JsonObject theater = JsonParser.parseString(theaterJson).getAsJsonObject();
         if (!theater.has("screens")) return theaterJson;
@@ -247,6 +251,13 @@ public final class ContentServer {
             String id = s.getAsJsonObject().get("id").getAsString();
             if (ids.contains(id)) {
                 kept.add(s);
+                keptIds.add(id);
+            }
+        }
+        for (String id : ids) {
+            String article = keptIds.contains(new com.google.gson.JsonPrimitive(id)) ? null : read("articles/" + id + ".json");
+            if (article != null) {
+                kept.add(JsonParser.parseString(article));
                 keptIds.add(id);
             }
         }

@@ -1,0 +1,52 @@
+package com.sylavel.knewz;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Job 33: a linked native article opens the article theater with that article's body. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleTheaterTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRunner.stopServer();
+    }
+
+    @Test
+    public void linkedArticlesShowTheirBodies() throws Exception {
+        AppRunner.launchHome();
+        assertTrue(open("a-park-1").contains("City council approves new riverside park after long debate. The full story is served by the content stub."));
+        assertTrue(open("a-vote-1").contains("Special election turnout higher than expected. The full story is served by the content stub."));
+    }
+
+    /** Opens newskit://article/default-article/{id} and follows it to the screen it starts. */
+    private static List<String> open(String id) throws Exception {
+        AppRunner.start(new Intent(Intent.ACTION_VIEW, Uri.parse("newskit://article/default-article/" + id))
+                .setClassName(RuntimeEnvironment.getApplication(), "com.sylavel.newskit.ui.DeepLinkActivity"));
+        Intent next;
+        do {
+            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!next.getComponent().getClassName().endsWith("ArticleTheaterActivity"));
+        Activity article = AppRunner.start(next);
+        AppRunner.waitForContent(article, 10_000);
+        return AppRunner.visibleTexts(article.getWindow().getDecorView());
+    }
+}
