@@ -1,0 +1,110 @@
+package com.sylavel.knewz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.news.screens.ui.container.FrameAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Jobs 15 and 17: the settings screen's dark mode and "Play YouTube videos" switches, from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsSwitchesTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRunner.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRunner.stopServer();
+    }
+
+    /** Job 15: the dark mode switch turns night mode on at once, and the next start keeps it. */
+    @Test
+    public void darkModeSwitchTurnsNightOnNowAndAtNextStart() throws Exception {
+        Activity settings = openSettings();
+        tapSwitchOf(settings, "Dark mode");
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        // a new start: a fresh process has the default mode, then the Application starts again
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        RuntimeEnvironment.getApplication().onCreate();
+        Activity home = AppRunner.launchHome();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, home.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        // the mode is static: back to the one a fresh start sets, or the next test recreates this test's activities
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    /** Job 17: "Play YouTube videos" turned off takes the YouTube frame out of the home feed's More tab. */
+    @Test
+    public void youtubeSwitchOffDropsYoutubeFrames() throws Exception {
+        assertTrue(moreTabFrameTypes().contains("youtube"));
+        Activity settings = openSettings();
+        View row = (View) AppRunner.findText(settings, "Play YouTube videos").getParent();
+        SwitchCompat youtube = row.findViewById(R.id.preferenceSwitch);
+        // a key not stored yet shows as off while YouTube plays: the first tap turns it on
+        AppRunner.tap(settings, youtube);
+        if (youtube.isChecked()) {
+            Thread.sleep(600); // the switch drops a second tap within 500 ms
+            AppRunner.tap(settings, youtube);
+        }
+        assertFalse(youtube.isChecked());
+        assertFalse(moreTabFrameTypes().contains("youtube"));
+    }
+
+    /** The frame types the home feed's lists hold once its More tab is open. */
+    private static List<String> moreTabFrameTypes() throws Exception {
+        Activity home = AppRunner.launchHome();
+        AppRunner.waitForContent(home, 20_000);
+        AppRunner.tap(home, AppRunner.findText(home, "More"));
+        AppRunner.waitForContent(home, 10_000);
+        List<String> types = new ArrayList<>();
+        collect(home.getWindow().getDecorView(), types);
+        return types;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof FrameAdapter) {
+            FrameAdapter a = (FrameAdapter) ((RecyclerView) v).getAdapter();
+            for (int i = 0; i < a.getItemCount(); i++) out.add(a.getFrame(i).getParams().getType());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static Activity openSettings() throws Exception {
+        Activity home = AppRunner.launchHome();
+        AppRunner.waitForContent(home, 20_000);
+        AppRunner.tap(home, home.findViewById(R.id.buttonSettings));
+        Activity settings = AppRunner.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppRunner.waitForContent(settings, 10_000);
+        return settings;
+    }
+
+    private static void tapSwitchOf(Activity activity, String title) {
+        View row = (View) AppRunner.findText(activity, title).getParent();
+        AppRunner.tap(activity, row.findViewById(R.id.preferenceSwitch));
+    }
+}
