@@ -15,10 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.news.screens.ui.container.FrameAdapter;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +56,18 @@ public class SettingsSwitchesTest {
         RuntimeEnvironment.getApplication().onCreate();
         Activity home = AppRunner.launchHome();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, home.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-        // the mode is static: back to the one a fresh start sets, or the next test recreates this test's activities
+    }
+
+    /**
+     * AppCompat keeps the night mode and every live activity's delegate in static fields, which
+     * outlive a test's app here: a mode change would recreate earlier tests' activities too.
+     */
+    @Before
+    @After
+    public void forgetEarlierActivities() throws Exception {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 

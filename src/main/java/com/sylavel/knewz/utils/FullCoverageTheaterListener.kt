@@ -6,11 +6,11 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import com.news.screens.models.styles.BarStyle
 import com.news.screens.models.styles.ColorStyle
-import com.sylavel.knewz.R
 import com.news.screens.ui.misc.BarStyleManager
 import com.news.screens.ui.misc.tabs.TabLayoutStyleableText
 import com.news.screens.ui.tools.ImageLoader
 import com.news.screens.util.styles.ColorStyleHelper
+import com.sylavel.knewz.R
 import com.sylavel.newskit.NKAppConfig
 import com.sylavel.newskit.ui.collection.theater.TheaterWithTabsListener
 import io.reactivex.functions.Consumer

@@ -42,7 +42,7 @@ import com.google.gson.JsonParser;
  * <pre>
  *   GET       apps/{id}                          data/apps/{id}.json                 the App
  *   GET|POST  apps/{app}/theaters/{id}           data/theaters/{id}.json             a theater with its screens
- *                                                 (+ data/articles/{screen}.json),    (article pages by screen id),
+ *                                                 (+ data/articles/{screen}.json)     (an article theater's pages),
  *                                                 else data/filters/{id}.json         else a filter collection
  *   POST      any path, search body (page,       data/search/items.json              search: frames whose texts hold
  *             modifier), or a .../search/... path                                     the query, paged by cursor
@@ -239,7 +239,7 @@ public final class ContentServer {
 
     /**
      * The theater with only the named screens, when any of them is there; else the whole theater.
-     * A named screen the theater lacks is the article page data/articles/{id}.json, when there.
+     * A named screen an article theater lacks is the article page data/articles/{id}.json, when there.
      */
     private String selectScreens(String theaterJson, List<String> ids) {
         if (ids.isEmpty()) return theaterJson;
@@ -254,7 +254,8 @@ public final class ContentServer {
                 keptIds.add(id);
             }
         }
-        for (String id : ids) {
+        boolean articles = theater.has("type") && "article".equals(theater.get("type").getAsString());
+        for (String id : articles ? ids : Collections.<String>emptyList()) {
             String article = keptIds.contains(new com.google.gson.JsonPrimitive(id)) ? null : read("articles/" + id + ".json");
             if (article != null) {
                 kept.add(JsonParser.parseString(article));

@@ -228,7 +228,8 @@ class SearchActivity : BaseBottomNavActivity() {
 
     /**
      * When theaterAdapter is still null, the query is only kept in currentQuery. getAdapter later
-     * passes it as initialFilter, and the first-search transition stays pending until onScreenLoaded runs it.
+     * passes it as initialFilter, and the first-search transition stays pending until
+     * onScreenLoaded runs it.
      */
     private fun performSearch(query: String) {
         currentQuery = query
