@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.sylavel.knewz.server.ContentServer;
@@ -159,7 +160,7 @@ public class AppRunner {
         return findText(activity.getWindow().getDecorView(), text);
     }
 
-    private static TextView findText(View v, String text) {
+    static TextView findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return (TextView) v;
         if (v instanceof ViewGroup) {
@@ -175,13 +176,14 @@ public class AppRunner {
     /**
      * A finger tap: touch down and up at the view's centre (or at x,y inside it), dispatched
      * through the activity's window as the system would, then the main looper runs past the
-     * double-tap timeout so that single-tap gestures are confirmed.
+     * double-tap timeout so that single-tap gestures are confirmed. The window is an activity's
+     * or a dialog's (a sheet, an alert).
      */
-    static void tap(Activity activity, View view) {
+    static void tap(Window.Callback activity, View view) {
         tap(activity, view, view.getWidth() / 2f, view.getHeight() / 2f);
     }
 
-    static void tap(Activity activity, View view, float x, float y) {
+    static void tap(Window.Callback activity, View view, float x, float y) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long t = SystemClock.uptimeMillis();
@@ -193,6 +195,19 @@ public class AppRunner {
         activity.dispatchTouchEvent(up);
         up.recycle();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /**
+     * Lets the window draw a frame every 16 ms for the given time, as the display would, so that
+     * smooth scrolls (a pager's pages) run.
+     */
+    static void frames(Activity activity, long ms) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < ms; t += 16) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
     }
 
     /** Prints the screen's texts and writes its screenshot. */
