@@ -96,7 +96,10 @@ public class AppRunner {
     /** The launcher as a returning user sees it: a first launch goes to WelcomeActivity, so it is launched again. */
     static Activity launchHome() {
         Activity home = launch();
-        return home.isFinishing() ? launch() : home;
+        if (!home.isFinishing()) return home;
+        // the welcome screen's start is the first launch's, not the home screen's
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return launch();
     }
 
     @SuppressWarnings("unchecked")

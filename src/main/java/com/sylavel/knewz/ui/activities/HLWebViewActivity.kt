@@ -116,7 +116,7 @@ class HLWebViewActivity : AppCompatActivity() {
 
         val cleanUri = uri?.let {
             with(Uri.Builder()) {
-                authority(uri.authority)
+                encodedAuthority(uri.encodedAuthority)
                 scheme(uri.scheme)
 
                 uri.pathSegments.forEach {
