@@ -1,6 +1,5 @@
 package com.sylavel.knewz.extensions
 
-import android.app.Application
 import android.content.Intent
 import com.sylavel.knewz.frames.ShareProperties
 import org.junit.Assert.assertEquals
@@ -8,11 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Job 41: a share opens a chooser, titled as asked, around a plain-text SEND with subject and text. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ShareIntentTest {
     @Test
     fun chooserWrapsTextSend() {

@@ -1,9 +1,7 @@
 package com.news.screens.repository.network
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
@@ -13,20 +11,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Job 46: the receiver starts from the current connectivity and reports each connectivity broadcast. */
+/** Job 46: the app's receiver starts from the current connectivity and reports each connectivity broadcast. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NetworkReceiverTest {
     @Test
     fun reportsOfflineThenOnline() {
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        val receiver = NetworkReceiver(app)
-        app.registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), Context.RECEIVER_NOT_EXPORTED)
+        // the one the app registered at its start
+        val receiver = ReflectionHelpers.getField<NetworkReceiver>(app, "networkReceiver")
         val events = receiver.networkEvents().test()
 
         val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

@@ -1,7 +1,6 @@
 package com.sylavel.newskit.ui.rating
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.widget.Button
 import com.news.screens.repository.config.EndpointConfig
@@ -16,16 +15,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** Job 42: the prompt shows on the interval-th check, and never again after "No". */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppRatingTest {
     @Test
     fun showsOnIntervalUntilDeclined() {
         val app = RuntimeEnvironment.getApplication()
+        // a config of its own: the app's sets no interval, so it never prompts
         val endpoint = EndpointConfig(EndpointType.APP, "http://127.0.0.1/{id}")
         val config = AppConfig.Builder().applicationId("demo").applicationEndpoint(endpoint)
             .theaterEndpoint(endpoint).searchEndpoint(endpoint).manifestEndpoint(endpoint)
