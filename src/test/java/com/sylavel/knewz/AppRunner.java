@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.sylavel.knewz.server.ContentServer;
@@ -96,7 +97,7 @@ public class AppRunner {
     static Activity launchHome() {
         Activity home = launch();
         if (!home.isFinishing()) return home;
-        nextStarted(); // the welcome screen's intent
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the welcome screen's start is the first launch's
         return launch();
     }
 
@@ -181,14 +182,14 @@ public class AppRunner {
 
     /**
      * A finger tap: touch down and up at the view's centre (or at x,y inside it), dispatched
-     * through the activity's window as the system would, then frames run past the double-tap
-     * timeout so that single-tap gestures are confirmed.
+     * through the window as the system would, then frames run past the double-tap timeout so that
+     * single-tap gestures are confirmed. The window is an activity's or a dialog's (a sheet, an alert).
      */
-    static void tap(Activity activity, View view) {
+    static void tap(Window.Callback activity, View view) {
         tap(activity, view, view.getWidth() / 2f, view.getHeight() / 2f);
     }
 
-    static void tap(Activity activity, View view, float x, float y) {
+    static void tap(Window.Callback activity, View view, float x, float y) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long t = SystemClock.uptimeMillis();
@@ -223,8 +224,8 @@ public class AppRunner {
     }
 
     /** Runs the main looper for ms, drawing the window every 16 ms as the display would, so animations (a pager's page change) advance. */
-    static void frames(Activity activity, long ms) {
-        View root = activity.getWindow().getDecorView();
+    static void frames(Window.Callback window, long ms) {
+        View root = (window instanceof Activity ? ((Activity) window).getWindow() : ((android.app.Dialog) window).getWindow()).getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
         for (long t = 0; t < ms; t += 16) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
