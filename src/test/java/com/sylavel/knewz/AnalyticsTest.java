@@ -18,11 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -32,18 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
  * reports "no" for Google Analytics and Snowplow, Google Analytics takes no more events and
  * Snowplow stops collecting, while Firebase goes on.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AnalyticsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class AnalyticsTest extends ServerTest {
 
     @Test
     public void pageViewFansOutUntilOptedOut() throws Exception {

@@ -8,27 +8,12 @@ import android.net.Uri;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** Job 33: a linked native article opens the article theater with that article's body. */
-@RunWith(RobolectricTestRunner.class)
-public class ArticleTheaterTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class ArticleTheaterTest extends ServerTest {
 
     @Test
     public void linkedArticlesShowTheirBodies() throws Exception {

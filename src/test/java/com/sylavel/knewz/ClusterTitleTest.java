@@ -13,27 +13,12 @@ import com.sylavel.knewz.ui.activities.FullCoverageActivity;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 20, from the start: a cluster title opens its full coverage; its action sheet shares the cluster. */
-@RunWith(RobolectricTestRunner.class)
-public class ClusterTitleTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class ClusterTitleTest extends ServerTest {
 
     @Test
     public void titleOpensFullCoverageAndSheetShares() throws Exception {

@@ -17,11 +17,7 @@ import com.sylavel.knewz.server.ContentServer;
 import java.io.File;
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -29,18 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Job 32, from the start: offline, the theater offers Retry, which loads it once the server is
  * back; a tab shows its screen; pulling a screen down fetches the app again.
  */
-@RunWith(RobolectricTestRunner.class)
-public class CollectionTheaterTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class CollectionTheaterTest extends ServerTest {
 
     @Test
     public void offlineRetryTabsAndPullToRefresh() throws Exception {

@@ -15,26 +15,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 13: the consent SDK stand-in's data download syncs the script's files with the app's consent code. */
-@RunWith(RobolectricTestRunner.class)
-public class ConsentDataDownloadTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class ConsentDataDownloadTest extends ServerTest {
 
     @Test
     public void downloadFetchesTheScriptFilesAndAMissingOneReportsFailure() throws Exception {

@@ -17,28 +17,13 @@ import com.sylavel.knewz.consent.SdkType;
 import com.sylavel.knewz.ui.activities.SettingsActivity;
 import com.sylavel.knewz.utils.HLSharedPreferencesManager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 12: the settings' onetrust:// row opens the consent SDK's preference centre once its data
  * download has ended, and the SDK's per-SDK consent broadcasts become the app's consent flags.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ConsentPreferenceCentreTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class ConsentPreferenceCentreTest extends ServerTest {
 
     @Test
     public void privacyRowOpensPreferenceCentreAndConsentBroadcastSetsFlag() throws Exception {

@@ -17,26 +17,11 @@ import com.sylavel.knewz.ui.activities.FullCoverageActivity;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /** Job 7, from the start: a cluster's "See full coverage" opens its full coverage screen, whose share action shares it. */
-@RunWith(RobolectricTestRunner.class)
-public class FullCoverageTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class FullCoverageTest extends ServerTest {
 
     @Test
     public void fullCoverageOfClusterWithShare() throws Exception {

@@ -14,25 +14,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 2, from the start: the home feed shows the first tab's headlines as the server serves them. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeFeedTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class HomeFeedTest extends ServerTest {
 
     @Test
     public void homeFeedShowsFirstTabHeadlines() throws Exception {

@@ -15,11 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylavel.knewz.ui.activities.HLWebViewActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -29,18 +25,7 @@ import org.robolectric.shadows.ShadowWebView;
  * browser. Robolectric's WebView loads nothing: the test plays the web engine's part (history,
  * page-start callback).
  */
-@RunWith(RobolectricTestRunner.class)
-public class InAppBrowserTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class InAppBrowserTest extends ServerTest {
 
     @Test
     public void browsesTheHeadlinePage() throws Exception {

@@ -24,29 +24,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 35 and 40, from a deep link into a collection (theater inline-media): an inline image
  * opens the full-screen gallery with its caption; banners open their targets, a broken one none.
  */
-@RunWith(RobolectricTestRunner.class)
-public class InlineMediaTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class InlineMediaTest extends ServerTest {
 
     /** The collection screen a newskit:// link opens, as the system hands it to the app. */
     private static Activity openScreen(String screenId) throws Exception {

@@ -33,11 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -49,18 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
  * "news-layer" theater (stubs/server/data/theaters/news-layer.json) opened through the app's own
  * deep link, newskit://collection/news-layer/{screen}.
  */
-@RunWith(RobolectricTestRunner.class)
-public class NewsLayerFramesTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class NewsLayerFramesTest extends ServerTest {
 
     /** Job 29: the saved-articles screen shows the empty-bookmarks frame, then lists the stored bookmarks. */
     @Test

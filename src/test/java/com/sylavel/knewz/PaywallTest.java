@@ -12,11 +12,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -24,20 +20,9 @@ import org.robolectric.Shadows;
  * Job 33: a native article whose subscription levels leave out the user's level shows the paywall
  * over its body; one open to the user's level shows its body and no paywall.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PaywallTest {
+public class PaywallTest extends ServerTest {
     private static final String MEMBERS_BODY = "The members-only account of how the budget deal came together.";
     private static final String OPEN_BODY = "The riverside park opens to everyone next spring.";
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
 
     @Test
     public void paywalledArticleIsCoveredAndOpenArticleIsNot() throws Exception {

@@ -21,26 +21,11 @@ import com.urbanairship.push.PushProviderBridge;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 24: pushes handed to the app through the Urban Airship stand-in, as its push service would. */
-@RunWith(RobolectricTestRunner.class)
-public class PushNotificationTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class PushNotificationTest extends ServerTest {
 
     @Test
     public void pushesPostTheirAlertsAndOpeningOneShowsItsFullCoverage() throws Exception {

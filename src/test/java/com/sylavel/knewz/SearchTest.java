@@ -16,29 +16,14 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** Jobs 9 and 10: search results from the start, for a typed query and for a search intent. */
-@RunWith(RobolectricTestRunner.class)
-public class SearchTest {
+public class SearchTest extends ServerTest {
     static final String PARK = "City council approves new riverside park after long debate";
     static final String OFFLINE = "You are offline. Showing saved content.";
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
 
     /** Job 9: Search from the bottom navigation; a query's hits, then a query with none. */
     @Test

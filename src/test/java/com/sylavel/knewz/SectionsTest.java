@@ -28,30 +28,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * From the app's start: default notification topics (job 4), welcome pager (5), bottom navigation (6),
  * Alertz topic switches (8), Settings rows (11).
  */
-@RunWith(RobolectricTestRunner.class)
-public class SectionsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class SectionsTest extends ServerTest {
 
     /** The push stand-in lives as long as the JVM; each test starts as a fresh install would. */
     @Before

@@ -21,28 +21,13 @@ import java.util.Collection;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** Jobs 15 and 17: the settings screen's dark mode and "Play YouTube videos" switches, from the start. */
-@RunWith(RobolectricTestRunner.class)
-public class SettingsSwitchesTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class SettingsSwitchesTest extends ServerTest {
 
     /** Job 15: the dark mode switch turns night mode on at once, and the next start keeps it. */
     @Test

@@ -10,28 +10,13 @@ import android.widget.TextView;
 
 import com.sylavel.knewz.ui.activities.HLWebViewActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
 /** Finger taps on texts of the home feed, from the start: what each tap opens. */
-@RunWith(RobolectricTestRunner.class)
-public class TextTapTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class TextTapTest extends ServerTest {
 
     /** Job 19: a tap on a headline's text opens the in-app browser with that article's URL. */
     @Test

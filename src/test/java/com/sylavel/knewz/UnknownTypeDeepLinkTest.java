@@ -9,11 +9,7 @@ import android.net.Uri;
 
 import com.sylavel.knewz.ui.activities.HLCollectionTheaterActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -21,18 +17,7 @@ import org.robolectric.Shadows;
  * Job 25: a newskit:// link whose type has no activity of its own opens the theater it names, on
  * the screen it names (job 32: the current screen is the page shown).
  */
-@RunWith(RobolectricTestRunner.class)
-public class UnknownTypeDeepLinkTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class UnknownTypeDeepLinkTest extends ServerTest {
 
     @Test
     public void unknownTypeOpensNamedScreen() throws Exception {
