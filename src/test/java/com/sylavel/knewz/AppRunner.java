@@ -101,6 +101,19 @@ public class AppRunner {
         return launch();
     }
 
+    /**
+     * The collection screen that a newskit://collection/{theater}/{screen} link opens, as the system
+     * hands the link to the app; the start of a first launch's welcome screen is dropped.
+     */
+    static Activity openCollection(String theater, String screen) throws Exception {
+        start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("newskit://collection/" + theater + "/" + screen))
+                .setClassName(RuntimeEnvironment.getApplication(), "com.sylavel.newskit.ui.DeepLinkActivity"));
+        Activity shown = start(nextStarted());
+        waitForContent(shown, 20_000);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return shown;
+    }
+
     /** The intent of the activity the app started last (taken off Robolectric's list), or null. */
     static Intent nextStarted() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -33,21 +33,9 @@ import org.robolectric.RuntimeEnvironment;
  */
 public class InlineMediaTest extends ServerTest {
 
-    /** The collection screen a newskit:// link opens, as the system hands it to the app. */
-    private static Activity openScreen(String screenId) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppRunner.start(new Intent(Intent.ACTION_VIEW, Uri.parse("newskit://collection/inline-media/" + screenId))
-                .setClassName(app, "com.sylavel.newskit.ui.DeepLinkActivity"));
-        Intent routed = shadowOf(app).getNextStartedActivity();
-        Activity screen = AppRunner.start(routed);
-        AppRunner.waitForContent(screen, 20_000);
-        shadowOf(app).clearNextStartedActivities(); // a first launch's welcome screen
-        return screen;
-    }
-
     @Test
     public void inlineImageOpensGallery() throws Exception {
-        Activity screen = openScreen("gallery");
+        Activity screen = AppRunner.openCollection("inline-media", "gallery");
         List<View> images = views(screen.getWindow().getDecorView(), v -> v.getId() == R.id.image_frame_view, new ArrayList<>());
         assertEquals(2, images.size());
 
@@ -69,7 +57,7 @@ public class InlineMediaTest extends ServerTest {
         browser.activityInfo.name = "org.example.browser.Browser";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/offer")), browser);
-        Activity screen = openScreen("banners");
+        Activity screen = AppRunner.openCollection("inline-media", "banners");
         AppRunner.frames(screen, 1000);
         int width = screen.getWindow().getDecorView().getWidth();
         List<View> banners = views(screen.getWindow().getDecorView(), v -> v instanceof NCImageView

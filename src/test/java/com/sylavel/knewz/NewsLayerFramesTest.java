@@ -17,7 +17,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -50,14 +49,14 @@ public class NewsLayerFramesTest extends ServerTest {
     /** Job 29: the saved-articles screen shows the empty-bookmarks frame, then lists the stored bookmarks. */
     @Test
     public void savedArticlesListsStoredBookmarks() throws Exception {
-        assertNotNull(AppRunner.findText(open("saved-articles"), "No saved articles"));
+        assertNotNull(AppRunner.findText(AppRunner.openCollection("news-layer", "saved-articles"), "No saved articles"));
         Application app = RuntimeEnvironment.getApplication();
         for (String title : new String[]{"Bridge reopens after repairs", "Riverside park plan approved"}) {
             StoredArticleMetadata saved = new StoredArticleMetadata("saved-" + title.hashCode());
             saved.setTitle(title);
             new BookmarkedArticleFrame(app, new BookmarkedArticleFrameParams()).getBookmarkManager().add(saved);
         }
-        Activity screen = open("saved-articles");
+        Activity screen = AppRunner.openCollection("news-layer", "saved-articles");
         assertNotNull(AppRunner.findText(screen, "Bridge reopens after repairs"));
         assertNotNull(AppRunner.findText(screen, "Riverside park plan approved"));
         assertNull(AppRunner.findText(screen, "No saved articles"));
@@ -66,7 +65,7 @@ public class NewsLayerFramesTest extends ServerTest {
     /** Job 36: the Brightcove frame's full-screen button and a tap on the Hulu frame open their players. */
     @Test
     public void videoFramesOpenTheirPlayers() throws Exception {
-        Activity screen = open("video");
+        Activity screen = AppRunner.openCollection("news-layer", "video");
         AppRunner.tap(screen, screen.findViewById(R.id.full_screen_custom));
         Intent brightcove = lastStarted();
         assertEquals("com.sylavel.newskit.ui.article.BrightcoveFrameActivity", brightcove.getComponent().getClassName());
@@ -83,7 +82,7 @@ public class NewsLayerFramesTest extends ServerTest {
     /** Job 37: Facebook (oEmbed) and Instagram load their served embeds; SoundCloud without a URL shows its error. */
     @Test
     public void socialFramesLoadTheirEmbeds() throws Exception {
-        Activity screen = open("social");
+        Activity screen = AppRunner.openCollection("news-layer", "social");
         WebView facebook = screen.findViewById(R.id.facebook_web_view);
         WebView instagram = screen.findViewById(R.id.instagram_webview);
         waitFor(() -> shadowOf(facebook).getLastLoadDataWithBaseURL() != null
@@ -97,7 +96,7 @@ public class NewsLayerFramesTest extends ServerTest {
     @Test
     @Config(shadows = DeviceGeocoder.class)
     public void locationFrameShowsReportedLocationOnceGranted() throws Exception {
-        Activity screen = open("location");
+        Activity screen = AppRunner.openCollection("news-layer", "location");
         View permission = screen.findViewById(R.id.locationPermission);
         assertEquals(View.VISIBLE, permission.getVisibility());
 
@@ -115,7 +114,7 @@ public class NewsLayerFramesTest extends ServerTest {
     /** Job 38, denied without the dialog shown again: the frame opens the app's settings. */
     @Test
     public void locationDeniedOpensAppSettings() throws Exception {
-        Activity screen = open("location");
+        Activity screen = AppRunner.openCollection("news-layer", "location");
         AppRunner.tap(screen, screen.findViewById(R.id.locationPermission));
         answerPermission(screen, false);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, lastStarted().getAction());
@@ -124,7 +123,7 @@ public class NewsLayerFramesTest extends ServerTest {
     /** Job 39: tapping two choices in turn marks each and stores the last for the next visit. */
     @Test
     public void radioListMarksAndStoresChoice() throws Exception {
-        Activity screen = open("radio");
+        Activity screen = AppRunner.openCollection("news-layer", "radio");
         CheckedTextView national = (CheckedTextView) AppRunner.findText(screen, "National edition");
         CheckedTextView local = (CheckedTextView) AppRunner.findText(screen, "Local edition");
         CheckedTextView world = (CheckedTextView) AppRunner.findText(screen, "World edition");
@@ -136,20 +135,9 @@ public class NewsLayerFramesTest extends ServerTest {
         assertTrue(world.isChecked());
         assertFalse(local.isChecked());
 
-        Activity again = open("radio");
+        Activity again = AppRunner.openCollection("news-layer", "radio");
         assertTrue(((CheckedTextView) AppRunner.findText(again, "World edition")).isChecked());
         assertFalse(((CheckedTextView) AppRunner.findText(again, "National edition")).isChecked());
-    }
-
-    /** Opens a news-layer screen through the app's deep link, past the first-launch welcome. */
-    private static Activity open(String screenId) throws Exception {
-        AppRunner.launch();
-        lastStarted();
-        AppRunner.start(new Intent(Intent.ACTION_VIEW, Uri.parse("newskit://collection/news-layer/" + screenId))
-                .setClassName(RuntimeEnvironment.getApplication(), "com.sylavel.newskit.ui.DeepLinkActivity"));
-        Activity screen = AppRunner.start(lastStarted());
-        AppRunner.waitForContent(screen, 20_000);
-        return screen;
     }
 
     /** The last activity intent the app started; the ones before it are dropped. */
