@@ -32,28 +32,13 @@ import com.sylavel.newskit.frame.ListElementFrame;
 import com.sylavel.newskit.frame.ScreenFrame;
 import com.sylavel.newskit.frame.WebViewFrame;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 49, from the start: the frame types the app registers show their served params on the home
  * feed (the logo on Top Newz, the rest on More, scrolled through by finger).
  */
-@RunWith(RobolectricTestRunner.class)
-public class FramesRenderTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppRunner.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppRunner.stopServer();
-    }
+public class FramesRenderTest extends ServerTest {
 
     @Test
     public void registeredFramesShowTheirParams() throws Exception {
