@@ -6,8 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.sylavel.knewz.server.ContentServer;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,21 +26,35 @@ import org.robolectric.Shadows;
 /**
  * Job 3, from the start: once the App's contentRefreshTimer runs out on the first tab, the "New
  * content" button shows; a tap hides it and loads the App again, and the timer shows it again.
- * The App under refresh/ (data/refresh/apps/knewz.json) sets the timer to four seconds.
+ * The server serves a copy of the shipped data whose App sets the timer to four seconds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshButtonTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        Path shipped = Paths.get("stubs/server/data");
+        Path data = Files.createTempDirectory("refresh-data");
+        try (Stream<Path> files = Files.walk(shipped)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                if (Files.isRegularFile(f)) {
+                    Path to = data.resolve(shipped.relativize(f).toString());
+                    Files.createDirectories(to.getParent());
+                    Files.copy(f, to);
+                }
+            }
+        }
+        Path app = data.resolve("apps/knewz.json");
+        Files.write(app, new String(Files.readAllBytes(app), StandardCharsets.UTF_8)
+                .replaceFirst("\"contentRefreshTimer\": \\d+", "\"contentRefreshTimer\": 4").getBytes(StandardCharsets.UTF_8));
+        System.setProperty(ContentServer.DATA_PROPERTY, data.toString());
         AppRunner.startServer();
-        System.setProperty("knewz.base.url", AppRunner.server.baseUrl() + "refresh/");
     }
 
     @AfterClass
     public static void stopServer() {
         AppRunner.stopServer();
-        System.clearProperty("knewz.base.url");
+        System.clearProperty(ContentServer.DATA_PROPERTY);
     }
 
     @Test
@@ -50,7 +71,7 @@ public class RefreshButtonTest {
     }
 
     private static long appRequests() {
-        return AppRunner.server.requests().stream().filter(r -> r.matches("GET /refresh/apps/knewz/?(\\?.*)?")).count();
+        return AppRunner.server.requests().stream().filter(r -> r.matches("GET /apps/knewz/?(\\?.*)?")).count();
     }
 
     /** Runs the main looper, frames included, until the condition holds (and once more, so what changed is laid out). */
