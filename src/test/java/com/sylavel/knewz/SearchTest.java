@@ -14,6 +14,8 @@ import android.widget.EditText;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.sylavel.knewz.server.ContentServer;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -41,16 +43,30 @@ public class SearchTest extends ServerTest {
         assertFalse(none.toString(), none.contains(PARK) || none.contains(OFFLINE));
     }
 
-    /** Job 10: a search intent that carries a query opens the page with that query's results. */
+    /**
+     * Job 10: a search intent that carries a query opens the page with that query's results; job 47:
+     * opened again after max-age, the page's request carries its ETag and the 304 keeps the results.
+     */
     @Test
     public void searchIntentShowsItsResults() throws Exception {
-        AppRunner.launchHome();
-        Activity search = AppRunner.start(new Intent(Intent.ACTION_SEARCH)
-                .setClassName(RuntimeEnvironment.getApplication(), "com.sylavel.knewz.ui.activities.SearchActivity")
-                .putExtra(SearchManager.QUERY, "riverside park"));
-        AppRunner.waitForContent(search, 10_000);
-        List<String> shown = AppRunner.visibleTexts(search.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains(PARK) && shown.contains("riverside park"));
+        System.setProperty(ContentServer.MAX_AGE_PROPERTY, "1");
+        try {
+            AppRunner.launchHome();
+            Intent intent = new Intent(Intent.ACTION_SEARCH)
+                    .setClassName(RuntimeEnvironment.getApplication(), "com.sylavel.knewz.ui.activities.SearchActivity")
+                    .putExtra(SearchManager.QUERY, "riverside park");
+            for (int i = 0; i < 2; i++) {
+                Activity search = AppRunner.start(intent);
+                AppRunner.waitForContent(search, 10_000);
+                List<String> shown = AppRunner.visibleTexts(search.getWindow().getDecorView());
+                assertTrue(shown.toString(), shown.contains(PARK) && shown.contains("riverside park"));
+                Thread.sleep(1500);
+            }
+            assertTrue(AppRunner.server.requests().toString(),
+                    AppRunner.server.notModified().contains("GET /apps/knewz/theaters/search-results"));
+        } finally {
+            System.clearProperty(ContentServer.MAX_AGE_PROPERTY);
+        }
     }
 
     /**

@@ -42,6 +42,9 @@ class FilterCollectionRepository(
     override val endpointType: EndpointType
         get() = appConfig.theaterEndpointConfig.endpointConfig
 
+    override fun diskFetch(id: String, acceptExpired: Boolean, params: Map<String, String>?, domain: String): FilterCollectionResult? =
+        super.diskFetch(createMemoryId(id, params), acceptExpired, params, domain)
+
     override suspend fun performNetworkRequest(
         id: String,
         extraParams: Map<String, String>?,
@@ -82,10 +85,10 @@ class FilterCollectionRepository(
              obj.apply {
                 this.screens = listOf(screen)
             }.let {
-                persistenceManager.cache(domain, endpointType, obj.id + screenId, it, etag, timestamp)
+                persistenceManager.cache(domain, endpointType, createMemoryId(screenId, extraParams), it, etag, timestamp)
                 // With several screens, obj keeps changing, so memory stores the copy read back
                 // from persistence. With one screen, obj is stored directly.
-                val individual = if(screens.size > 1) persistenceManager.readSerializable(domain, endpointType, obj.id + screenId, true) as FilterCollectionResult? else null
+                val individual = if(screens.size > 1) persistenceManager.readSerializable(domain, endpointType, createMemoryId(screenId, extraParams), true) as FilterCollectionResult? else null
                 // The etag sits under the same memory key plus "-etag".
                 memoryCache.write(domain, createMemoryId(screenId, extraParams) + "-etag", etag, timestamp)
                 memoryCache.write(domain, createMemoryId(screenId, extraParams), individual ?: obj, timestamp)
