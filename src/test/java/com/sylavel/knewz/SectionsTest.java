@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.sylavel.knewz.ui.activities.AlertzActivity;
 import com.sylavel.knewz.ui.activities.HLWebViewActivity;
 import com.sylavel.knewz.ui.activities.NewzActivity;
@@ -99,9 +101,11 @@ public class SectionsTest extends ServerTest {
         shown = tapSection(shown, R.id.buttonSearch, SearchActivity.class);
         shown = tapSection(shown, R.id.buttonSettings, SettingsActivity.class);
         shown = tapSection(shown, R.id.buttonNewz, NewzActivity.class);
-        // the section shown: a tap on its own item starts nothing
+        // the section shown: a tap on its own item, or on the logo, starts nothing and keeps its item selected
         AppRunner.tap(shown, shown.findViewById(R.id.buttonNewz));
+        AppRunner.tap(shown, shown.findViewById(R.id.buttonAppIcon));
         assertNull(AppRunner.nextStarted());
+        assertEquals(R.id.buttonNewz, ((BottomNavigationView) shown.findViewById(R.id.bottom_navigation)).getSelectedItemId());
     }
 
     @Test

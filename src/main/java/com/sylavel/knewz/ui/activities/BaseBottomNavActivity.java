@@ -132,7 +132,7 @@ public abstract class BaseBottomNavActivity extends HLCollectionTheaterActivity 
             eventBus.send(new BottomNavClickedEvent(getTheaterKey(), String.valueOf(item.getTitle())));
             if (isCurrentBottomSection(id)) {
                 onBottomNavReselected();
-                return true;
+                return id == getBottomSectionId();
             }
             Intent intent = ((KnewzRouter) router).intentForBottomNavItem(this, id);
             if (intent == null) {
