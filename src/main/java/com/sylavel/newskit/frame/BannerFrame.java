@@ -130,7 +130,7 @@ public class BannerFrame extends Frame<BannerFrameParams> {
                             frame.fileRepository.get(targetUrl, new HashMap<>())
                                     .subscribeOn(frame.schedulersProvider.highPriorityScheduler())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .doOnNext(file -> {
+                                    .subscribe(file -> {
                                         File localFile = file.getLocalFile();
                                         // A result with no local file is dropped without telling
                                         // the user.
@@ -151,9 +151,9 @@ public class BannerFrame extends Frame<BannerFrameParams> {
                                         } else {
                                             v.getContext().startActivity(openFileIntent);
                                         }
-                                    }).doOnError(error -> {
+                                    }, error -> {
                                         Timber.e(error, "Failed to open file %s", targetUrl);
-                                    }).subscribe();
+                                    });
                         } else {
                             final Uri uri = Uri.parse(targetUrl);
                             final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
