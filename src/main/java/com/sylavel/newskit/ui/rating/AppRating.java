@@ -111,7 +111,7 @@ public class AppRating {
         // The flag is saved before the store intent is tried. The prompt then stops even when no
         // activity can open rate_app_url.
         sharedPreferences.edit().putBoolean(NEVER_SHOW_RATE_DIALOG, true).apply();
-        Intent intent = new Intent(Intent.ACTION_VIEW);
+        Intent intent = new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse(application.getString(R.string.rate_app_url)));
 
         if (Util.isIntentSafe(intent, application)) {
