@@ -14,6 +14,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.urbanairship.push.PushMessage;
 import com.urbanairship.push.PushProvider;
 import com.urbanairship.push.PushProviderBridge;
@@ -30,7 +32,7 @@ public class PushNotificationTest extends ServerTest {
     @Test
     public void pushesPostTheirAlertsAndOpeningOneShowsItsFullCoverage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppRunner.launchHome();
+        Activity home = AppRunner.launchHome();
         push(push("Park plan approved", "clusterID", "c-park"));
         push(push("Storm warning for the coast"));
 
@@ -48,11 +50,15 @@ public class PushNotificationTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent launcher = nextStarted(app, "NewzActivity");
         assertEquals("c-park", launcher.getStringExtra("clusterID"));
-        AppRunner.start(launcher);
+        // the home feed runs and NewzActivity is singleTask: the system hands it the launcher intent
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, launcher);
         Activity fullCoverage = AppRunner.start(nextStarted(app, "FullCoverageActivity"));
         AppRunner.waitForContent(fullCoverage, 20_000);
         assertNotNull(AppRunner.visibleTexts(fullCoverage.getWindow().getDecorView()).toString(),
                 AppRunner.findText(fullCoverage, "Riverside park plan approved"));
+        // the app not running: the launcher starts anew and opens it too
+        AppRunner.start(launcher);
+        nextStarted(app, "FullCoverageActivity");
     }
 
     @Test

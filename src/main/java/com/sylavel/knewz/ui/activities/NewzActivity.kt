@@ -243,6 +243,11 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
         }
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleLaunchIntent(intent)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
