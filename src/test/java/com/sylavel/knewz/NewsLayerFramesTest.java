@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
  */
 public class NewsLayerFramesTest extends ServerTest {
 
-    /** Job 29: the saved-articles screen shows the empty-bookmarks frame, then lists the stored bookmarks. */
+    /** Job 29: the saved-articles screen shows the empty-bookmarks frame, then lists the stored bookmarks; a row's button removes its own. */
     @Test
     public void savedArticlesListsStoredBookmarks() throws Exception {
         assertNotNull(AppRunner.findText(AppRunner.openCollection("news-layer", "saved-articles"), "No saved articles"));
@@ -60,6 +60,15 @@ public class NewsLayerFramesTest extends ServerTest {
         assertNotNull(AppRunner.findText(screen, "Bridge reopens after repairs"));
         assertNotNull(AppRunner.findText(screen, "Riverside park plan approved"));
         assertNull(AppRunner.findText(screen, "No saved articles"));
+
+        // a tap on a row's bookmark button removes its article: the button shows it unsaved, and the screen lists it no more
+        View bookmark = ((View) AppRunner.findText(screen, "Bridge reopens after repairs").getParent()).findViewById(R.id.bookmark_btn);
+        assertTrue(bookmark.isSelected());
+        AppRunner.tap(screen, bookmark);
+        assertFalse(bookmark.isSelected());
+        screen = AppRunner.openCollection("news-layer", "saved-articles");
+        assertNull(AppRunner.findText(screen, "Bridge reopens after repairs"));
+        assertNotNull(AppRunner.findText(screen, "Riverside park plan approved"));
     }
 
     /** Job 36: the Brightcove frame's full-screen button and a tap on the Hulu frame open their players. */
