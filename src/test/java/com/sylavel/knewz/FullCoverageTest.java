@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,9 +19,13 @@ import com.sylavel.knewz.ui.activities.FullCoverageActivity;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 7, from the start: a cluster's "See full coverage" opens its full coverage screen, whose share action shares it. */
+/**
+ * Job 7, from the start: a cluster's "See full coverage" opens its full coverage screen, whose share
+ * action shares it; a link to a cluster the server lacks shows the error view with Retry.
+ */
 public class FullCoverageTest extends ServerTest {
 
     @Test
@@ -56,5 +61,19 @@ public class FullCoverageTest extends ServerTest {
         assertNotNull(chooser);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(AppRunner.server.baseUrl() + "full-coverage/c-park", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void unknownClusterShowsTheErrorView() throws Exception {
+        AppRunner.launchHome();
+        AppRunner.start(new Intent(Intent.ACTION_VIEW, Uri.parse("knewz://headlinez/clusterId/no-such-cluster"))
+                .setClassName(RuntimeEnvironment.getApplication(), "com.sylavel.knewz.ui.activities.HLDeepLinkActivity"));
+        Intent next;
+        do next = AppRunner.nextStarted(); while (!next.getComponent().getClassName().equals(FullCoverageActivity.class.getName()));
+        Activity fc = AppRunner.start(next);
+        AppRunner.waitForContent(fc, 10_000);
+        List<String> shown = AppRunner.visibleTexts(fc.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Retry"));
+        assertFalse(shown.toString(), shown.contains("Local elections"));
     }
 }

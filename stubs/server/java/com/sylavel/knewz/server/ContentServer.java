@@ -156,18 +156,21 @@ public final class ContentServer {
             }
             String json = null;
             int theaters = seg.indexOf("theaters");
-            if (theaters >= 0 && theaters + 1 < seg.size()) {
-                String id = seg.get(theaters + 1);
-                json = read("theaters/" + id + ".json");
+            if (theaters >= 0) {
+                String id = theaters + 1 < seg.size() ? seg.get(theaters + 1) : null;
+                json = id == null ? null : read("theaters/" + id + ".json");
                 if (json != null) json = selectScreens(json, screenIds(uri.getRawQuery(), body));
-                if (json == null) json = read("filters/" + id + ".json");
+                else if (id != null) json = read("filters/" + id + ".json");
+            } else if (seg.size() >= 3 && seg.get(0).equals("apps") && seg.get(2).equals("manifest")) {
+                json = read("manifests/" + seg.get(1) + ".json");
             } else if (seg.size() >= 2 && seg.get(0).equals("apps")) {
                 json = read("apps/" + seg.get(1) + ".json");
                 if (json == null) json = onlyFileIn("apps");
             }
-            if (json == null && !seg.isEmpty()) json = read(path + ".json");
-            if (json == null && !seg.isEmpty()) json = read(path);
-            if (json == null && !seg.isEmpty()) json = findByName(seg.get(seg.size() - 1) + ".json");
+            boolean byPath = theaters < 0 && !seg.isEmpty();
+            if (json == null && byPath) json = read(path + ".json");
+            if (json == null && byPath) json = read(path);
+            if (json == null && byPath) json = findByName(seg.get(seg.size() - 1) + ".json");
             if (json == null) {
                 System.out.println("content server: 404 " + method + " " + uri);
                 sendJson(ex, 404, "{\"error\":\"not found\",\"path\":\"" + path + "\"}");
@@ -250,7 +253,8 @@ public final class ContentServer {
     }
 
     /**
-     * The theater with only the named screens, when any of them is there; else the whole theater.
+     * The theater with only the named screens, when any of them is there; else null (a 404), or
+     * the whole theater when none is named.
      * A named screen an article theater lacks is the article page data/articles/{id}.json, when there.
      */
     private String selectScreens(String theaterJson, List<String> ids) {
@@ -274,7 +278,7 @@ public final class ContentServer {
                 keptIds.add(id);
             }
         }
-        if (kept.size() == 0) return theaterJson;
+        if (kept.size() == 0) return null;
         theater.add("screens", kept);
         theater.add("screensIds", keptIds);
         return theater.toString();
