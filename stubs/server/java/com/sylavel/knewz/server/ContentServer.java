@@ -46,8 +46,9 @@ import com.google.gson.JsonParser;
  *                                                 else data/filters/{id}.json         else a filter collection
  *   POST      any path, search body (page,       data/search/items.json              search: frames whose texts hold
  *             modifier), or a .../search/... path                                     the query, paged by cursor
- *   GET       articles/{id}                      data/articles/{id}.json
- *   GET       collections/{id}                   data/collections/{id}.json
+ *   GET       apps/{app}/manifest[/{id}]         data/manifests/{app}.json           the offline manifest
+ *   GET       articles/{id,id..}                 the App's defaultArticleTheater     with those article pages
+ *   GET       collections/{id,id..}              the App's defaultCollectionTheater  with those screens
  *   POST      newsletter/subscribe               records the body's address (subscribers())
  *   GET       images/{name}.png                  a plain solid placeholder image
  *   GET       anything else                      data/{path}.json, else data/{path} (consent files),
@@ -163,6 +164,10 @@ public final class ContentServer {
                 else if (id != null) json = read("filters/" + id + ".json");
             } else if (seg.size() >= 3 && seg.get(0).equals("apps") && seg.get(2).equals("manifest")) {
                 json = read("manifests/" + seg.get(1) + ".json");
+            } else if (seg.size() == 2 && (seg.get(0).equals("articles") || seg.get(0).equals("collections"))) {
+                String key = seg.get(0).equals("articles") ? "defaultArticleTheater" : "defaultCollectionTheater";
+                String theater = JsonParser.parseString(onlyFileIn("apps")).getAsJsonObject().getAsJsonObject("metadata").get(key).getAsString();
+                json = selectScreens(read("theaters/" + theater + ".json"), List.of(seg.get(1).split(",")));
             } else if (seg.size() >= 2 && seg.get(0).equals("apps")) {
                 json = read("apps/" + seg.get(1) + ".json");
                 if (json == null) json = onlyFileIn("apps");
