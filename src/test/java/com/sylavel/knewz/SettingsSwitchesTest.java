@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.news.screens.ui.container.Container;
 import com.news.screens.ui.container.FrameAdapter;
 
 import java.lang.reflect.Field;
@@ -29,7 +34,10 @@ import org.robolectric.Shadows;
 /** Jobs 15 and 17: the settings screen's dark mode and "Play YouTube videos" switches, from the start. */
 public class SettingsSwitchesTest extends ServerTest {
 
-    /** Job 15: the dark mode switch turns night mode on at once, and the next start keeps it. */
+    /**
+     * Job 15: the dark mode switch turns night mode on at once, and the next start keeps it: the
+     * feed's page takes the dark variant of the data's background colour, its headlines a light one.
+     */
     @Test
     public void darkModeSwitchTurnsNightOnNowAndAtNextStart() throws Exception {
         Activity settings = openSettings();
@@ -41,6 +49,13 @@ public class SettingsSwitchesTest extends ServerTest {
         RuntimeEnvironment.getApplication().onCreate();
         Activity home = AppRunner.launchHome();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, home.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        AppRunner.waitForContent(home, 20_000);
+        TextView headline = AppRunner.findText(home, "Breaking: bridge reopens after repairs");
+        View page = headline;
+        while (!(page instanceof Container)) page = (View) page.getParent();
+        assertEquals(0xFF121212, ((ColorDrawable) page.getBackground()).getColor());
+        ForegroundColorSpan[] colours = ((Spanned) headline.getText()).getSpans(0, 1, ForegroundColorSpan.class);
+        assertEquals(0xFFEEEEEE, colours[colours.length - 1].getForegroundColor());
     }
 
     /**
