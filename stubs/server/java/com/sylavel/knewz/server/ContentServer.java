@@ -46,8 +46,9 @@ import com.google.gson.JsonParser;
  *                                                 else data/filters/{id}.json         else a filter collection
  *   POST      any path, search body (page,       data/search/items.json              search: frames whose texts hold
  *             modifier), or a .../search/... path                                     the query, paged by cursor
- *   GET       articles/{id}                      data/articles/{id}.json
- *   GET       collections/{id}                   data/collections/{id}.json
+ *   GET       apps/{app}/manifest[/{id}]         data/manifests/{app}.json           the offline manifest
+ *   GET       articles/{id,id..}                 the App's defaultArticleTheater     with those article pages
+ *   GET       collections/{id,id..}              the App's defaultCollectionTheater  with those screens
  *   POST      newsletter/subscribe               records the body's address (subscribers())
  *   GET       images/{name}.png                  a plain solid placeholder image
  *   GET       anything else                      data/{path}.json, else data/{path} (consent files),
@@ -156,18 +157,25 @@ public final class ContentServer {
             }
             String json = null;
             int theaters = seg.indexOf("theaters");
-            if (theaters >= 0 && theaters + 1 < seg.size()) {
-                String id = seg.get(theaters + 1);
-                json = read("theaters/" + id + ".json");
+            if (theaters >= 0) {
+                String id = theaters + 1 < seg.size() ? seg.get(theaters + 1) : null;
+                json = id == null ? null : read("theaters/" + id + ".json");
                 if (json != null) json = selectScreens(json, screenIds(uri.getRawQuery(), body));
-                if (json == null) json = read("filters/" + id + ".json");
+                else if (id != null) json = read("filters/" + id + ".json");
+            } else if (seg.size() >= 3 && seg.get(0).equals("apps") && seg.get(2).equals("manifest")) {
+                json = read("manifests/" + seg.get(1) + ".json");
+            } else if (seg.size() == 2 && (seg.get(0).equals("articles") || seg.get(0).equals("collections"))) {
+                String key = seg.get(0).equals("articles") ? "defaultArticleTheater" : "defaultCollectionTheater";
+                String theater = JsonParser.parseString(onlyFileIn("apps")).getAsJsonObject().getAsJsonObject("metadata").get(key).getAsString();
+                json = selectScreens(read("theaters/" + theater + ".json"), List.of(seg.get(1).split(",")));
             } else if (seg.size() >= 2 && seg.get(0).equals("apps")) {
                 json = read("apps/" + seg.get(1) + ".json");
                 if (json == null) json = onlyFileIn("apps");
             }
-            if (json == null && !seg.isEmpty()) json = read(path + ".json");
-            if (json == null && !seg.isEmpty()) json = read(path);
-            if (json == null && !seg.isEmpty()) json = findByName(seg.get(seg.size() - 1) + ".json");
+            boolean byPath = theaters < 0 && !seg.isEmpty();
+            if (json == null && byPath) json = read(path + ".json");
+            if (json == null && byPath) json = read(path);
+            if (json == null && byPath) json = findByName(seg.get(seg.size() - 1) + ".json");
             if (json == null) {
                 System.out.println("content server: 404 " + method + " " + uri);
                 sendJson(ex, 404, "{\"error\":\"not found\",\"path\":\"" + path + "\"}");
@@ -250,7 +258,8 @@ public final class ContentServer {
     }
 
     /**
-     * The theater with only the named screens, when any of them is there; else the whole theater.
+     * The theater with only the named screens, when any of them is there; else null (a 404), or
+     * the whole theater when none is named.
      * A named screen an article theater lacks is the article page data/articles/{id}.json, when there.
      */
     private String selectScreens(String theaterJson, List<String> ids) {
@@ -274,7 +283,7 @@ public final class ContentServer {
                 keptIds.add(id);
             }
         }
-        if (kept.size() == 0) return theaterJson;
+        if (kept.size() == 0) return null;
         theater.add("screens", kept);
         theater.add("screensIds", keptIds);
         return theater.toString();
