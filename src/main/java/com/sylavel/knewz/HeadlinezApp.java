@@ -48,6 +48,7 @@ import com.sylavel.knewz.utils.HLSingleRotatingHeadlineHelper;
 import com.sylavel.knewz.utils.HLWorkerFactory;
 import com.sylavel.newskit.NKAppConfig;
 import com.sylavel.newskit.NewsKitApplication;
+import com.sylavel.newskit.data.video.BrightcoveCredentials;
 import com.sylavel.newskit.frame.ArticleFrame;
 import com.sylavel.newskit.frame.BannerFrame;
 import com.sylavel.newskit.frame.BookmarkedArticleFrame;
@@ -67,6 +68,8 @@ import com.sylavel.newskit.frame.ScreenFrame;
 import com.sylavel.newskit.frame.SoundCloudFrame;
 import com.sylavel.newskit.frame.WebViewFrame;
 
+import java.util.Collections;
+
 import javax.inject.Inject;
 
 /**
@@ -82,6 +85,8 @@ public class HeadlinezApp extends NewsKitApplication implements Configuration.Pr
     public static final String BASE_URL_PROPERTY = "knewz.base.url";
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8089/";
     private static final String APP_ID = "knewz";
+    /** The Brightcove account of the default publisher and of "knewz-video": the catalog stand-in's, no real key. */
+    private static final BrightcoveCredentials BRIGHTCOVE = new BrightcoveCredentials("knewz", "stand-in-policy-key");
 
     @Inject
     HLSharedPreferencesManager sharedPreferences;
@@ -123,12 +128,16 @@ public class HeadlinezApp extends NewsKitApplication implements Configuration.Pr
         return new Configuration.Builder().setWorkerFactory(new HLWorkerFactory()).build();
     }
 
+    /** The one base URL of every endpoint (and of the SoundCloud oEmbed and YouTube thumbnail addresses), ending in "/". */
+    @NonNull
+    public static String baseUrl() {
+        String base = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+        return base.endsWith("/") ? base : base + "/";
+    }
+
     @NonNull
     protected NKAppConfig createAppConfig() {
-        String base = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
-        if (!base.endsWith("/")) {
-            base = base + "/";
-        }
+        String base = baseUrl();
         return new NKAppConfig.Builder<>()
                 .applicationId(APP_ID)
                 .applicationEndpoint(new EndpointConfig(EndpointType.APP, base + "apps/{id}"))
@@ -138,6 +147,7 @@ public class HeadlinezApp extends NewsKitApplication implements Configuration.Pr
                 .articleEndpoint(new EndpointConfig(EndpointType.ARTICLE, base + "articles/{id}"))
                 .collectionEndpoint(new EndpointConfig(EndpointType.COLLECTION, base + "collections/{id}"))
                 .editionEndpoint(new EndpointConfig(EndpointType.EDITION, base + "editions/{id}"))
+                .brightcoveCredentials(BRIGHTCOVE, Collections.singletonMap("knewz-video", BRIGHTCOVE))
                 .build();
     }
 

@@ -20,8 +20,10 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckedTextView;
+import android.widget.VideoView;
 
 import com.sylavel.newskit.data.api.model.BookmarkedArticleFrameParams;
 import com.sylavel.newskit.frame.BookmarkedArticleFrame;
@@ -62,7 +64,7 @@ public class NewsLayerFramesTest extends ServerTest {
         assertNull(AppRunner.findText(screen, "No saved articles"));
     }
 
-    /** Job 36: the Brightcove frame's full-screen button and a tap on the Hulu frame open their players. */
+    /** Job 36: the Brightcove frame's full-screen button opens its player, which plays the served video; a tap on the Hulu frame opens its player. */
     @Test
     public void videoFramesOpenTheirPlayers() throws Exception {
         Activity screen = AppRunner.openCollection("news-layer", "video");
@@ -70,6 +72,10 @@ public class NewsLayerFramesTest extends ServerTest {
         Intent brightcove = lastStarted();
         assertEquals("com.sylavel.newskit.ui.article.BrightcoveFrameActivity", brightcove.getComponent().getClassName());
         assertEquals(Collections.singletonList("bc-video-1"), brightcove.getStringArrayListExtra("BrightcoveFrameActivity.videoIds"));
+        VideoView video = find(AppRunner.start(brightcove).getWindow().getDecorView(), VideoView.class);
+        waitFor(video::isPlaying);
+        assertTrue(video.isPlaying());
+        assertEquals(AppRunner.server.baseUrl() + "videos/bc-video-1.webm", shadowOf(video).getVideoURIString());
 
         String huluUrl = AppRunner.server.baseUrl() + "embeds/hulu-player";
         assertEquals(huluUrl, shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -79,17 +85,24 @@ public class NewsLayerFramesTest extends ServerTest {
         assertEquals(huluUrl, hulu.getStringExtra("Web Url"));
     }
 
-    /** Job 37: Facebook (oEmbed) and Instagram load their served embeds; SoundCloud without a URL shows its error. */
+    /** Job 37: Facebook (oEmbed), Instagram and SoundCloud load their served embeds; two tweets show their text. */
     @Test
     public void socialFramesLoadTheirEmbeds() throws Exception {
         Activity screen = AppRunner.openCollection("news-layer", "social");
         WebView facebook = screen.findViewById(R.id.facebook_web_view);
         WebView instagram = screen.findViewById(R.id.instagram_webview);
+        WebView soundCloud = screen.findViewById(R.id.web_view);
+        String tweet1 = "The river bridge reopens to traffic this morning after six months of repairs.";
+        String tweet2 = "Council approves the riverside park plan: work starts in the spring.";
         waitFor(() -> shadowOf(facebook).getLastLoadDataWithBaseURL() != null
-                && shadowOf(instagram).getLastLoadDataWithBaseURL() != null);
+                && shadowOf(instagram).getLastLoadDataWithBaseURL() != null
+                && shadowOf(soundCloud).getLastLoadDataWithBaseURL() != null
+                && AppRunner.findText(screen, tweet1) != null && AppRunner.findText(screen, tweet2) != null);
         assertTrue(shadowOf(facebook).getLastLoadDataWithBaseURL().data.contains("Facebook post: bridge reopening ceremony"));
         assertTrue(shadowOf(instagram).getLastLoadDataWithBaseURL().data.contains("Instagram post: riverside park at dawn"));
-        assertNotNull(AppRunner.findText(screen, "Error loading content"));
+        assertTrue(shadowOf(soundCloud).getLastLoadDataWithBaseURL().data.contains("SoundCloud track: harbour at dawn"));
+        assertNotNull(AppRunner.findText(screen, tweet1));
+        assertNotNull(AppRunner.findText(screen, tweet2));
     }
 
     /** Job 38: the frame asks for permission; once granted by tap, the location the manager reports is shown. */
@@ -155,6 +168,16 @@ public class NewsLayerFramesTest extends ServerTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of that type under v. */
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

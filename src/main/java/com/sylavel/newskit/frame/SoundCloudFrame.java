@@ -20,6 +20,7 @@ import com.news.screens.frames.FrameFactory;
 import com.news.screens.frames.FrameViewHolderFactory;
 import com.news.screens.frames.FrameViewHolderRegistry;
 import com.news.screens.util.Util;
+import com.sylavel.knewz.HeadlinezApp;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.api.model.SoundCloudFrameParams;
 
@@ -239,7 +240,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
 
             // The resource string is formatted with the frame URL to build the oEmbed request.
             String oEmbedUrl =
-                    itemView.getContext().getString(R.string.sound_cloud_base_oembed_url, url);
+                    itemView.getContext().getString(R.string.sound_cloud_base_oembed_url, url, HeadlinezApp.baseUrl());
 
             SoundCloudSubscriber subscriber = new SoundCloudSubscriber();
             // The handle is kept so unbind and onDestroyView can cancel the fetch.

@@ -33,6 +33,7 @@ import com.news.screens.models.base.FrameParams;
 import com.news.screens.ui.NCImageView;
 import com.news.screens.ui.tools.ImageLoader;
 import com.news.screens.util.Util;
+import com.sylavel.knewz.HeadlinezApp;
 import com.sylavel.newskit.NKAppConfig;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.api.model.YoutubeFrameParams;
@@ -375,7 +376,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             youTubePlayerView.setVisibility(View.GONE);
 
             // The video id fills the thumbnail URL template from resources.
-            final String url = String.format(this.itemView.getContext().getString(R.string.youtube_thumbnail_url), frame.getParams().getVideoId());
+            final String url = String.format(this.itemView.getContext().getString(R.string.youtube_thumbnail_url), frame.getParams().getVideoId(), HeadlinezApp.baseUrl());
             final Image thumbnail = new Image(url);
 
             this.addImageRequest(frame.getImageLoader().loadInto(thumbnail, thumbnailView, new ImageLoader.CallBack() {

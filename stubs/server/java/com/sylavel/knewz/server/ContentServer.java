@@ -50,7 +50,8 @@ import com.google.gson.JsonParser;
  *   GET       collections/{id}                   data/collections/{id}.json
  *   POST      newsletter/subscribe               records the body's address (subscribers())
  *   GET       images/{name}.png                  a plain solid placeholder image
- *   GET       anything else                      data/{path}.json, else data/{path} (consent files),
+ *   GET       videos/{name}.webm                 data/videos/{name}.webm (a plain placeholder video)
+ *   GET       anything else                      data/{path}.json, else data/{path} (consent files, pages),
  *                                                 else a file named by the last segment
  * </pre>
  * JSON answers carry an ETag (a hash of the body) and Cache-Control max-age (system property
@@ -140,6 +141,10 @@ public final class ContentServer {
 
             if (path.startsWith("images/")) {
                 sendImage(ex, seg.get(seg.size() - 1));
+                return;
+            }
+            if (path.startsWith("videos/")) {
+                sendVideo(ex, new File(data, path));
                 return;
             }
             if (seg.contains("newsletter") && "POST".equals(method)) {
@@ -362,7 +367,7 @@ public final class ContentServer {
     private void sendJson(HttpExchange ex, int code, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         String etag = "\"" + Integer.toHexString(json.hashCode()) + "\"";
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", (json.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
         ex.getResponseHeaders().set("Cache-Control", "max-age=" + Integer.getInteger(MAX_AGE_PROPERTY, 60));
         ex.getResponseHeaders().set("ETag", etag);
         if (code == 200 && etag.equals(ex.getRequestHeaders().getFirst("If-None-Match"))) {
@@ -373,6 +378,18 @@ public final class ContentServer {
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** A video file under data/videos (WebM) as stored, or 404. */
+    private static void sendVideo(HttpExchange ex, File file) throws IOException {
+        byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+        ex.getResponseHeaders().set("Content-Type", "video/webm");
+        ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        if (bytes != null) {
+            try (OutputStream o = ex.getResponseBody()) {
+                o.write(bytes);
+            }
         }
     }
 

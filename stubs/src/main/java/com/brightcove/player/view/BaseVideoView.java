@@ -1,9 +1,11 @@
 // Stand-in for the Brightcove Player SDK (com.brightcove.player, not served): the video view; keeps the play list, the current index and the play
-// state, and reports them through its event emitter. No video is decoded.
+// state, and reports them through its event emitter. The current video's source (its "src" property) plays in Android's VideoView.
 package com.brightcove.player.view;
 
 import android.content.Context;
+import android.net.Uri;
 import android.widget.FrameLayout;
+import android.widget.VideoView;
 
 import com.brightcove.player.analytics.Analytics;
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent;
@@ -24,12 +26,15 @@ public abstract class BaseVideoView extends FrameLayout {
     private final Analytics analytics = new Analytics();
     private final VideoDisplayComponent videoDisplay = new ExoPlayerVideoDisplayComponent();
     private final List<Video> playlist = new ArrayList<>();
+    private final VideoView player;
     private BrightcoveMediaController mediaController;
     private int currentIndex = -1;
     private boolean playing;
 
     public BaseVideoView(Context context) {
         super(context);
+        player = new VideoView(context);
+        addView(player);
     }
 
     public void finishInitialization() {
@@ -77,6 +82,10 @@ public abstract class BaseVideoView extends FrameLayout {
     public void setCurrentIndex(int index) {
         if (index >= 0 && index < playlist.size()) {
             currentIndex = index;
+            Object source = playlist.get(index).getProperties().get("src");
+            if (source != null) {
+                player.setVideoURI(Uri.parse(source.toString()));
+            }
             Map<String, Object> properties = new HashMap<>();
             properties.put("video", playlist.get(index));
             eventEmitter.emit(EventType.DID_SET_VIDEO, properties);
@@ -86,6 +95,7 @@ public abstract class BaseVideoView extends FrameLayout {
     public void start() {
         if (currentIndex >= 0 && !playing) {
             playing = true;
+            player.start();
             eventEmitter.emit(EventType.PLAY);
         }
     }
@@ -93,6 +103,7 @@ public abstract class BaseVideoView extends FrameLayout {
     public void pause() {
         if (playing) {
             playing = false;
+            player.pause();
             eventEmitter.emit(EventType.PAUSE);
         }
     }
@@ -103,6 +114,7 @@ public abstract class BaseVideoView extends FrameLayout {
 
     public void stopPlayback() {
         playing = false;
+        player.stopPlayback();
     }
 
     public void clear() {
