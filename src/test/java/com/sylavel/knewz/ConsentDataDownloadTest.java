@@ -25,13 +25,13 @@ public class ConsentDataDownloadTest extends ServerTest {
     public void downloadFetchesTheScriptFilesAndAMissingOneReportsFailure() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         OTPublishersSDK sdk = new OTPublishersSDK(app);
-        sdk.initializeOneTrustPublishersSDK(AppRunner.server.baseUrl() + "consent/otSDKStub.js", "knewz");
+        sdk.initializeOneTrustPublishersSDK(AppRunner.server.baseUrl() + "scripttemplates/otSDKStub.js", "knewz");
         assertTrue(download(sdk).success);
         assertTrue(new File(app.getFilesDir(), "otSDKStub.js").isFile());
         String en = new String(Files.readAllBytes(new File(app.getFilesDir(), "otSDKStub/en.js").toPath()), StandardCharsets.UTF_8);
         assertTrue(en, en.startsWith("var mobileJsonData = {"));
 
-        sdk.initializeOneTrustPublishersSDK(AppRunner.server.baseUrl() + "consent/otMissing.js", "knewz");
+        sdk.initializeOneTrustPublishersSDK(AppRunner.server.baseUrl() + "scripttemplates/otMissing.js", "knewz");
         assertFalse(download(sdk).success);
     }
 

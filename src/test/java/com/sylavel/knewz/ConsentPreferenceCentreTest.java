@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.onetrust.otpublisherssdk.OTPublishersSDK;
 import com.sylavel.knewz.consent.ConsentHelper;
-import com.sylavel.knewz.consent.SdkType;
 import com.sylavel.knewz.ui.activities.SettingsActivity;
 import com.sylavel.knewz.utils.HLSharedPreferencesManager;
 
@@ -21,12 +20,13 @@ import org.junit.Test;
 
 /**
  * Job 12: the settings' onetrust:// row opens the consent SDK's preference centre once its data
- * download has ended, and the SDK's per-SDK consent broadcasts become the app's consent flags.
+ * download (from the content server) has ended; the groups the user turns off there and saves
+ * become the app's consent flags through the SDK's per-SDK consent broadcasts.
  */
 public class ConsentPreferenceCentreTest extends ServerTest {
 
     @Test
-    public void privacyRowOpensPreferenceCentreAndConsentBroadcastSetsFlag() throws Exception {
+    public void privacyRowOpensPreferenceCentreAndSaveSetsChosenFlags() throws Exception {
         AppRunner.launchHome();
         Activity settings = AppRunner.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SettingsActivity.class));
         AppRunner.waitForContent(settings, 20_000);
@@ -43,10 +43,14 @@ public class ConsentPreferenceCentreTest extends ServerTest {
         assertNotNull(centre);
         assertEquals(OTPublishersSDK.PREFERENCE_CENTER_ACTION, centre.getAction());
 
-        settings.sendBroadcast(new Intent(SdkType.SNOWPLOW.getSdkId()).putExtra("eventStatus", 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity shown = AppRunner.start(centre.setComponent(centre.resolveActivity(settings.getPackageManager())));
+        AppRunner.tap(shown, AppRunner.findText(shown, "Performance"));
+        AppRunner.tap(shown, AppRunner.findText(shown, "Save"));
+        assertTrue(shown.isFinishing());
         ConsentHelper consent = new ConsentHelper(new HLSharedPreferencesManager(settings));
         assertFalse(consent.isSnowplowConsented());
+        assertFalse(consent.isGoogleAnalyticsConsented());
         assertTrue(consent.isFacebookConsented());
+        assertTrue(consent.isUrbanAirshipConsented());
     }
 }

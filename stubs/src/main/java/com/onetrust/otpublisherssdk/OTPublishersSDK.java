@@ -2,13 +2,15 @@
 // which no registry serves. It keeps the script and domain it is given in the SDK's internal
 // preference file; the data download fetches, off the main thread, the files that the app's consent
 // code (consent.utils.ConsentUtils.downloadJsFile) syncs for that script - the script itself and
-// its en.json, saved by app.consent.net's DownloadCallback - and reports on the main thread whether
+// its en.json, saved by app.consent.net's DownloadCallback - from the content server, which stands
+// in for the SDK's CDN (the script's path on knewz.base.url), and reports on the main thread whether
 // both came; it builds the preference-centre intent (action PREFERENCE_CENTER_ACTION, extras for
-// what to load) for whoever handles it.
+// what to load) that PreferenceCenterActivity handles.
 package com.onetrust.otpublisherssdk;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -47,7 +49,8 @@ public class OTPublishersSDK {
     public void downloadOneTrustData(OneTrustDataDownloadListener listener) {
         OneTrustDataDownloadListenerSetter.getInstance().listener = listener;
         prefs().edit().putInt("OT_DOWNLOAD_ONE_TRUST_DATA_METHOD_CALLED", 1).apply();
-        String js = prefs().getString("JS_TO_LOAD", "");
+        String js = System.getProperty("knewz.base.url", "http://127.0.0.1:8089/").replaceFirst("/*$", "/")
+                + Uri.parse(prefs().getString("JS_TO_LOAD", "")).getPath().replaceFirst("^/+", "");
         new Thread(() -> {
             boolean success = downloadScriptFiles(js);
             new Handler(Looper.getMainLooper()).post(() -> listener.onDownloadComplete(new DownloadCompleteStatus(success)));
