@@ -118,7 +118,7 @@ public class NewsLayerFramesTest extends ServerTest {
     @Test
     @Config(shadows = DeviceGeocoder.class)
     public void locationFrameShowsReportedLocationOnceGranted() throws Exception {
-        Activity screen = AppRunner.openCollection("news-layer", "location");
+        Activity screen = openLocation();
         View permission = screen.findViewById(R.id.locationPermission);
         assertEquals(View.VISIBLE, permission.getVisibility());
 
@@ -136,10 +136,19 @@ public class NewsLayerFramesTest extends ServerTest {
     /** Job 38, denied without the dialog shown again: the frame opens the app's settings. */
     @Test
     public void locationDeniedOpensAppSettings() throws Exception {
-        Activity screen = AppRunner.openCollection("news-layer", "location");
+        Activity screen = openLocation();
         AppRunner.tap(screen, screen.findViewById(R.id.locationPermission));
         answerPermission(screen, false);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, lastStarted().getAction());
+    }
+
+    /** The location screen once its frame shows: on a busy machine the texts may settle before the cached page is laid out. */
+    private static Activity openLocation() throws Exception {
+        Activity screen = AppRunner.openCollection("news-layer", "location");
+        for (int i = 0; i < 20 && screen.findViewById(R.id.locationPermission) == null; i++) {
+            AppRunner.waitForContent(screen, 1_000);
+        }
+        return screen;
     }
 
     /** Job 39: tapping two choices in turn marks each and stores the last for the next visit. */
