@@ -1,14 +1,12 @@
 // Stand-in for the OneTrust SDK's preference centre (com.onetrust.otpublisherssdk, not served): a
 // plain screen for the intent OTPublishersSDK.loadPreferenceCenter builds (declared in the manifest
 // for PREFERENCE_CENTER_ACTION). It lists the consent groups of the downloaded data (the script's
-// en.json, saved as <script>/en.js) with a check box each, on unless the user turned it off before;
-// Save sends the SDK's consent broadcast for each SDK id a group covers (action = the SDK id,
-// eventStatus 1 or 0), keeps the choices and finishes.
+// en.json, saved as <script>/en.js) with a check box each, on to begin with; Save sends the SDK's
+// consent broadcast for each SDK id a group covers (action = the SDK id, eventStatus 1 or 0) and finishes.
 package com.onetrust.otpublisherssdk;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -34,7 +32,6 @@ public class PreferenceCenterActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences prefs = getSharedPreferences("com.onetrust.otpublisherssdk.Internal.preference", MODE_PRIVATE);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
         try {
@@ -45,7 +42,7 @@ public class PreferenceCenterActivity extends Activity {
                 JSONObject group = groupData.getJSONObject(i);
                 CheckBox box = new CheckBox(this);
                 box.setText(group.getString("GroupName"));
-                box.setChecked(prefs.getBoolean("PC_GROUP_" + group.getString("CustomGroupId"), true));
+                box.setChecked(true);
                 list.addView(box);
                 groups.put(box, group);
             }
@@ -54,22 +51,19 @@ public class PreferenceCenterActivity extends Activity {
         }
         Button save = new Button(this);
         save.setText("Save");
-        save.setOnClickListener(v -> save(prefs));
+        save.setOnClickListener(v -> save());
         list.addView(save);
         setContentView(list);
     }
 
-    private void save(SharedPreferences prefs) {
-        SharedPreferences.Editor choices = prefs.edit();
+    private void save() {
         for (Map.Entry<CheckBox, JSONObject> group : groups.entrySet()) {
             boolean on = group.getKey().isChecked();
-            choices.putBoolean("PC_GROUP_" + group.getValue().optString("CustomGroupId"), on);
             JSONArray sdkIds = group.getValue().optJSONArray("SdkIds");
             for (int i = 0; sdkIds != null && i < sdkIds.length(); i++) {
                 sendBroadcast(new Intent(sdkIds.optString(i)).putExtra("eventStatus", on ? 1 : 0).setPackage(getPackageName()));
             }
         }
-        choices.apply();
         finish();
     }
 }
