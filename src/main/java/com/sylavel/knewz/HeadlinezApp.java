@@ -13,6 +13,7 @@ import com.news.screens.frames.FrameRegistry;
 import com.news.screens.models.base.Theater;
 import com.news.screens.repository.config.EndpointConfig;
 import com.news.screens.repository.config.EndpointType;
+import com.news.screens.repository.config.OfflineModeConfig;
 import com.news.screens.util.TypeRegistry;
 import com.sylavel.knewz.collections.FullCoverageTheater;
 import com.sylavel.knewz.component.AppComponent;
@@ -148,6 +149,7 @@ public class HeadlinezApp extends NewsKitApplication implements Configuration.Pr
                 .collectionEndpoint(new EndpointConfig(EndpointType.COLLECTION, base + "collections/{id}"))
                 .editionEndpoint(new EndpointConfig(EndpointType.EDITION, base + "editions/{id}"))
                 .brightcoveCredentials(BRIGHTCOVE, Collections.singletonMap("knewz-video", BRIGHTCOVE))
+                .offlineModeConfig(new OfflineModeConfig(true, OfflineModeConfig.DEFAULT_OFFLINE_MODE_REFRESH_MINUTES))
                 .build();
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,6 +25,7 @@ import com.sylavel.knewz.frames.HLLogoFrame;
 import com.sylavel.knewz.frames.HLPullQuoteFrame;
 import com.sylavel.knewz.frames.HLRealEstateHeaderFrame;
 import com.sylavel.knewz.frames.HLThemedScrollingGalleryFrame;
+import com.sylavel.knewz.frames.HLTweetFrame;
 import com.sylavel.knewz.frames.HLWebViewFrame;
 import com.sylavel.newskit.frame.DynamicInsetFrame;
 import com.sylavel.newskit.frame.GifFrame;
@@ -31,6 +33,7 @@ import com.sylavel.newskit.frame.ImageFrame;
 import com.sylavel.newskit.frame.ListElementFrame;
 import com.sylavel.newskit.frame.ScreenFrame;
 import com.sylavel.newskit.frame.WebViewFrame;
+import com.twitter.sdk.android.tweetui.BaseTweetView;
 
 import org.junit.Test;
 
@@ -65,6 +68,8 @@ public class FramesRenderTest extends ServerTest {
         assertImage(((ViewGroup) gallery.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.image_frame_view), "gallery-1.png");
 
         assertHtml(frame(home, HLWebViewFrame.ViewHolder.class), "<p>Embedded page served by the content stub.</p>");
+        View tweet = ((ViewGroup) frame(home, HLTweetFrame.HLTweetFrameViewHolder.class)).getChildAt(0);
+        assertTrue(tweet instanceof BaseTweetView && tweet.getBackground() instanceof GradientDrawable); // showBorder
         assertImage(frame(home, ImageFrame.ViewHolder.class).findViewById(R.id.image_frame_view), "image-frame.png");
         // The GIF is fetched, but android-gif-drawable's native library can't load on the JVM
         // (host limit): the frame keeps its empty image with the play button.

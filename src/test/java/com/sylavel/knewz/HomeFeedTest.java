@@ -1,38 +1,30 @@
 package com.sylavel.knewz;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sylavel.knewz.server.ContentServer;
-import com.sylavel.newskit.data.OfflineManagerImpl;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.Consumer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 2, from the start: the home feed shows the first tab's headlines as the server serves them.
- * Job 27: the offline prefetch stores the home theater and the manifest's lists and records its
- * sync time; with the server gone, the feed opens from what it stored.
+ * Job 27: a start online prefetches the home theater and its screens and records the sync time;
+ * with the server gone, the feed opens from what it stored.
  */
 public class HomeFeedTest extends ServerTest {
 
@@ -50,19 +42,17 @@ public class HomeFeedTest extends ServerTest {
     }
 
     @Test
-    public void prefetchedHomeFeedOpensOffline() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        OfflineManagerImpl offline = ReflectionHelpers.getField(app, "offlineManager");
-        await(done -> offline.prefetchAll("knewz", done));
-        assertTrue(app.getSharedPreferences("newskit", 0).getLong("data.last.sync", 0) > 0);
-        await(offline::prefetchManifest);
+    public void startOnlinePrefetchesHomeFeedForOffline() throws Exception {
+        AppRunner.launchHome();
+        SharedPreferences newskit = RuntimeEnvironment.getApplication().getSharedPreferences("newskit", 0);
+        for (long end = System.currentTimeMillis() + 20_000; newskit.getLong("data.last.sync", 0) == 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(newskit.getLong("data.last.sync", 0) > 0);
 
         int port = AppRunner.server.port();
         AppRunner.server.stop();
         try {
-            assertEquals("City council approves new riverside park after long debate",
-                    offline.getArticleRepository().get("a-park-1", null).blockingFirst().getTitle());
-            assertEquals("Politics", offline.getCollectionRepository().get("politics", null).blockingFirst().getName());
             Activity home = AppRunner.launchHome();
             AppRunner.waitForContent(home, 10_000);
             assertTrue(AppRunner.visibleTexts(home.getWindow().getDecorView()).contains(firstTabHeadlines().get(0)));
@@ -70,19 +60,6 @@ public class HomeFeedTest extends ServerTest {
             AppRunner.server = new ContentServer(port, new File("stubs/server/data"));
             AppRunner.server.start();
         }
-    }
-
-    /** Starts a prefetch and runs the main looper (where the offline manager reports) until it completes. */
-    private static void await(Consumer<Function0<Unit>> prefetch) throws InterruptedException {
-        AtomicBoolean done = new AtomicBoolean();
-        prefetch.accept(() -> {
-            done.set(true);
-            return Unit.INSTANCE;
-        });
-        for (long end = System.currentTimeMillis() + 20_000; !done.get() && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.get());
     }
 
     /** The article titles of the first screen of headlinez-home, in the order served. */

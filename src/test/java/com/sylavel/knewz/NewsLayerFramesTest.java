@@ -29,6 +29,7 @@ import com.sylavel.newskit.data.api.model.BookmarkedArticleFrameParams;
 import com.sylavel.newskit.frame.BookmarkedArticleFrame;
 import com.sylavel.newskit.ui.article.StoredArticleMetadata;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -94,22 +95,23 @@ public class NewsLayerFramesTest extends ServerTest {
         assertEquals(huluUrl, hulu.getStringExtra("Web Url"));
     }
 
-    /** Job 37: Facebook (oEmbed), Instagram and SoundCloud load their served embeds; two tweets show their text. */
+    /** Job 37: Facebook (oEmbed), Instagram and two SoundCloud tracks load their served embeds; two tweets show their text. */
     @Test
     public void socialFramesLoadTheirEmbeds() throws Exception {
         Activity screen = AppRunner.openCollection("news-layer", "social");
         WebView facebook = screen.findViewById(R.id.facebook_web_view);
         WebView instagram = screen.findViewById(R.id.instagram_webview);
-        WebView soundCloud = screen.findViewById(R.id.web_view);
+        List<String> soundCloud = new ArrayList<>();
         String tweet1 = "The river bridge reopens to traffic this morning after six months of repairs.";
         String tweet2 = "Council approves the riverside park plan: work starts in the spring.";
         waitFor(() -> shadowOf(facebook).getLastLoadDataWithBaseURL() != null
                 && shadowOf(instagram).getLastLoadDataWithBaseURL() != null
-                && shadowOf(soundCloud).getLastLoadDataWithBaseURL() != null
+                && soundCloudPages(screen.getWindow().getDecorView(), soundCloud).size() == 2
                 && AppRunner.findText(screen, tweet1) != null && AppRunner.findText(screen, tweet2) != null);
         assertTrue(shadowOf(facebook).getLastLoadDataWithBaseURL().data.contains("Facebook post: bridge reopening ceremony"));
         assertTrue(shadowOf(instagram).getLastLoadDataWithBaseURL().data.contains("Instagram post: riverside park at dawn"));
-        assertTrue(shadowOf(soundCloud).getLastLoadDataWithBaseURL().data.contains("SoundCloud track: harbour at dawn"));
+        assertTrue(soundCloud.get(0).contains("SoundCloud track: harbour at dawn"));
+        assertTrue(soundCloud.get(1).contains("SoundCloud track: market bells at noon"));
         assertNotNull(AppRunner.findText(screen, tweet1));
         assertNotNull(AppRunner.findText(screen, tweet2));
     }
@@ -196,6 +198,17 @@ public class NewsLayerFramesTest extends ServerTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Fills out with the pages that the SoundCloud frames under v show, in order. */
+    private static List<String> soundCloudPages(View v, List<String> out) {
+        if (v == v.getRootView()) out.clear();
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null
+                && shadowOf((WebView) v).getLastLoadDataWithBaseURL().data.contains("SoundCloud")) {
+            out.add(shadowOf((WebView) v).getLastLoadDataWithBaseURL().data);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) soundCloudPages(((ViewGroup) v).getChildAt(i), out);
+        return out;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

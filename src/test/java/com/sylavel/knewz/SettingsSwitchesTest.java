@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -36,7 +37,8 @@ public class SettingsSwitchesTest extends ServerTest {
 
     /**
      * Job 15: the dark mode switch turns night mode on at once, and the next start keeps it: the
-     * feed's page takes the dark variant of the data's background colour, its headlines a light one.
+     * feed's page and its "See full coverage" buttons take the dark variant of the data's background
+     * colour, its headlines a light one.
      */
     @Test
     public void darkModeSwitchTurnsNightOnNowAndAtNextStart() throws Exception {
@@ -56,6 +58,8 @@ public class SettingsSwitchesTest extends ServerTest {
         assertEquals(0xFF121212, ((ColorDrawable) page.getBackground()).getColor());
         ForegroundColorSpan[] colours = ((Spanned) headline.getText()).getSpans(0, 1, ForegroundColorSpan.class);
         assertEquals(0xFFEEEEEE, colours[colours.length - 1].getForegroundColor());
+        TextView fullCoverage = AppRunner.findText(home, "See full coverage");
+        assertEquals(0xFF121212, ((GradientDrawable) fullCoverage.getBackground()).getColor().getDefaultColor());
     }
 
     /**

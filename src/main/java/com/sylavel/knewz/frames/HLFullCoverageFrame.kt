@@ -81,8 +81,8 @@ class HLFullCoverageFrame private constructor(
                 shape = GradientDrawable.RECTANGLE
                 setColor(
                         colorStyleHelper.obtainColor(
-                                params.backgroundColor,
-                                params.backgroundColorID,
+                                params.buttonBackgroundColor,
+                                params.buttonBackgroundColorID,
                                 colorStyles,
                                 "#FFFFFF"
                         )

@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import com.twitter.sdk.android.tweetui.BaseTweetView
 
 /**
- * Forwards only removals of BaseTweetView children to the callback; additions and other child types are
+ * Forwards only additions of BaseTweetView children to the callback; removals and other child types are
  * ignored.
  */
-internal class TweetFrameHierarchyChangeListener(private val childRemoved: (view: BaseTweetView) -> Unit) : ViewGroup.OnHierarchyChangeListener {
+internal class TweetFrameHierarchyChangeListener(private val childAdded: (view: BaseTweetView) -> Unit) : ViewGroup.OnHierarchyChangeListener {
 
-    override fun onChildViewAdded(parent: View?, child: View?) = Unit
-
-    override fun onChildViewRemoved(parent: View?, child: View?) =
+    override fun onChildViewAdded(parent: View?, child: View?) =
             when (child) {
-                is BaseTweetView -> childRemoved(child)
+                is BaseTweetView -> childAdded(child)
                 else -> Unit
             }
+
+    override fun onChildViewRemoved(parent: View?, child: View?) = Unit
 }

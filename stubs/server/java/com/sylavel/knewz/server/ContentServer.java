@@ -50,6 +50,7 @@ import com.google.gson.JsonParser;
  *   GET       articles/{id,id..}                 the App's defaultArticleTheater     with those article pages
  *   GET       collections/{id,id..}              the App's defaultCollectionTheater  with those screens
  *   POST      newsletter/subscribe               records the body's address (subscribers())
+ *   GET       soundcloud/oembed?url=.../{track}  data/soundcloud/{track}.json        a track's oEmbed answer
  *   GET       images/{name}.png                  a plain solid placeholder image
  *   GET       videos/{name}.webm                 data/videos/{name}.webm (a plain placeholder video)
  *   GET       anything else                      data/{path}.json, else data/{path} (consent files, pages),
@@ -173,6 +174,9 @@ public final class ContentServer {
                 String key = seg.get(0).equals("articles") ? "defaultArticleTheater" : "defaultCollectionTheater";
                 String theater = JsonParser.parseString(onlyFileIn("apps")).getAsJsonObject().getAsJsonObject("metadata").get(key).getAsString();
                 json = selectScreens(read("theaters/" + theater + ".json"), List.of(seg.get(1).split(",")));
+            } else if (path.equals("soundcloud/oembed")) {
+                String track = queryParam(uri.getRawQuery(), "url");
+                json = read("soundcloud/" + track.substring(track.lastIndexOf('/') + 1) + ".json");
             } else if (seg.size() >= 2 && seg.get(0).equals("apps")) {
                 json = read("apps/" + seg.get(1) + ".json");
                 if (json == null) json = onlyFileIn("apps");

@@ -14,18 +14,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Job 46: the app's receiver starts from the current connectivity and reports each connectivity broadcast. */
+/** Job 46: the app's receiver starts from the connectivity at the app's start and reports each connectivity broadcast. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkReceiverTest {
     @Test
     fun reportsOfflineThenOnline() {
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setActiveNetworkInfo(null)
-        // the one the app registered at its start
+        // the one the app registered at its start, where the offline prefetch began listening online
         val receiver = ReflectionHelpers.getField<NetworkReceiver>(app, "networkReceiver")
+        shadowOf(connectivity).setActiveNetworkInfo(null)
         val events = receiver.networkEvents().test()
 
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).setPackage(app.packageName)
+            .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED)))
         val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)
@@ -33,7 +36,7 @@ class NetworkReceiverTest {
             .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, wifi))
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf(false, true), events.values().map { it.isConnected })
+        assertEquals(listOf(true, false, true), events.values().map { it.isConnected })
         assertEquals(ConnectivityManager.TYPE_WIFI, events.values().last().networkType)
     }
 }
