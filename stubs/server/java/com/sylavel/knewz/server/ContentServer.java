@@ -52,6 +52,7 @@ import com.google.gson.JsonParser;
  *   POST      newsletter/subscribe               records the body's address (subscribers())
  *   GET       images/{name}.png                  a plain solid placeholder image
  *   GET       videos/{name}.webm                 data/videos/{name}.webm (a plain placeholder video)
+ *   GET       logos/{name}.png                   data/logos/{name}.png (the consent files' logo)
  *   GET       anything else                      data/{path}.json, else data/{path} (consent files, pages),
  *                                                 else a file named by the last segment
  * </pre>
@@ -144,8 +145,8 @@ public final class ContentServer {
                 sendImage(ex, seg.get(seg.size() - 1));
                 return;
             }
-            if (path.startsWith("videos/")) {
-                sendVideo(ex, new File(data, path));
+            if (path.startsWith("videos/") || path.startsWith("logos/")) {
+                sendFile(ex, new File(data, path), path.startsWith("logos/") ? "image/png" : "video/webm");
                 return;
             }
             if (seg.contains("newsletter") && "POST".equals(method)) {
@@ -390,10 +391,10 @@ public final class ContentServer {
         }
     }
 
-    /** A video file under data/videos (WebM) as stored, or 404. */
-    private static void sendVideo(HttpExchange ex, File file) throws IOException {
+    /** A video (data/videos, WebM) or logo (data/logos, PNG) file as stored, or 404. */
+    private static void sendFile(HttpExchange ex, File file, String type) throws IOException {
         byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
-        ex.getResponseHeaders().set("Content-Type", "video/webm");
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
         if (bytes != null) {
             try (OutputStream o = ex.getResponseBody()) {

@@ -1,11 +1,13 @@
 // Stand-in for the OneTrust publishers SDK entry point (com.onetrust.otpublisherssdk.OTPublishersSDK),
-// which no registry serves. It keeps the script and domain it is given in the SDK's internal
-// preference file; the data download fetches, off the main thread, the files that the app's consent
-// code (consent.utils.ConsentUtils.downloadJsFile) syncs for that script - the script itself and
+// which no registry serves. Initialising hands the script and domain to the app's consent code
+// (consent.utils.ConsentUtils.resetIfJsChanged), which keeps them in the SDK's internal preference
+// file and resets the stored consent when they change; the data download fetches, off the main
+// thread, the files that ConsentUtils.downloadJsFile syncs for that script - the script itself and
 // its en.json, saved by app.consent.net's DownloadCallback - from the content server, which stands
-// in for the SDK's CDN (the script's path on knewz.base.url), and reports on the main thread whether
-// both came; it builds the preference-centre intent (action PREFERENCE_CENTER_ACTION, extras for
-// what to load) that PreferenceCenterActivity handles.
+// in for the SDK's CDN (the script's path on knewz.base.url), stores the files the data lists
+// (domainData.FilesToSync) as the URL array to sync and runs ConsentUtils.downloadAndSyncFiles with
+// it, and reports on the main thread whether script and data came; it builds the preference-centre
+// intent (action PREFERENCE_CENTER_ACTION, extras for what to load) that PreferenceCenterActivity handles.
 package com.onetrust.otpublisherssdk;
 
 import android.content.Context;
@@ -15,8 +17,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.onetrust.otpublisherssdk.Logger.OTLogger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
 import java.io.IOException;
 import java.net.MalformedURLException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import app.consent.net.ConsentNetworkManager;
 import app.consent.net.DownloadCallback;
@@ -43,18 +53,43 @@ public class OTPublishersSDK {
     }
 
     public void initializeOneTrustPublishersSDK(String jsPath, String domainId) {
-        prefs().edit().putString("JS_TO_LOAD", jsPath).putString("APPLICATION_ID_TO_LOAD", domainId).apply();
+        ConsentUtils.resetIfJsChanged(context, jsPath, domainId);
+    }
+
+    /** knewz.base.url, ending in "/": the content server, which stands in for the SDK's hosts. */
+    public static String baseUrl() {
+        return System.getProperty("knewz.base.url", "http://127.0.0.1:8089/").replaceFirst("/*$", "/");
+    }
+
+    /** The domainData of the script's downloaded en.json (saved as <script>/en.js). */
+    static JSONObject domainData(Context context, String jsToLoad) throws IOException, JSONException {
+        String script = ConsentUtils.stripJsExtension(ConsentUtils.getLastPathSegment(jsToLoad));
+        String data = new String(Files.readAllBytes(new File(context.getFilesDir(), script + "/en.js").toPath()), StandardCharsets.UTF_8);
+        return new JSONObject(data.substring(data.indexOf('{'))).getJSONObject("domainData");
     }
 
     public void downloadOneTrustData(OneTrustDataDownloadListener listener) {
         OneTrustDataDownloadListenerSetter.getInstance().listener = listener;
         prefs().edit().putInt("OT_DOWNLOAD_ONE_TRUST_DATA_METHOD_CALLED", 1).apply();
-        String js = System.getProperty("knewz.base.url", "http://127.0.0.1:8089/").replaceFirst("/*$", "/")
-                + Uri.parse(prefs().getString("JS_TO_LOAD", "")).getPath().replaceFirst("^/+", "");
+        String js = baseUrl() + Uri.parse(prefs().getString("JS_TO_LOAD", "")).getPath().replaceFirst("^/+", "");
         new Thread(() -> {
             boolean success = downloadScriptFiles(js);
+            if (success) {
+                syncListedFiles(js);
+            }
             new Handler(Looper.getMainLooper()).post(() -> listener.onDownloadComplete(new DownloadCompleteStatus(success)));
         }, "OTDataDownload").start();
+    }
+
+    /** The files the downloaded data lists become the URL array that ConsentUtils.downloadAndSyncFiles syncs. */
+    private void syncListedFiles(String js) {
+        try {
+            String urls = domainData(context, js).getJSONArray("FilesToSync").toString();
+            prefs().edit().putString("URL_ARRAY_TO_DOWNLOAD", urls).apply();
+            ConsentUtils.downloadAndSyncFiles(context, urls);
+        } catch (IOException | JSONException e) {
+            OTLogger.error("OTPublishersSDK", "no files to sync = " + e.getMessage());
+        }
     }
 
     /** The two downloads of ConsentUtils.downloadJsFile, each waited for; true when both saved a body. */
