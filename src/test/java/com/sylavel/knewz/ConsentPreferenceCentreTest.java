@@ -70,6 +70,7 @@ public class ConsentPreferenceCentreTest extends ServerTest {
         assertTrue(await(() -> new File(files, "privacy-notice.txt").isFile() && new File(files, "knewz-consent-logo.png").isFile()));
         assertFalse(new File(files, "knewz-consent-logo-dark.png").exists());
 
+        Thread.sleep(500); // the row forwards one tap per half second (DebouncedOnClickListener)
         shown = openCentre(settings);
         assertFalse(((CheckBox) AppRunner.findText(shown, "Performance")).isChecked());
         assertTrue(((CheckBox) AppRunner.findText(shown, "Targeting")).isChecked());
