@@ -137,6 +137,10 @@ public class IabTcfHandler implements ConsentHandler {
             editor.putString("IABTCF_VendorLegitimateInterests", mVendorConsents.second);
             if (mPublisherConsent.restrictions != null) {
                 JSONArray restrictionsJsonArray = new JSONArray();
+                JSONArray previousRestrictionKeys = new JSONArray(mContext.getSharedPreferences("com.onetrust.otpublisherssdk.Internal.preference", 0).getString("OT_IAB2_RESTRICTIONS_KEYS", "[]"));
+                for (int i = 0; i < previousRestrictionKeys.length(); i++) {
+                    editor.remove(previousRestrictionKeys.get(i).toString());
+                }
                 for (String s : mPublisherConsent.restrictions.restrictions.keySet()) {
                     String restrictionName = s.toString();
                     // Non-string restriction values are stored in their toString form, such as the
