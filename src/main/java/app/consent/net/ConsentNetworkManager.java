@@ -386,9 +386,14 @@ public class ConsentNetworkManager {
                 // out stays null when the body is missing. decodeStream also returns null for data
                 // it cannot decode. In both cases null is handed to writeBitmap.
                 Bitmap out = null;
-                if (response.body() != null) {
-                    InputStream in = response.body().byteStream();
-                    out = BitmapFactory.decodeStream(in);
+                ResponseBody body = response.body();
+                if (body != null) {
+                    try {
+                        InputStream in = body.byteStream();
+                        out = BitmapFactory.decodeStream(in);
+                    } finally {
+                        body.close();
+                    }
                 }
 
                 // write the bitmap to file
