@@ -78,6 +78,7 @@ import com.news.screens.util.time.TimeProvider;
 import com.news.screens.util.versions.VersionChecker;
 import com.news.screens.util.versions.VersionCheckerImpl;
 
+import dagger.Module;
 import dagger.Provides;
 
 import java.io.File;
@@ -85,6 +86,7 @@ import java.io.File;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+@Module
 public final class AppDependenciesModule {
 
     // Core managers
