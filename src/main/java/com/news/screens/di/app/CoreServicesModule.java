@@ -16,6 +16,7 @@ import com.news.screens.transformer.ImageUriTransformer;
 import com.news.screens.transformer.VideoUriTransformer;
 import com.news.screens.ui.misc.TextScaleCycler;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -24,6 +25,7 @@ import javax.inject.Singleton;
  * Bindings without the ScreenKit qualifier. The generated ScreenKitModule factories call these
  * static methods directly, so changing a return type or parameter list affects them too.
  */
+@Module
 public final class CoreServicesModule {
 
     @Provides
