@@ -84,7 +84,7 @@ public class CallStartWithCached {
   @NonNull
   private static Comparator<ResponseWrapper> compareResponseByUrl = (r1, r2) ->
       urlOf(r1).orElse(r1.toString()).compareTo(
-      urlOf(r2).orElse(r1.toString())
+      urlOf(r2).orElse(r2.toString())
   );
 
   @NonNull
