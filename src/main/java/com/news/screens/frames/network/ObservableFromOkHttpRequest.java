@@ -36,6 +36,9 @@ public class ObservableFromOkHttpRequest {
 
               emitter.onComplete();
             }
+            else {
+              response.close();
+            }
           } catch (IOException error) {
             if(!emitter.isDisposed()) {
               emitter.onError(error);
