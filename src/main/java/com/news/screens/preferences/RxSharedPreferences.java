@@ -36,7 +36,11 @@ public final class RxSharedPreferences {
     this.preferences = preferences;
     this.keyChanges = Observable.<String>create(emitter -> {
       final SharedPreferences.OnSharedPreferenceChangeListener listener =
-          (prefs, key) -> emitter.onNext(key);
+          (prefs, key) -> {
+            if (key != null) {
+              emitter.onNext(key);
+            }
+          };
       emitter.setCancellable(() -> preferences.unregisterOnSharedPreferenceChangeListener(listener));
       preferences.registerOnSharedPreferenceChangeListener(listener);
     }).share();
