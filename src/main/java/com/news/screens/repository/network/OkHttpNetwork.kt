@@ -66,7 +66,7 @@ open class OkHttpNetwork(private val okHttpClient: OkHttpClient, private val req
 
     /**
      * Accepts any 2xx, or a 304 that carries a body; every other code throws RuntimeException with
-     * the status code. The Response is not closed here, so whoever reads HttpResponse.body owns
+     * the status code. An accepted Response is not closed here, so whoever reads HttpResponse.body owns
      * the open stream.
      */
     private fun parseResponse(response: Response): HttpResponse {
@@ -81,6 +81,7 @@ open class OkHttpNetwork(private val okHttpClient: OkHttpClient, private val req
                 headers["ETag"] = response.header("ETag")
             }
         } else {
+            response.body?.close()
             throw RuntimeException("Http Error: ${response.code}")
         }
     }
