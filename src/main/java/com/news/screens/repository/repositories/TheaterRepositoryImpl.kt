@@ -103,8 +103,11 @@ open class TheaterRepositoryImpl(
 
         // CACHE FULL THEATER
         persistenceManager.cache(domain, endpointType, theaterMemoryId, obj, etag, expiresAt)
-        memoryCache.write(domain, "$theaterMemoryId-etag", etag, expiresAt)
-        memoryCache.write(domain, theaterMemoryId, obj, expiresAt)
+        val theaterEntity = persistenceManager.readSerializable(domain, endpointType, theaterMemoryId, true) as Theater<*, *>?
+        if (theaterEntity != null) {
+            memoryCache.write(domain, "$theaterMemoryId-etag", etag, expiresAt)
+            memoryCache.write(domain, theaterMemoryId, theaterEntity, expiresAt)
+        }
 
         // CACHE INDIVIDUAL SCREENS FOR THIS THEATER
         screens?.forEach {
