@@ -13,8 +13,10 @@ class HeightTypeAdapter : TypeAdapter<Height>() {
     @Throws(IOException::class)
     override fun read(inp: JsonReader): Height? {
         // Only string tokens are parsed; any other token gives a null Height.
-        if (inp.peek() != JsonToken.STRING)
+        if (inp.peek() != JsonToken.STRING) {
+            inp.skipValue()
             return null
+        }
         // A string that Height rejects is logged and read as null, so one bad value does not fail
         // the whole document.
         return try {
