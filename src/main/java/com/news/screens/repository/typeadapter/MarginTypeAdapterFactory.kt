@@ -40,6 +40,7 @@ class MarginTypeAdapterFactory : TypeAdapterFactory {
                         return delegateAdapter.read(inp)
                     }
                     else -> {
+                        inp.skipValue()
                         return null
                     }
                 }
