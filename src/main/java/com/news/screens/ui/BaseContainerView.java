@@ -3,6 +3,7 @@ package com.news.screens.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +103,9 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     @NonNull
     private final CompositeDisposable disposable = new CompositeDisposable();
 
+    @NonNull
+    private Disposable fetchSubscription = Disposables.empty();
+
     @Nullable
     private T screen;
 
@@ -169,7 +173,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         // The layout supplies the loading and error children that the pipeline switches between.
         inflateChildren(context);
 
-        disposable.add(requestToFetch
+        fetchSubscription = requestToFetch
                 .doOnNext(request -> {
                     dismissMessageBanner();
 
@@ -188,23 +192,25 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
                                 Container container = toContainer(screen);
                                 // Only Screen instances carry an initial filter; other T types
                                 // skip it.
-                                if (this.screen instanceof Screen) {
-                                    Optional.ofNullable(((Screen) this.screen).getInitialFilter()).ifPresent(this::applyFilter);
+                                if (screen instanceof Screen) {
+                                    Optional.ofNullable(((Screen) screen).getInitialFilter()).ifPresent(this::applyFilter);
                                 }
-                                return container;
+                                return new Pair<>(screen, container);
                             })
 
                             .observeOn(AndroidSchedulers.mainThread(), true)
 
-                            .doOnNext(container -> {
-                                // This runs on the main thread and passes the stored field, which
-                                // is the screen just fetched.
-                                this.callback.accept(screen);
+                            .doOnNext(pair -> {
+                                // This runs on the main thread and passes the screen that this
+                                // container was built from.
+                                this.screen = pair.first;
+                                this.callback.accept(pair.first);
                             })
+                            .map(pair -> pair.second)
 
                             .subscribe(this::onFetchSuccess, this::onFetchError)
                     );
-                }));
+                });
 
         // This runs after the pipeline is wired. Without an application handler, banners stay
         // allowed.
@@ -341,6 +347,10 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
     private void restoreScreen(@NonNull final Bundle savedInstanceState) {
         screen = (T) savedInstanceState.getSerializable(SCREEN);
+        if (screen == null) {
+            requestToFetch.onNext(cachedAndNetwork());
+            return;
+        }
 
         final Container container = toContainer(screen);
 
@@ -645,6 +655,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         stopAutoRefresh();
         // Beyond the timer, this also ends the fetch subscriptions held in disposable.
         disposable.clear();
+        fetchSubscription.dispose();
     }
 
     public void willDisappear() {
