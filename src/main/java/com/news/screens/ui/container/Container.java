@@ -42,6 +42,7 @@ import com.news.screens.util.Util;
 import com.news.screens.util.styles.ColorStyleHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -74,6 +75,7 @@ public class Container extends RecyclerView {
   @NonNull @Inject SchedulersProvider schedulersProvider;
   @NonNull @Inject ColorStyleHelper colorStyleHelper;
   @NonNull private final CompositeDisposable disposable = new CompositeDisposable();
+  @Nullable private Disposable dividersDisposable;
   @NonNull private final EventsManager eventsManager;
 
   @NonNull private final List<BarStyle> barStyles;
@@ -246,7 +248,10 @@ public class Container extends RecyclerView {
     }
 
     // Test if we have to initialize or update dividers
-    disposable.add(containerHelper.getContainerObservable()
+    if (dividersDisposable != null) {
+      disposable.remove(dividersDisposable);
+    }
+    dividersDisposable = containerHelper.getContainerObservable()
       .subscribe(containerParams -> {
         // This check mirrors the enable flag from onContainer. If the two disagree, the casts on
         // the decorator indexes fail.
@@ -256,7 +261,8 @@ public class Container extends RecyclerView {
           ((HorizontalDividersDecorator) getItemDecorationAt(0)).setFrames(frames);
           ((VerticalDividersDecorator) getItemDecorationAt(1)).setFrames(frames);
         }
-      }, e -> timber.log.Timber.w("Could not add RecyclerView Item Decorators")));
+      }, e -> timber.log.Timber.w("Could not add RecyclerView Item Decorators"));
+    disposable.add(dividersDisposable);
 
     // The first frame list creates the adapter. Later lists replace the frames and trigger a full
     // refresh. The strategy receives the frames before the adapter is attached.
