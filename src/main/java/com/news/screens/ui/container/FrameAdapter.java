@@ -52,10 +52,10 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolderRegistry.F
   @NonNull
   ColorStyleHelper colorStyleHelper;
   /**
-   * A single thread shared by every holder this adapter creates, so async text tasks run one at a
-   * time in the order they are submitted.
+   * A single thread shared by every holder that any adapter creates, so async text tasks run one at
+   * a time in the order they are submitted.
    */
-  private final Executor asyncTextExecutor = Executors.newSingleThreadExecutor();
+  private static final Executor asyncTextExecutor = Executors.newSingleThreadExecutor();
   @NonNull
   private final LayoutInflater inflater;
 
