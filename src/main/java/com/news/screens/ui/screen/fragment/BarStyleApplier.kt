@@ -155,8 +155,8 @@ open class BarStyleApplier(
   }
 
   protected open fun changeColor(view: View, @ColorInt color: Int) {
-    // With no background there is nothing to fade from, so the color is set at once.
-    if (view.background == null)
+    // With no color background there is nothing to fade from, so the color is set at once.
+    if (view.background !is ColorDrawable)
       view.setBackgroundColor(color)
     else
       ValueAnimator.ofFloat(0.0f, 1.0f).apply {
