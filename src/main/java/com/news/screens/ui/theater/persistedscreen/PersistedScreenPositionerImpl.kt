@@ -168,7 +168,7 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
         if (persistedScreenMode == PersistedScreenMode.FIXED) {
             layoutTabs.addRule(RelativeLayout.BELOW, persistedScreenContainer.id)
         } else {
-            layoutTabs.addRule(RelativeLayout.ALIGN_TOP, topTabsContainer.id)
+            layoutTabs.addRule(RelativeLayout.ALIGN_TOP, persistedScreenContainer.id)
         }
         rootLayout.updateViewLayout(topTabsContainer, layoutTabs)
 
