@@ -74,6 +74,7 @@ public class VisibilityObserver {
     // Only holders that were registered are reset. Unknown holders are left untouched.
     if (frames.remove(frameViewHolder) != null) {
       frameViewHolder.setVisible(false);
+      frameViewHolder.setPartiallyVisible(false);
     }
   }
 }
