@@ -14,12 +14,17 @@ internal open class BitmapSaverImpl(
 
         val imageFile = fileManager.getImageFile(directory)
 
-        val output = fileManager.createOutputStream(imageFile)
+        val output = try {
+            fileManager.createOutputStream(imageFile)
+        } catch (e: Exception) {
+            Timber.e(e)
+            return null
+        }
         // use closes the stream whether compress succeeds or throws, and before the Uri is
         // returned.
         return output.use { stream ->
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)) return@use null
                 fileManager.getFileUri(context, imageFile)
             } catch (e: Exception) {
                 Timber.e(e)
