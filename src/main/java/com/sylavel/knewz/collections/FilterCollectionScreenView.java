@@ -51,7 +51,7 @@ import javax.inject.Inject;
 
 /**
  * Collection page that loads one filtered theater and can replace its frames with search results.
- * Subscriptions are held in compositeDisposable, which is disposed when the view leaves the
+ * Subscriptions are held in compositeDisposable, which is cleared when the view leaves the
  * window.
  */
 @SuppressLint("ViewConstructor")
@@ -396,7 +396,7 @@ public class FilterCollectionScreenView extends CollectionScreenView {
 
         // Runs after the parent's detach handling. A later search() still adds to this same
         // compositeDisposable.
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
     }
 
     /**
