@@ -13,5 +13,8 @@ class FullCoverageScreenMetadata : CollectionScreenMetadata {
 
     constructor() : super()
 
-    constructor(from: FullCoverageScreenMetadata) : super(from)
+    constructor(from: FullCoverageScreenMetadata) : super(from) {
+        shareProperties = from.shareProperties
+        tags = from.tags
+    }
 }
