@@ -53,21 +53,31 @@ class NewzCollectionScreenView(
     }
 
     /**
-     * The counter rises on subscribe and falls after each emitted screen; a stream that errors
-     * without emitting never decrements it.
+     * The counter rises on subscribe and falls after each emitted screen; a stream that ends
+     * or is disposed without emitting decrements it once.
      */
     override fun network(): Observable<CollectionScreen<*>> {
-        return super.network()
-                .doAfterNext { idlingResource.decrement() }
-                .doOnSubscribe { idlingResource.increment() }
+        val source = super.network()
+        return Observable.defer {
+            var emitted = false
+            source
+                    .doAfterNext { emitted = true; idlingResource.decrement() }
+                    .doOnSubscribe { idlingResource.increment() }
+                    .doFinally { if (!emitted) idlingResource.decrement() }
+        }
     }
 
     /**
      * Same counter pairing as network().
      */
     override fun networkNoCache(): Observable<CollectionScreen<*>> {
-        return super.networkNoCache()
-                .doAfterNext { idlingResource.decrement() }
-                .doOnSubscribe { idlingResource.increment() }
+        val source = super.networkNoCache()
+        return Observable.defer {
+            var emitted = false
+            source
+                    .doAfterNext { emitted = true; idlingResource.decrement() }
+                    .doOnSubscribe { idlingResource.increment() }
+                    .doFinally { if (!emitted) idlingResource.decrement() }
+        }
     }
 }
