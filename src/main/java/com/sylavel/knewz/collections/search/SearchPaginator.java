@@ -75,7 +75,7 @@ public class SearchPaginator implements Paginator {
             return Observable.just(new ArrayList<>());
         }
         // The stored cursor moves on before the request is made, and it stays moved even if the
-        // request fails. The request itself still uses the old value.
+        // request fails. The request sends the moved value in its params.
         params.put("collectionCursor", incrementCursor(cursor));
         // Titles from the last result go back as "showTitles", and only once a result has supplied
         // them.
@@ -84,7 +84,7 @@ public class SearchPaginator implements Paginator {
         }
         // The lambda passed to doOnError logs a failed request with the collection id and the cursor it
         // used.
-        return searchRepository.get(cursor, params).subscribeOn(schedulersProvider.highPriorityScheduler()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnError(throwable -> {
+        return searchRepository.get(collectionId, params).subscribeOn(schedulersProvider.highPriorityScheduler()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnError(throwable -> {
             Timber.e(throwable, "Failed to fetch tag collection %s with cursor %s", collectionId, cursor);
         }).map(result -> {
             // Each result updates the titles and the page state before its frames are returned.
