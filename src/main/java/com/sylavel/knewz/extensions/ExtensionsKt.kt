@@ -71,9 +71,9 @@ fun Context.createShareIntent(shareProperties: ShareProperties): Intent =
                                     Intent(this@createShareIntent, BroadcastReceiver::class.java),
                                     PendingIntent.FLAG_UPDATE_CURRENT)
 
-                    Intent.createChooser(intent, this, pendingIntent.intentSender)
+                    Intent.createChooser(intent, this, pendingIntent.intentSender).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 } else {
-                    Intent.createChooser(intent, this)
+                    Intent.createChooser(intent, this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             }
         }
