@@ -46,7 +46,7 @@ sealed class SlantLocation {
                     lineTo(bounds.right - inset, bounds.bottom - inset)
                     lineTo(bounds.right - inset, bounds.top + inset)
                     // The top-left corner is shifted right by the offset, so the left edge leans.
-                    lineTo(computeSlantOffset(angle, bounds) + inset, bounds.top + inset)
+                    lineTo(bounds.left + computeSlantOffset(angle, bounds) + inset, bounds.top + inset)
                 }
             }
         }
