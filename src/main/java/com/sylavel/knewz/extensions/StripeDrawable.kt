@@ -47,7 +47,7 @@ class StripeDrawable(
 
         // Example: width 400, stripeWidth 40, gap 40 and offset 0 give 400/80 = 5, plus 1, so 6
         // stripes. The extra stripe covers the part lost to rounding.
-        val stripeCount = (bounds.width() / (stripeWidth + gap - offset)).roundToInt() + 1
+        val stripeCount = ((bounds.width() - offset) / (stripeWidth + gap)).roundToInt() + 1
         for (i in 0 until stripeCount) {
             canvas.drawPath(path, paint)
             canvas.translate(stripeWidth + gap, 0f)
