@@ -363,7 +363,7 @@ open class HLArticleFrame(context : Context, params : HLArticleFrameParams) :
                 // Otherwise its margins are reset.
                 if (params.trainLine == null) secondaryTrainLineView.applyMargins(it)
                 else secondaryTrainLineView.resetMargins()
-            }
+            } ?: run { secondaryTrainLineView.visibility = View.GONE }
         }
     }
 
