@@ -50,6 +50,14 @@ class HLCLusterTitleSponsoredFrame private constructor(context: Context, params:
         private val sponsorLogo: NCImageView = itemView.findViewById(R.id.sponsor_logo)!!
         private val titleBackground: View = itemView.findViewById(R.id.title_background)!!
 
+        init {
+            // Recomputes the slant padding once the real height is known after each layout.
+            titleBackground.addOnLayoutChangeListener { v, _, top, _, bottom, _, _, _, _ ->
+                val slant = v.background as? SlantedBorderDrawable ?: return@addOnLayoutChangeListener
+                v.setPadding(0, 0, slant.computeEndX(bottom - top).toInt(), 0)
+            }
+        }
+
         override fun bind(frame: HLCLusterTitleSponsoredFrame) {
             super.bind(frame)
 
