@@ -213,6 +213,8 @@ class HLClusterTitleFrame private constructor(context: Context, params: HLCluste
                     }
                 }
             } else {
+                titleSubtitleContainer.background = null
+                titleSubtitleContainer.setPadding(0, 0, 0, 0)
                 Timber.i(
                     "Could not set %s highlight color. Color could not be parsed.",
                     HLClusterTitleFrame::class.java.simpleName
