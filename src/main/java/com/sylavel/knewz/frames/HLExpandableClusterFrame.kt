@@ -491,6 +491,7 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
         private val footerTextView: UnderlineableTextView = footerContainer.findViewById(R.id.text)!!
 
         override fun drawFooter(params: HLExpandableClusterFrameParams) {
+            footerContainer.visibility = View.VISIBLE
             setupExpandCollapseText(footerTextView, params)
         }
 
@@ -504,8 +505,14 @@ class HLExpandableClusterFrame private constructor(context: Context, params: HLE
          */
         private fun alignTextInContainer(container: ViewGroup, text: Text?) {
             when (text?.textAlignment) {
-                TextAlignment.Left -> container.findViewById<View>(R.id.stripes_left)!!.visibility = View.GONE
-                TextAlignment.Right -> container.findViewById<View>(R.id.stripes_right)!!.visibility = View.GONE
+                TextAlignment.Left -> {
+                    container.findViewById<View>(R.id.stripes_left)!!.visibility = View.GONE
+                    container.findViewById<View>(R.id.stripes_right)!!.visibility = View.VISIBLE
+                }
+                TextAlignment.Right -> {
+                    container.findViewById<View>(R.id.stripes_right)!!.visibility = View.GONE
+                    container.findViewById<View>(R.id.stripes_left)!!.visibility = View.VISIBLE
+                }
                 TextAlignment.Center -> {
                     container.findViewById<View>(R.id.stripes_left)!!.visibility = View.VISIBLE
                     container.findViewById<View>(R.id.stripes_right)!!.visibility = View.VISIBLE
