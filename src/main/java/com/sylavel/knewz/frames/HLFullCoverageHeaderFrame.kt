@@ -42,8 +42,10 @@ class HLFullCoverageHeaderFrame private constructor(context: Context, params: HL
 
         override fun bind(frame: HLFullCoverageHeaderFrame) {
             super.bind(frame)
-            // If title or subtitle is null, bindTextView is skipped and that view is left
-            // untouched.
+            // If title or subtitle is null, bindTextView is skipped and that view's text is
+            // cleared.
+            if (frame.params.title == null) titleTextView.text = null
+            if (frame.params.subtitle == null) subtitleTextView.text = null
             frame.params.title?.let { title ->
                 bindTextView(
                     titleTextView, title
