@@ -177,10 +177,10 @@ class HLNewsletterFrame(context: Context, params: HLNewsletterFrameParams) :
 
             guideLineStart.setGuidelineBegin(
                 itemView.context.dpToPxOrZero(
-                    frame.params.fieldStyle?.textInset?.right
+                    frame.params.fieldStyle?.textInset?.left
                 )
             )
-            guideLineEnd.setGuidelineEnd(itemView.context.dpToPxOrZero(frame.params.fieldStyle?.textInset?.left))
+            guideLineEnd.setGuidelineEnd(itemView.context.dpToPxOrZero(frame.params.fieldStyle?.textInset?.right))
 
             listOf(
                 title to frame.params.title,
