@@ -67,15 +67,21 @@ class HLPullQuoteFrame(context: Context, params: HLPullQuoteFrameParams) : Frame
 			super.bind(frame)
 
 			// One quote-mark text fills both the opening and the closing mark views.
-			frame.params.quoteMark?.let {
-				bindTextView(quoteMarkViewStart, it)
-				bindTextView(quoteMarkViewEnd, it)
+			val quoteMark = frame.params.quoteMark
+			if (quoteMark != null) {
+				bindTextView(quoteMarkViewStart, quoteMark)
+				bindTextView(quoteMarkViewEnd, quoteMark)
+			} else {
+				quoteMarkViewStart.text = null
+				quoteMarkViewEnd.text = null
 			}
 
-			// Null fields skip binding, and the view is not hidden.
-			frame.params.quoteCitation?.let { bindTextView(quoteCitation, it) }
+			// Null fields clear the view's text, and the view is not hidden.
+			val citation = frame.params.quoteCitation
+			if (citation != null) bindTextView(quoteCitation, citation) else quoteCitation.text = null
 
-			frame.params.pullquote?.let { bindTextView(quoteText, it) }
+			val pullquote = frame.params.pullquote
+			if (pullquote != null) bindTextView(quoteText, pullquote) else quoteText.text = null
 		}
 
 	}
