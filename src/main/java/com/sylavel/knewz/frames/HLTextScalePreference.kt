@@ -77,8 +77,8 @@ class HLTextScalePreference private constructor(context: Context, params: HLText
          */
         private fun disallowParentTouchIntercept(parent: ViewParent, disallowParentTouch: Boolean) {
             if (parent is ViewGroup) {
-                parent.parent.requestDisallowInterceptTouchEvent(disallowParentTouch)
-                disallowParentTouchIntercept(parent.parent, disallowParentTouch)
+                parent.requestDisallowInterceptTouchEvent(disallowParentTouch)
+                parent.parent?.let { disallowParentTouchIntercept(it, disallowParentTouch) }
             }
         }
 
