@@ -170,6 +170,7 @@ class HLThemedScrollingGalleryFrame private constructor(
             }
             // Bullets are always hidden in this themed layout.
             bullets.visibility = View.GONE
+            currentItem = 0
             // The current page is reported on bind, still subject to the current-screen check.
             trackImpression()
         }
