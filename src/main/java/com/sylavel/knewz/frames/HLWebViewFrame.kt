@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -73,9 +74,9 @@ class HLWebViewFrame(context: Context, params: HLWebViewFrameParams) :
 
             // A null asHtml counts as false, so value is loaded as a URL.
             if (frame.params.asHtml == true) {
-                // Passed to loadData as its encoding: "base64" when value is already Base64,
-                // otherwise the markup is sent as UTF-8 text.
-                val encoding = if (frame.params.isBase64Encoded == true) "base64" else "UTF-8"
+                // When value is already Base64 it is turned back into UTF-8 markup before being
+                // placed in the body; the page is passed as UTF-8 markup, not as a data URL.
+                val body = if (frame.params.isBase64Encoded == true) String(Base64.decode(frame.params.value, Base64.DEFAULT), Charsets.UTF_8) else frame.params.value
                 val htmlContent = StringBuilder()
                     .append("<html>")
                     .append("<head>")
@@ -88,10 +89,10 @@ class HLWebViewFrame(context: Context, params: HLWebViewFrameParams) :
                     )
                     .append(" </head>")
                     .append("<body>")
-                    .append(frame.params.value)
+                    .append(body)
                     .append("</body>")
                     .append("</html>").toString()
-                webView.loadData(htmlContent, "text/html", encoding)
+                webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null)
             } else {
                 webView.loadUrl(frame.params.value)
             }
