@@ -153,7 +153,7 @@ public abstract class BaseBottomNavActivity extends HLCollectionTheaterActivity 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(breakingNewsReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(breakingNewsReceiver, filter);
+            registerReceiver(breakingNewsReceiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
