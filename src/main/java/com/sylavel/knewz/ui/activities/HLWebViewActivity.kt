@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
@@ -71,6 +72,7 @@ class HLWebViewActivity : AppCompatActivity() {
 
     private var webUrl: String = ""
     private var currentUrl: String = ""
+    private var linkTracked = false
 
     private var articleId: String? = null
     private var clusterId: String? = null
@@ -108,10 +110,10 @@ class HLWebViewActivity : AppCompatActivity() {
 
     // Rebuilds the page URL without the "ka" query parameter
     private fun buildCleanUrl(): String {
-        // Any exception while decoding or parsing leaves uri null, and the method then returns
+        // Any exception while parsing leaves uri null, and the method then returns
         // webUrl unchanged.
         val uri = runCatching {
-            Uri.parse(Uri.decode(webUrl))
+            Uri.parse(webUrl)
         }.getOrNull()
 
         val cleanUri = uri?.let {
@@ -162,9 +164,11 @@ class HLWebViewActivity : AppCompatActivity() {
                 this?.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             }
 
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(
+                (this@HLWebViewActivity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            )
             Timber.d("-mzx- 2 idlingResource.increment()")
-            // This increment is matched by the decrement in onPageCommitVisible.
+            // This increment is matched by a single decrement once the first page is shown.
             idlingResource.increment()
 
             this?.webViewClient = WebClient()
@@ -200,7 +204,7 @@ class HLWebViewActivity : AppCompatActivity() {
             if (i == EditorInfo.IME_ACTION_NEXT) {
                 var url: String = backBarTitle?.text.toString()
                 if (url.startsWith("http://")) {
-                    url = url.replace("http://", "https://")
+                    url = url.replaceFirst("http://", "https://")
                 }
                 if (!url.startsWith("https://")) {
                     url = "https://$url"
@@ -314,6 +318,15 @@ class HLWebViewActivity : AppCompatActivity() {
     }
 
     private inner class WebClient : WebViewClient() {
+        private var idleReported = false
+
+        private fun reportIdle() {
+            if (!idleReported) {
+                idleReported = true
+                idlingResource.decrement()
+            }
+        }
+
         private fun removeExcludedBrowsers(
             resolveInfoList: MutableList<ResolveInfo>
         ): List<ResolveInfo> {
@@ -355,6 +368,7 @@ class HLWebViewActivity : AppCompatActivity() {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             currentUrl = url
+            linkTracked = false
             updateShareButton()
             backBarTitle?.setText(url)
             progressBar?.apply {
@@ -375,6 +389,7 @@ class HLWebViewActivity : AppCompatActivity() {
             // use it.
             articleTitle = view.title
             onPageVisible(view)
+            reportIdle()
             updateNavigation()
             webView?.loadUrl("javascript:(function() { " +
                     "})()")
@@ -390,7 +405,7 @@ class HLWebViewActivity : AppCompatActivity() {
             updateNavigation()
             webView?.loadUrl("javascript:(function() { " +
                     "})()")
-            idlingResource.decrement()
+            reportIdle()
         }
 
         @RequiresApi(Build.VERSION_CODES.N)
@@ -414,7 +429,8 @@ class HLWebViewActivity : AppCompatActivity() {
 
         // Any visible page other than the opened URL counts as a LINK, including pages reached by
         // back or forward. Nothing is tracked once the activity is finishing.
-        if (view.url != webUrl && !isFinishing) {
+        if (view.url != webUrl && !isFinishing && !linkTracked) {
+            linkTracked = true
             eventTracker?.trackNavigation(NavigationAction2.LINK)
         }
     }
@@ -449,9 +465,12 @@ class HLWebViewActivity : AppCompatActivity() {
                 .subscribe(
                     { app ->
                         idlingResource.decrement()
-                        // The idling counter is decremented only on success.
+                        // The idling counter is decremented on success and on error.
                         onAppLoaded(app as App<out Theme>) },
-                    { errorLoadingApp(it) }
+                    {
+                        idlingResource.decrement()
+                        errorLoadingApp(it)
+                    }
                 )
         )
     }
