@@ -33,6 +33,7 @@ import com.sylavel.knewz.utils.TimeoutDefaults
 import com.sylavel.newskit.NKAppConfig
 import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen
 import com.urbanairship.UAirship
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -49,6 +50,7 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
 
     private var refreshStartMillis = 0L
     private var refreshButtonVisibility = View.GONE
+    private var collectionUpdatedSubscription: Disposable? = null
 
     private val stickyBanner: PermanentSnackbarLayout by lazy { findViewById<PermanentSnackbarLayout>(R.id.stickybanner)!! }
 
@@ -215,7 +217,7 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
             return
         }
 
-        eventBus.observable()
+        collectionUpdatedSubscription = eventBus.observable()
                 .filter { eventBus -> CollectionUpdatedEvent == eventBus }
                 .subscribe { loadApp(true) }
         tabs = findViewById<TabLayoutStyleableText>(R.id.collection_tab_layout)
@@ -254,6 +256,7 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
         // Clearing the trigger stops expiry callbacks from reaching an activity that has been
         // destroyed.
         refreshTimeTrigger.clearTrigger()
+        collectionUpdatedSubscription?.dispose()
     }
 
     override fun onPageSelected(pageSelected: Int) {
