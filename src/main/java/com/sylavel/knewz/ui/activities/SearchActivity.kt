@@ -143,7 +143,7 @@ class SearchActivity : BaseBottomNavActivity() {
             }
 
             // Disable text suggestions.
-            inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         }
     }
 
