@@ -127,7 +127,9 @@ public class HLActionDialog extends BottomSheetDialogFragment {
             @Override
             public void onDebouncedClick(View v) {
                 // The action runs before the dismiss, while the fragment is still attached.
-                actionItem.callback.onAction();
+                if(actionItem.callback != null) {
+                    actionItem.callback.onAction();
+                }
                 dismissAllowingStateLoss();
             }
         });
