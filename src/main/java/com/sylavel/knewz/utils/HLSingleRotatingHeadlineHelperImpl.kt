@@ -69,7 +69,9 @@ class HLSingleRotatingHeadlineHelperImpl @Inject constructor(headlinesDatabase: 
         val currentState = rotationState[id]
 
         return currentState?.let {
-            val r = headlines[it.first]
+            val index = if (it.first < headlines.size) it.first else 0
+            rotationState[id] = index to (headlines.size - 1)
+            val r = headlines[index]
             r
         }
                 ?: run {
