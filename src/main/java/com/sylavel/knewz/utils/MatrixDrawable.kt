@@ -12,8 +12,10 @@ import android.graphics.drawable.Drawable
 class MatrixDrawable(private val drawable: Drawable, private val matrix: Matrix?) : Drawable() {
     override fun draw(canvas: Canvas) {
         // The matrix is applied on top of the canvas's current transform.
+        val saveCount = canvas.save()
         canvas.concat(matrix)
         drawable.draw(canvas)
+        canvas.restoreToCount(saveCount)
     }
 
     override fun getIntrinsicHeight(): Int {
