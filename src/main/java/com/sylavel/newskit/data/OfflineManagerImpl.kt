@@ -150,7 +150,7 @@ open class OfflineManagerImpl (
     override fun checkAndPrefetch(data: NetworkData) {
         if (shouldRefresh(data)) {
             syncing = true
-            prefetchAll(appConfig.applicationId) { _: Int -> }
+            prefetchAll(appConfig.applicationId) { }
         }
     }
 
@@ -170,7 +170,7 @@ open class OfflineManagerImpl (
     override fun checkAndPrefetchManifest(data: NetworkData) {
         if (shouldRefresh(data)) {
             syncing = true
-            prefetchManifest { _: Boolean -> }
+            prefetchManifest { }
         }
     }
 
