@@ -15,6 +15,7 @@ import com.sylavel.newskit.file.MediaPersistenceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.security.MessageDigest
 
@@ -104,23 +105,33 @@ open class FileRepositoryImpl(
         }
 
         val file = File(directory, fileName(id))
+        val partFile = File(directory, fileName(id) + ".part")
         var loaded = 0L
-        body.use { input ->
-            file.outputStream().use { output ->
-                val buffer = ByteArray(BUFFER_SIZE)
-                while (true) {
-                    if (isStopped()) {
-                        output.close()
-                        file.delete()
-                        return@withContext null
+        try {
+            body.use { input ->
+                partFile.outputStream().use { output ->
+                    val buffer = ByteArray(BUFFER_SIZE)
+                    while (true) {
+                        if (isStopped()) {
+                            output.close()
+                            partFile.delete()
+                            return@withContext null
+                        }
+                        val read = input.read(buffer)
+                        if (read < 0) break
+                        output.write(buffer, 0, read)
+                        loaded += read
+                        onProgress(size, loaded)
                     }
-                    val read = input.read(buffer)
-                    if (read < 0) break
-                    output.write(buffer, 0, read)
-                    loaded += read
-                    onProgress(size, loaded)
                 }
             }
+        } catch (e: Exception) {
+            partFile.delete()
+            throw e
+        }
+        if (!partFile.renameTo(file)) {
+            partFile.delete()
+            throw IOException("Could not move the downloaded file to ${file.path}")
         }
 
         val savedFile = SavedFile(id, file)
