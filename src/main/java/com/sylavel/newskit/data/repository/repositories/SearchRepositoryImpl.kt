@@ -12,11 +12,7 @@ import com.sylavel.newskit.NKAppConfig
 import com.sylavel.newskit.data.api.model.SearchResult
 import com.sylavel.newskit.data.repository.parse.parsers.SearchParser
 
-import timber.log.Timber
 
-import java.io.UnsupportedEncodingException
-import java.net.URLDecoder
-import java.nio.charset.StandardCharsets
 
 open class SearchRepositoryImpl(
     appConfig: NKAppConfig,
@@ -49,20 +45,14 @@ open class SearchRepositoryImpl(
         val builder = Uri.Builder()
         builder.scheme(uri.scheme)
         builder.authority(uri.authority)
-        builder.path(uri.path)
-        builder.query(uri.query)
+        builder.encodedPath(uri.encodedPath)
+        builder.encodedQuery(uri.encodedQuery)
         params?.entries?.forEach {
             builder.appendQueryParameter(it.key, it.value)
         }
-        val built = builder.build()
-        return try {
-            // Decoding the whole URL undoes the builder's encoding of keys and values; URLDecoder
-            // also turns '+' into a space.
-            URLDecoder.decode(built.toString(), StandardCharsets.UTF_8.toString())
-        } catch (e: UnsupportedEncodingException) {
-            Timber.e("Unable to decode $built : ${e.message}")
-            built.toString()
-        }
+        // The endpoint's path and query keep their original encoding; appended keys and values
+        // stay encoded by the builder.
+        return builder.build().toString()
     }
 
     /**
