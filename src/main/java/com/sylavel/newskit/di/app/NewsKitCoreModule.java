@@ -32,6 +32,7 @@ import com.sylavel.newskit.data.screens.newskit.app.NewskitAppParser;
 import com.sylavel.newskit.ui.RouterImpl;
 import com.sylavel.newskit.ui.misc.intent.IntentHelperImpl;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Named;
@@ -43,6 +44,7 @@ import okhttp3.Cache;
  * Core bindings shared by the factories in this package. Parser, intent helper and router are
  * unscoped, so each injection gets a new instance; offline manager and updaters are singletons.
  */
+@Module
 public final class NewsKitCoreModule {
 
   @Provides
