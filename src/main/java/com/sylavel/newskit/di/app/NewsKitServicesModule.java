@@ -59,12 +59,14 @@ import com.sylavel.newskit.ui.rating.AppRating;
 
 import io.reactivex.Observable;
 
+import dagger.Module;
 import dagger.Provides;
 
 import java.util.Locale;
 
 import javax.inject.Singleton;
 
+@Module
 public final class NewsKitServicesModule {
     @Provides
     @Singleton
