@@ -47,14 +47,15 @@ open class DownloadsSchedulerImpl(
             )
     }
 
-    // Suspends until the cancel operation reports success.
+    // Suspends until the cancel operation finishes; a failure is rethrown.
     override suspend fun cancelWork(uniqueWorkName: String) {
-        workManager
+        val state = workManager
             .cancelUniqueWork(uniqueWorkName)
             .state
             .asFlow()
-            .filter { it is Operation.State.SUCCESS }
+            .filter { it is Operation.State.SUCCESS || it is Operation.State.FAILURE }
             .first()
+        if (state is Operation.State.FAILURE) throw state.throwable
     }
 
     override fun getStatusLiveData(uniqueWorkName: String): LiveData<DownloadStatus> {
