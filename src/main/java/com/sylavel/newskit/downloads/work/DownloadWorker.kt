@@ -148,6 +148,7 @@ open class DownloadWorker(
      */
     override fun onStopped() {
         super.onStopped()
+        progressDisposable?.dispose()
         url?.let {
             fileRepository.removeAndDeleteFile(it)
         }
