@@ -60,7 +60,7 @@ class FileManagerImpl(
         // Status follows the file's current work name.
         val statusObs = downloadsHelper.observeWorkName(fileId)
             .distinctUntilChanged()
-            .flatMap({ workName -> downloadsScheduler.getStatus(workName) })
+            .switchMap({ workName -> downloadsScheduler.getStatus(workName) })
         return statusObs
     }
 }
