@@ -28,6 +28,7 @@ import com.sylavel.newskit.data.api.model.TargetType;
 import com.sylavel.newskit.data.repository.repositories.FileRepository;
 import com.sylavel.newskit.di.HasNewsKitComponent;
 
+import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
 
 import java.io.File;
@@ -77,6 +78,9 @@ public class BannerFrame extends Frame<BannerFrameParams> {
         @NonNull
         protected final NCImageView imageView;
 
+        @Nullable
+        private Disposable fileDisposable;
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             // The inflated root must itself be an NCImageView, or this cast throws.
@@ -86,6 +90,10 @@ public class BannerFrame extends Frame<BannerFrameParams> {
         @Override
         public void unbind() {
             super.unbind();
+            if (null != fileDisposable) {
+                fileDisposable.dispose();
+                fileDisposable = null;
+            }
             // Clearing the drawable stops a recycled holder from showing the previous banner while
             // the next image loads.
             imageView.setImageDrawable(null);
@@ -127,7 +135,10 @@ public class BannerFrame extends Frame<BannerFrameParams> {
                                 imageView.getContext().startActivity(
                                         frame.getIntentHelper().createWebViewIntent(targetUrl, null, null, false, false, false, null));
                         } else if (targetType == TargetType.FILE) {
-                            frame.fileRepository.get(targetUrl, new HashMap<>())
+                            if (null != fileDisposable) {
+                                fileDisposable.dispose();
+                            }
+                            fileDisposable = frame.fileRepository.get(targetUrl, new HashMap<>())
                                     .subscribeOn(frame.schedulersProvider.highPriorityScheduler())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(file -> {
