@@ -183,7 +183,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
                 when {
                     // A playlist takes precedence over a single video, and only its first video is
                     // reported.
-                    loadedPlaylist != null -> sendAnalytics(loadedPlaylist!!.videos[0])
+                    loadedPlaylist != null -> loadedPlaylist!!.videos.firstOrNull()?.let { sendAnalytics(it) }
                     loadedVideo != null -> sendAnalytics(loadedVideo!!)
                     else -> Timber.w("loadedPlaylist and loadedVideo are null, skipping analytics.")
                 }
