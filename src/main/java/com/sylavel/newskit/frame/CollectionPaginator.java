@@ -86,7 +86,8 @@ public class CollectionPaginator implements Paginator {
                     // cursor.
                     this.hasMore = !result.getResults().isEmpty();
                 })
-                .map(SearchResult::getResults);
+                .map(SearchResult::getResults)
+                .share();
 
         return currentRequest;
     }
