@@ -123,6 +123,7 @@ public class DividerFrame extends Frame<DividerFrameParams> {
 
             // As this is being using from the served Divider Frame, fallback on Solid
             final DividerFrameParams.StrokeStyle strokeStyle = frame.getParams().getStyle();
+            paint.setPathEffect(null);
             // A null style, or any style other than DASHED and DOTTED, adds no path effect here.
             if (strokeStyle != null) {
                 switch (strokeStyle) {
