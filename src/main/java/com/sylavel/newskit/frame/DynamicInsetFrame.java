@@ -93,7 +93,7 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
         // A different rect, or a first non-null one, marks a change; null after null leaves the
         // flag as it was.
         if (this.exclusion != null) {
-            this.newExclusion = !this.exclusion.equals(exclusion);
+            this.newExclusion |= !this.exclusion.equals(exclusion);
         } else if (exclusion != null) {
             this.newExclusion = true;
         }
@@ -162,6 +162,8 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
         @Override
         public void onDestroyView() {
             super.onDestroyView();
+            webView.stopLoading();
+            webView.destroy();
             webView.invalidate();
             imageView.setImageDrawable(null);
         }
@@ -209,6 +211,9 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
 
             if(frame.getParams().getWebview() != null){
 
+                layoutWebView.setVisibility(View.VISIBLE);
+                viewGroup.setVisibility(View.GONE);
+
                 final String content = frame.getParams().getWebview().getValue();
 
                 // In HTML mode the value is the page markup, loaded against baseUrl for relative
@@ -251,8 +256,12 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
                                                 final WebResourceError error) {
                         super.onReceivedError(view, request, error);
 
-                        // Errors for any failed resource land here. With neither image nor body
-                        // there is no fallback, so the web view stays.
+                        // Errors for any failed resource land here; only main-frame failures lead
+                        // to the fallback. With neither image nor body there is no fallback, so
+                        // the web view stays.
+                        if (!request.isForMainFrame()) {
+                            return;
+                        }
                         if (frame.getParams().getImage() == null && frame.getParams().getBody() == null) {
                             return;
                         }
