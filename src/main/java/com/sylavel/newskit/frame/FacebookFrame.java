@@ -250,7 +250,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
                                     return userId.getJSONObject().getString("id");
                                 } catch (JSONException e) {
                                     Timber.e(e);
-                                    return null;
+                                    throw e;
                                 }
                             })
                             .map(userId -> holder.getPostData(userId))
