@@ -209,6 +209,10 @@ public class GifFrame extends Frame<GifFrameParams> {
             super.unbind();
             imageView.setImageDrawable(null);
             getDisposable().dispose();
+            if (gifDrawable != null) {
+                gifDrawable.recycle();
+                gifDrawable = null;
+            }
         }
 
         @Override
