@@ -96,6 +96,9 @@ public class HuluFrame extends Frame<HuluFrameParams> {
                         @Override
                         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                             super.onReceivedError(view, request, error);
+                            if (!request.isForMainFrame()) {
+                                return;
+                            }
                             webView.setVisibility(View.INVISIBLE);
                             loading.setVisibility(View.GONE);
                             errorView.setVisibility(View.VISIBLE);
@@ -117,7 +120,8 @@ public class HuluFrame extends Frame<HuluFrameParams> {
         @Override
         public void onDestroyView() {
             super.onDestroyView();
-            webView.invalidate();
+            webView.stopLoading();
+            webView.destroy();
         }
 
         @Override
