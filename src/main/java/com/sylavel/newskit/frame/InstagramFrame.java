@@ -136,6 +136,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
                 disposable.dispose();
             }
             disposable = null;
+            embedWebView.setVisibility(View.GONE);
             embedWebView.invalidate();
         }
 
@@ -151,7 +152,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
                     .map(InstagramFrameParams::getUrl);
             // An unparseable URL leaves url null, so no request is made and the WebView is not
             // touched.
-            this.url = HttpUrl.parse(maybeUrl.orElse(null));
+            this.url = maybeUrl.map(HttpUrl::parse).orElse(null);
             if (url != null) {
                 final Observable stringResponseObservable = frame.fetchUrlAsString(url.toString());
                 final InstagramSubscriber subscriber = new InstagramSubscriber();
