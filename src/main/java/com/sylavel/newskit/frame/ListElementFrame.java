@@ -102,13 +102,17 @@ public class ListElementFrame extends Frame<ListElementFrameParams> {
         public void bind(@NonNull final ListElementFrame frame) {
             super.bind(frame);
             final ListElementFrameParams params = frame.getParams();
-            // A missing bullet or body leaves its TextView as the layout or an earlier bind left
-            // it, since nothing is cleared here.
+            // A missing bullet or body clears its TextView, so no text from an earlier bind
+            // remains.
             if (params.getBullet() != null) {
                 bindTextView(bullet, params.getBullet());
+            } else {
+                bullet.setText(null);
             }
             if (params.getBody() != null) {
                 bindTextView(body, params.getBody());
+            } else {
+                body.setText(null);
             }
         }
     }
