@@ -148,7 +148,7 @@ public class LocationFrame extends Frame<LocationFrameParams> {
                                     error -> {
                                         // When the permission dialog is hidden, the app settings
                                         // screen is opened instead. Errors of other types not
-                                        // listed here change nothing.
+                                        // listed here are shown as trouble finding the location.
                                         if (error instanceof PermissionDialogHiddenException) {
                                             Intent intent = frame.getIntentHelper()
                                                     .createAppSettingsIntent(null);
@@ -158,6 +158,8 @@ public class LocationFrame extends Frame<LocationFrameParams> {
                                         } else if (error instanceof SecurityException) {
                                             setLocationPermissionRequired();
                                         } else if (error instanceof LocationUnavailableException) {
+                                            setLocationDisabled(R.string.location_trouble_finding);
+                                        } else {
                                             setLocationDisabled(R.string.location_trouble_finding);
                                         }
                                     });
