@@ -244,7 +244,7 @@ open class RadioListFrame(context: Context, params: RadioListFrameParams) : Fram
 
             // The check drawable is wrapped before tinting when a tint colour resolves; otherwise
             // it is used untinted.
-            return (tint?.let { DrawableCompat.wrap(check).also { check -> DrawableCompat.setTint(check, tint) } }
+            return (tint?.let { DrawableCompat.wrap(check.constantState?.newDrawable(itemView.resources)?.mutate() ?: check.mutate()).also { check -> DrawableCompat.setTint(check, tint) } }
                     ?: check)
                     .let { StateListDrawable().also { v ->
                         v.addState(intArrayOf(android.R.attr.state_checked), it)
