@@ -285,6 +285,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
             }
 
             //set vertical screen margin based on this frames top and bottom margins
+            portraitLayout = new ContainerLayout(portraitLayout);
             Margin layoutMargins = portraitLayout.getMargins();
             // Frame margins are in dp and are converted to pixels before adding; for example, a
             // top margin of 8 at 2x density adds 16 px.
