@@ -137,6 +137,9 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
                                             WebResourceError error) {
 
                     super.onReceivedError(view, request, error);
+                    if (!request.isForMainFrame()) {
+                        return;
+                    }
                     webView.setVisibility(View.INVISIBLE);
                     loading.setVisibility(View.GONE);
                     errorView.setVisibility(View.VISIBLE);
@@ -263,8 +266,11 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
                     html = jsonObject.getString("html");
                 } catch (Exception e) {
                     // Malformed JSON or a missing "height" or "html" key is logged and the update
-                    // skipped, leaving the loading view showing.
+                    // skipped, showing the error view.
                     Timber.e(e);
+                    webView.setVisibility(View.INVISIBLE);
+                    loading.setVisibility(View.GONE);
+                    errorView.setVisibility(View.VISIBLE);
                     return;
                 }
                 ViewGroup.LayoutParams params = itemView.getLayoutParams();
@@ -280,8 +286,11 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
 
             @Override
             public void onError(Throwable e) {
-                // Fetch errors are only logged; the views keep their loading state.
+                // Fetch errors are logged and the error view is shown.
                 Timber.e(e);
+                webView.setVisibility(View.INVISIBLE);
+                loading.setVisibility(View.GONE);
+                errorView.setVisibility(View.VISIBLE);
             }
 
             @Override
