@@ -141,6 +141,12 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
          */
         boolean autoPlayDerivedFromVisibility = false;
 
+        /**
+         * The full-screen listener is added once per holder, since binds of a recycled holder reach
+         * the same player view.
+         */
+        private boolean fullScreenListenerAdded = false;
+
         public ViewHolder(@NonNull final View view) {
             super(view);
             Timber.d("createViewHolder()");
@@ -348,24 +354,27 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
                 onPlayerInitialized(player);
             }, true);
 
-            youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
-                @Override
-                public void onYouTubePlayerEnterFullScreen() {
-                    // The inline player is paused and autoplay is disabled, so the video plays
-                    // only in the full-screen activity.
-                    if (youTubePlayer != null) {
-                        youTubePlayer.pause();
-                        autoPlayDerivedFromVisibility = false;
+            if (!fullScreenListenerAdded) {
+                fullScreenListenerAdded = true;
+                youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
+                    @Override
+                    public void onYouTubePlayerEnterFullScreen() {
+                        // The inline player is paused and autoplay is disabled, so the video plays
+                        // only in the full-screen activity.
+                        if (youTubePlayer != null) {
+                            youTubePlayer.pause();
+                            autoPlayDerivedFromVisibility = false;
+                        }
+
+                        startFullScreen();
                     }
 
-                    startFullScreen();
-                }
-
-                @Override
-                public void onYouTubePlayerExitFullScreen() {
-                    /* nop */
-                }
-            });
+                    @Override
+                    public void onYouTubePlayerExitFullScreen() {
+                        /* nop */
+                    }
+                });
+            }
 
             initSeekBarTouchListenerOverride();
         }
