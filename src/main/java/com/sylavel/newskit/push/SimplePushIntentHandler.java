@@ -45,7 +45,7 @@ public class SimplePushIntentHandler implements PushIntentHandler {
     public void handleIntent(@NonNull Context context,
                              @NonNull Intent intent) {
         final String intentType = intent.getStringExtra("INTENT_TYPE");
-        switch (intentType) {
+        switch (intentType != null ? intentType : "") {
             case "INTENT_TYPE_PREFETCH":
                 offlineManager.checkAndPrefetch(getNetworkData(context, intentType));
                 break;
