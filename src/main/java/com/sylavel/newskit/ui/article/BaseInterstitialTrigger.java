@@ -35,7 +35,7 @@ public class BaseInterstitialTrigger
     private int adUnitIndex;
     /**
      * Set in prepareInterstitialAd. Cleared on a successful load, or in loadNextInterstitial when
-     * no unit remains and a listener is given.
+     * no unit remains.
      */
     private boolean adIsLoading;
     @Nullable
@@ -43,7 +43,7 @@ public class BaseInterstitialTrigger
 
     /**
      * Records a show request made while loading. The success callback performs it once and resets
-     * it.
+     * it; it is dropped when no unit remains to load.
      */
     private boolean showInterstitial;
 
@@ -143,6 +143,8 @@ public class BaseInterstitialTrigger
         if (name == null) {
             Timber.w("createInterstitial called with a null AdUnit name, skipping.");
 
+            loadNextInterstitial(listener);
+
             return;
         }
 
@@ -200,10 +202,13 @@ public class BaseInterstitialTrigger
             adUnitIndex += 1;
 
             createInterstitial(adUnits.get(adUnitIndex), listener);
-        } else if (listener != null) {
+        } else {
+            showInterstitial = false;
             adIsLoading = false;
 
-            listener.onError();
+            if (listener != null) {
+                listener.onError();
+            }
         }
     }
 
