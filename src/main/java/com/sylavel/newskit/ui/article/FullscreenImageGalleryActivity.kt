@@ -145,8 +145,10 @@ open class FullscreenImageGalleryActivity : Activity() {
 
     findViewById<ViewGroup>(R.id.container)!!.addView(pager, 0)
 
-    // position is used as an index into items, so it must be within range.
-    setUIVisible(uiVisible, position)
+    // The pager keeps its current item within the item range; with no items there is no caption.
+    if (items.isNotEmpty()) {
+      setUIVisible(uiVisible, pager.currentItem)
+    }
   }
 
   override fun onDestroy() {
