@@ -109,6 +109,36 @@ public class GifGalleryItem extends GalleryItem {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onGifReady, Timber::e);
 
+        imageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                if (disposable == null) {
+                    disposable = GifObservable.instance
+                            .call(getImageData(), view, transformer)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(GifGalleryItem.this::onGifReady, Timber::e);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                if (disposable != null) {
+                    disposable.dispose();
+                    disposable = null;
+                }
+
+                ImageView image = (ImageView) view;
+                image.setOnClickListener(null);
+                if (image.getDrawable() instanceof GifDrawable) {
+                    GifDrawable gif = (GifDrawable) image.getDrawable();
+                    image.setImageDrawable(null);
+                    gif.recycle();
+                }
+                paused = false;
+            }
+        });
+
         return imageView;
     }
 
