@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +14,6 @@ import com.news.screens.models.ImageData;
 import com.news.screens.models.styles.ColorStyle;
 import com.news.screens.ui.tools.ImageLoader;
 import com.news.screens.ui.tools.TextScale;
-import com.sylavel.newskit.R;
 
 import java.util.Map;
 
@@ -48,8 +46,7 @@ public class SubsampleGalleryItem extends GalleryItem {
         }
 
         if (contentSubsamplingView != null) {
-            Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in);
-            contentSubsamplingView.startAnimation(anim);
+            contentSubsamplingView.startAnimation(animation);
         }
     }
 
