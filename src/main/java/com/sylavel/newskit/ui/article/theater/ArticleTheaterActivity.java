@@ -76,6 +76,9 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
     @NonNull
     private final List<VendorExtensions> vendorExtensions = new ArrayList<>();
 
+    @NonNull
+    private final List<StoredArticleMetadata> loadedArticles = new ArrayList<>();
+
     @Override
     protected void inject() {
         getTheaterSubcomponent_2().inject(this);
@@ -141,6 +144,10 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
     protected void onPageSelected(int position) {
         super.onPageSelected(position);
         VendorExtensions extensions = position < vendorExtensions.size() ? vendorExtensions.get(position) : null;
+        StoredArticleMetadata article = position < loadedArticles.size() ? loadedArticles.get(position) : null;
+        if (article != null) {
+            recentlyViewedManager.add(article);
+        }
         if (interstitialTrigger.shouldShowInterstitialAd(this, position, extensions)) {
             interstitialTrigger.showInterstitialAd();
         }
@@ -156,10 +163,14 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
             vendorExtensions.add(null);
         }
         vendorExtensions.set(position, metadata != null ? metadata.getVendorExtensions() : null);
+        while (loadedArticles.size() <= position) {
+            loadedArticles.add(null);
+        }
+        loadedArticles.set(position, new StoredArticleMetadata(screen));
 
         ViewPager viewPager = getCurrentViewPager();
         if (viewPager != null && viewPager.getCurrentItem() == position) {
-            recentlyViewedManager.add(new StoredArticleMetadata(screen));
+            recentlyViewedManager.add(loadedArticles.get(position));
             injectFrames();
         }
     }
