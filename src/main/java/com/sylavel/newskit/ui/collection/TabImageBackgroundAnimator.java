@@ -28,7 +28,7 @@ public final class TabImageBackgroundAnimator {
     @Nullable
     private ObjectAnimator inAnimator = null;
     /**
-     * Once cancel sets this, any later onSuccess skips the fade-in.
+     * Once cancel sets this, any later onSuccess skips the fade-in until start is called again.
      */
     private boolean cancelRequested = false;
     private final long animTime;
@@ -72,6 +72,9 @@ public final class TabImageBackgroundAnimator {
      * @param url The url of the image to be loaded.
      */
     public void start(@NonNull String url) {
+        synchronized (view) {
+            cancelRequested = false;
+        }
         // Clear the old image so it does not show while the new one loads.
         view.setImageDrawable(null);
         Image image = new Image(url);
