@@ -255,6 +255,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
         if (swipeRefresh == null && isRestoredState) {
             // Nothing to clear
         } else {
+            Util.clearRefreshAnimation(swipeRefresh);
             swipeRefresh = null;
         }
 
