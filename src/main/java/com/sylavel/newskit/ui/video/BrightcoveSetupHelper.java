@@ -113,7 +113,7 @@ public class BrightcoveSetupHelper {
 
         // set the player's account ID.
         brightcoveVideoView.getAnalytics().setAccount(
-                Optional.of(credentials)
+                Optional.ofNullable(credentials)
                         .map(BrightcoveCredentials::getAccountId)
                         .orElse(null)
         );
@@ -205,7 +205,7 @@ public class BrightcoveSetupHelper {
                 } else {
                     allowed--;
                     Timber.v("Showing ad of type %s, still allowed %d times.", type, allowed);
-                    desiredAds.put(type, allowed - 1);
+                    desiredAds.put(type, allowed);
                     cuePoints.add(cuePoint);
                 }
             }
@@ -250,8 +250,7 @@ public class BrightcoveSetupHelper {
                     Uri adTagUri = Uri.parse(adTagUrl);
                     Set<String> params = adTagUri.getQueryParameterNames();
                     Uri.Builder updatedUriBuilder = adTagUri
-                            .buildUpon()
-                            .clearQuery();
+                            .buildUpon();
 
                     // The correlator is set to the current epoch milliseconds, so every request
                     // URL differs from the last one.
@@ -260,6 +259,7 @@ public class BrightcoveSetupHelper {
                     } else {
                         // Parameters are appended again in their original order; only the
                         // correlator's value is replaced.
+                        updatedUriBuilder.clearQuery();
                         for (String name : params) {
                             String value = name.equals("correlator")
                                     ? Long.toString(System.currentTimeMillis())
