@@ -378,13 +378,14 @@ public class ConsentUtils {
 
         try {
             // Get the file output stream
-            FileOutputStream stream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+            try (FileOutputStream stream = context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
 
-            // Write into the file
-            stream.write (data.getBytes());
+                // Write into the file
+                stream.write (data.getBytes());
 
-            // Close the file output stream
-            stream.close();
+                // Close the file output stream
+                stream.close();
+            }
             return 1;
         } catch (Exception e) {
             OTLogger.error("Utils", "Write JS to file failed = " + e.getMessage());
