@@ -144,6 +144,16 @@ public class ScreensParsingTest {
     }
 
     @Test
+    public void nullHeightAndMarginsLeaveTheRestOfTheTheater() {
+        Theater<?, ?> theater = new TheaterCoreParser(gson).parse(stream(THEATER
+                .replace("\"height\":\"0.5tw\"", "\"height\":null,\"columnStart\":1")
+                .replace("\"columns\":2,\"margins\":8", "\"margins\":null,\"columns\":2")));
+        assertEquals(1, theater.getLayouts().getFrameLayouts().get(0).getColumnStart());
+        assertEquals(2, theater.getLayouts().getPortraitLayout().getColumns());
+        assertEquals("Read more", ((BodyFrameParams) theater.getScreens().get(0).getFrames().get(0)).getBody().getText());
+    }
+
+    @Test
     public void collectionScreenMetadataParsesIntoItsClass() {
         Theater<?, ?> theater = new TheaterCoreParser(gson).parse(stream(THEATER.replace("\"frames\":[{", "\"metadata\":{\"name\":\"Top\"},\"frames\":[{")));
         assertEquals("Top", ((CollectionScreenMetadata) theater.getScreens().get(0).getMetadata()).getName());
