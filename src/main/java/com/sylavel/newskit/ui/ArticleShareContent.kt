@@ -84,7 +84,7 @@ open class ArticleShareContent protected constructor(builder: Builder) {
                 // The chooser uses title as its heading. withChooser is true unless the Builder
                 // turned it off.
                 val shareIntent = if (withChooser) {
-                    Intent.createChooser(intent, title)
+                    Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 } else {
                     intent
                 }
