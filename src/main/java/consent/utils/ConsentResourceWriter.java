@@ -55,7 +55,9 @@ public class ConsentResourceWriter {
             return null;
         }
         try (FileOutputStream out = new FileOutputStream(file, false)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                return null;
+            }
             return file.getAbsolutePath();
         } catch (IOException e) {
             OTLogger.error("ResourceWriter", "image write failed for " + url + " = " + e.getMessage());
