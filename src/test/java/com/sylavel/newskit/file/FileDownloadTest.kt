@@ -67,6 +67,8 @@ class FileDownloadTest {
 
         assertFalse(manager.isDownloaded(url))
         repository.networkFetch(url, null, true, true, onProgress = { size, loaded -> progress += size to loaded }).blockingFirst()
+        // A refresh stopped partway keeps the copy on the device.
+        assertEquals(null, runBlocking { repository.obtainNetworkFetch(url, null, true, true, isStopped = { true }) })
         server.stop(0)
 
         assertEquals(body.size.toLong() to body.size.toLong(), progress.last())
