@@ -69,7 +69,7 @@ public class InAppBrowserTest extends ServerTest {
         assertEquals("https://example.org/next", view.getDataString());
     }
 
-    /** The shared link is the opened page's, less its "ka" parameter: host and port kept; none for another page. */
+    /** The shared link is the opened page's, less its "ka" parameter: host and port kept, other values as given; none for another page. */
     @Test
     public void sharesOpenedPageWithoutKa() {
         Application app = RuntimeEnvironment.getApplication();
@@ -85,5 +85,12 @@ public class InAppBrowserTest extends ServerTest {
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://example.org/other", null);
         AppRunner.tap(browser, browser.findViewById(R.id.browserShareButton));
         assertEquals(null, shadowOf(app).getNextStartedActivity());
+
+        // A value holding an encoded '&' stays one value.
+        browser = AppRunner.start(HLWebViewActivity.Launcher.createIntent(app,
+                HLWebViewActivity.Launcher.createArguments(page + "?ka=7&q=fish%26chips", "a-park-2", "Park", "c-park")));
+        AppRunner.tap(browser, browser.findViewById(R.id.browserShareButton));
+        send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(page + "?q=fish%26chips", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
