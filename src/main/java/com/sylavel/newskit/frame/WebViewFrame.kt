@@ -178,7 +178,8 @@ open class WebViewFrame(context: Context, params: WebViewFrameParams): Frame<Web
 
         override fun onDestroyView() {
             super.onDestroyView()
-            webView.invalidate()
+            webView.stopLoading()
+            webView.destroy()
         }
 
         override fun unbind() {
