@@ -45,7 +45,8 @@ class HLWebViewFrame(context: Context, params: HLWebViewFrameParams) :
 
         override fun onDestroyView() {
             super.onDestroyView()
-            webView.invalidate()
+            webView.stopLoading()
+            webView.destroy()
         }
 
         override fun unbind() {
