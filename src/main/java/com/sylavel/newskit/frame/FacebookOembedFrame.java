@@ -105,8 +105,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
         }
 
         /**
-         * Releases the pending request and redraws the WebView. The page that was loaded last
-         * stays in it.
+         * Releases the pending request, then stops and destroys the WebView.
          */
         @Override
         public void onDestroyView() {
@@ -116,7 +115,8 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
                 localDisposable.dispose();
             }
             disposable = null;
-            webView.invalidate();
+            webView.stopLoading();
+            webView.destroy();
         }
 
         @Override
@@ -125,7 +125,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
         }
 
         /**
-         * Same cleanup as onDestroyView, run when the holder is unbound.
+         * Releases the pending request and redraws the WebView when the holder is unbound.
          */
         @Override
         public void unbind() {
