@@ -126,7 +126,8 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
                 disposable.dispose();
             }
             disposable = null;
-            embedWebView.invalidate();
+            embedWebView.stopLoading();
+            embedWebView.destroy();
         }
 
         @Override
