@@ -125,7 +125,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
         }
 
         /**
-         * Releases the pending request and redraws the WebView when the holder is unbound.
+         * Releases the pending request and hides the WebView when the holder is unbound.
          */
         @Override
         public void unbind() {
@@ -135,6 +135,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
                 localDisposable.dispose();
             }
             disposable = null;
+            webView.setVisibility(View.GONE);
             webView.invalidate();
         }
 
@@ -152,7 +153,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
         }
 
         /**
-         * Errors are only logged. On error the WebView keeps whatever it showed before.
+         * Errors are only logged; the WebView of a reused holder stays hidden.
          */
         private class FacebookOembedSubscriber extends io.reactivex.observers.DisposableObserver<Frame.StringResponse> {
 
@@ -188,6 +189,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
                             "text/html",
                             null,
                             null);
+                    webView.setVisibility(View.VISIBLE);
 
                     // Replaces the logging client, so from now on only onPageFinished is handled.
                     // It triggers requestLayout so the holder can resize to the rendered content.
