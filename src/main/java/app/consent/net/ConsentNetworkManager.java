@@ -104,19 +104,14 @@ public class ConsentNetworkManager {
 
             File file = new File(context.getFilesDir(), fileName);
 
-            FileOutputStream jsOutStream;
-            try {
-
-                // MODE_PRIVATE truncates the file, so the old content is fully replaced. Write or
-                // open errors are only logged below.
-                jsOutStream = context
-                        .openFileOutput(fileName, Context.MODE_PRIVATE);
+            // MODE_PRIVATE truncates the file, so the old content is fully replaced. Write or
+            // open errors are only logged below.
+            try (FileOutputStream jsOutStream = context
+                    .openFileOutput(fileName, Context.MODE_PRIVATE)) {
 
                 if (out != null) {
                     jsOutStream.write(out.getBytes());
                 }
-
-                jsOutStream.close();
 
             } catch (Exception e) {
                 OTLogger.error("NetworkCall", "Error on writing save_js file = " + e.getMessage());
@@ -135,14 +130,11 @@ public class ConsentNetworkManager {
 
             File enJsFile = new File(folderForLocale, "en.js");
 
-            FileOutputStream stream;
-            try {
-                // append=false truncates, so each download replaces en.js entirely.
-                stream = new FileOutputStream(enJsFile, false);
+            // append=false truncates, so each download replaces en.js entirely.
+            try (FileOutputStream stream = new FileOutputStream(enJsFile, false)) {
                 // add JS wrapper to be written to file.
                 out = "var mobileJsonData = " + out;
                 stream.write(out.getBytes());
-                stream.close();
 
             } catch (Exception e) {
                 OTLogger.error("NetworkCall", "Write to file failed for en.js - " + e.getMessage());
