@@ -29,6 +29,7 @@ import com.sylavel.newskit.data.api.model.BookmarkedArticleFrameParams;
 import com.sylavel.newskit.frame.BookmarkedArticleFrame;
 import com.sylavel.newskit.ui.article.StoredArticleMetadata;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -135,6 +136,21 @@ public class NewsLayerFramesTest extends ServerTest {
         assertEquals(View.GONE, permission.getVisibility());
     }
 
+    /** Job 38, the geocoder out of service: once granted by tap, the frame says it has trouble finding the location. */
+    @Test
+    @Config(shadows = OfflineGeocoder.class)
+    public void locationFrameReportsGeocoderFailure() throws Exception {
+        Activity screen = openLocation();
+        AppRunner.tap(screen, screen.findViewById(R.id.locationPermission));
+        answerPermission(screen, true);
+        Location at = new Location(LocationManager.GPS_PROVIDER);
+        at.setLatitude(51.5);
+        at.setLongitude(-0.12);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at);
+        AppRunner.waitForContent(screen, 5_000);
+        assertNotNull(AppRunner.findText(screen, "Having trouble finding your location"));
+    }
+
     /** Job 38, denied without the dialog shown again: the frame opens the app's settings. */
     @Test
     public void locationDeniedOpensAppSettings() throws Exception {
@@ -215,6 +231,15 @@ public class NewsLayerFramesTest extends ServerTest {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
+        }
+    }
+
+    /** The device's geocoder with its service unavailable, as when offline. */
+    @Implements(Geocoder.class)
+    public static class OfflineGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            throw new IOException("Service not Available");
         }
     }
 
