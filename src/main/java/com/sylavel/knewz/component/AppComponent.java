@@ -36,7 +36,7 @@ public abstract class AppComponent extends NewsKitComponent {
     public abstract void injectDarkMode(HLDarkModeSwitchFrame frame);
     public abstract void injectTextScale2(HLTextScaleFrameInjected frame);
     // Takes the ViewHolder, not the frame, so only the holder's fields are filled.
-    public abstract void injectExpandableCluster(HLExpandableClusterFrame.ViewHolder uber);
+    public abstract void injectExpandableCluster(HLExpandableClusterFrame.ViewHolder holder);
     public abstract void injectSingleRotatingHeadline(HLSingleRotatingHeadlineFrame singleRotatingHeadlineFrame);
     public abstract void injectDeepLink(HLDeepLinkActivity activity);
     public abstract void injectWebView(HLWebViewActivity activity);
