@@ -297,7 +297,7 @@ import com.sylavel.knewz.utils.HLDarkModeHelper;
 import com.sylavel.knewz.utils.HLSharedPreferencesManager;
 import com.sylavel.knewz.utils.HLSingleRotatingHeadlineHelper;
 import com.sylavel.knewz.utils.HLSingleRotatingHeadlineHelperImpl;
-import com.sylavel.knewz.utils.InstanceFactory2;
+import com.sylavel.knewz.utils.SystemTimeClock_Factory;
 import com.sylavel.knewz.utils.RefreshTimerImpl;
 import com.sylavel.knewz.utils.RepositoryFactory;
 import com.sylavel.knewz.utils.StopwatchImpl;
@@ -1216,12 +1216,12 @@ public final class AppComponentImpl extends AppComponent {
     this.sharedPreferencesManagerProvider = DoubleCheck.provider(SharedPreferencesManagerFactory.create(applicationProvider));
     this.dataBaseProvider = DoubleCheck.provider(HeadlinezDataBaseFactory.create(applicationProvider));
     // RepositoryFactory builds the helper implementation from the database, a provider from
-    // InstanceFactory2 and the shared-preferences manager. The raw (Provider) cast skips generic
+    // SystemTimeClock_Factory and the shared-preferences manager. The raw (Provider) cast skips generic
     // checking, so a mismatched type is not caught here. It would appear as a ClassCastException
     // where the value is first used through a typed reference. This provider is not memoized, and
     // no consumer reads it directly.
     this.rotatingHeadlineHelperImplProvider = RepositoryFactory.create(dataBaseProvider,
-        (Provider) InstanceFactory2.create(), sharedPreferencesManagerProvider);
+        (Provider) SystemTimeClock_Factory.create(), sharedPreferencesManagerProvider);
     // This memoizes the implementation behind its interface type, so the rotating-headline frame
     // and HeadlinezApp's RotatingHeadlineHandler share one helper for the life of the component.
     // The raw cast lets a Provider of the implementation stand in for a Provider of the interface,

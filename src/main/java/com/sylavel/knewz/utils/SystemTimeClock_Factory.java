@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 /**
  * Supplies SystemTimeClock. Stateless, so one shared factory instance serves every caller.
  */
-public final class InstanceFactory2 implements Factory<SystemTimeClock> {
+public final class SystemTimeClock_Factory implements Factory<SystemTimeClock> {
   @Override
   public SystemTimeClock get() {
     return newInstance();
   }
 
-  public static InstanceFactory2 create() {
+  public static SystemTimeClock_Factory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -20,6 +20,6 @@ public final class InstanceFactory2 implements Factory<SystemTimeClock> {
   }
 
   private static final class InstanceHolder {
-    private static final InstanceFactory2 INSTANCE = new InstanceFactory2();
+    private static final SystemTimeClock_Factory INSTANCE = new SystemTimeClock_Factory();
   }
 }
