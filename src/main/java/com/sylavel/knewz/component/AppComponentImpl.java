@@ -299,7 +299,7 @@ import com.sylavel.knewz.utils.HLSingleRotatingHeadlineHelper;
 import com.sylavel.knewz.utils.HLSingleRotatingHeadlineHelperImpl;
 import com.sylavel.knewz.utils.SystemTimeClock_Factory;
 import com.sylavel.knewz.utils.RefreshTimerImpl;
-import com.sylavel.knewz.utils.RepositoryFactory;
+import com.sylavel.knewz.utils.HLSingleRotatingHeadlineHelperImpl_Factory;
 import com.sylavel.knewz.utils.StopwatchImpl;
 import com.sylavel.knewz.utils.SystemTimeClock;
 import com.sylavel.newskit.NKAppConfig;
@@ -1215,12 +1215,12 @@ public final class AppComponentImpl extends AppComponent {
     // this instance.
     this.sharedPreferencesManagerProvider = DoubleCheck.provider(SharedPreferencesManagerFactory.create(applicationProvider));
     this.dataBaseProvider = DoubleCheck.provider(HeadlinezDataBaseFactory.create(applicationProvider));
-    // RepositoryFactory builds the helper implementation from the database, a provider from
+    // HLSingleRotatingHeadlineHelperImpl_Factory builds the helper implementation from the database, a provider from
     // SystemTimeClock_Factory and the shared-preferences manager. The raw (Provider) cast skips generic
     // checking, so a mismatched type is not caught here. It would appear as a ClassCastException
     // where the value is first used through a typed reference. This provider is not memoized, and
     // no consumer reads it directly.
-    this.rotatingHeadlineHelperImplProvider = RepositoryFactory.create(dataBaseProvider,
+    this.rotatingHeadlineHelperImplProvider = HLSingleRotatingHeadlineHelperImpl_Factory.create(dataBaseProvider,
         (Provider) SystemTimeClock_Factory.create(), sharedPreferencesManagerProvider);
     // This memoizes the implementation behind its interface type, so the rotating-headline frame
     // and HeadlinezApp's RotatingHeadlineHandler share one helper for the life of the component.

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Builds HLSingleRotatingHeadlineHelperImpl from the database, a clock and the preferences
  * manager. Nothing is cached here, so every get() builds a new helper.
  */
-public final class RepositoryFactory implements Factory<HLSingleRotatingHeadlineHelperImpl> {
+public final class HLSingleRotatingHeadlineHelperImpl_Factory implements Factory<HLSingleRotatingHeadlineHelperImpl> {
   private final Provider<HeadlinezDataBase> headlinesDatabaseProvider;
 
   private final Provider<Clock> clockProvider;
 
   private final Provider<HLSharedPreferencesManager> prefProvider;
 
-  public RepositoryFactory(Provider<HeadlinezDataBase> headlinesDatabaseProvider,
+  public HLSingleRotatingHeadlineHelperImpl_Factory(Provider<HeadlinezDataBase> headlinesDatabaseProvider,
       Provider<Clock> clockProvider, Provider<HLSharedPreferencesManager> prefProvider) {
     this.headlinesDatabaseProvider = headlinesDatabaseProvider;
     this.clockProvider = clockProvider;
@@ -29,9 +29,9 @@ public final class RepositoryFactory implements Factory<HLSingleRotatingHeadline
     return newInstance(headlinesDatabaseProvider.get(), clockProvider.get(), prefProvider.get());
   }
 
-  public static RepositoryFactory create(Provider<HeadlinezDataBase> headlinesDatabaseProvider,
+  public static HLSingleRotatingHeadlineHelperImpl_Factory create(Provider<HeadlinezDataBase> headlinesDatabaseProvider,
       Provider<Clock> clockProvider, Provider<HLSharedPreferencesManager> prefProvider) {
-    return new RepositoryFactory(headlinesDatabaseProvider, clockProvider, prefProvider);
+    return new HLSingleRotatingHeadlineHelperImpl_Factory(headlinesDatabaseProvider, clockProvider, prefProvider);
   }
 
   public static HLSingleRotatingHeadlineHelperImpl newInstance(HeadlinezDataBase headlinesDatabase,
