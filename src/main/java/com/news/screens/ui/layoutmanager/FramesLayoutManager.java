@@ -506,9 +506,9 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
                     int addAtPosition = rowList.size() > 0 ? rowList.get(rowList.size() - 1).getLastFrame() + 1 : 0;
                     if (state.getItemCount() >= addAtPosition + 1
                             && (rowList.size() <= 0 || rowList.get(rowList.size() - 1).getFramesMap().size() >= 1)) {
-                        Row row1 = createRow(recycler, addAtPosition, columnWidth);
-                        if (row1.getFramesMap().size() != 0) {
-                            rowList.add(row1);
+                        Row newRow = createRow(recycler, addAtPosition, columnWidth);
+                        if (newRow.getFramesMap().size() != 0) {
+                            rowList.add(newRow);
                         }
                     }
 
