@@ -981,8 +981,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                     PersistedScreenFragment persistedScreenFragment = new PersistedScreenFragment();
                     PersistedScreenFragmentKt.withArguments(persistedScreenFragment, app, theater, persistedScreen);
 
-                    FragmentManager fragmentManager1 = getSupportFragmentManager();
-                    FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
+                    FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction();
                     fragmentTransaction1.replace(R.id.persisted_screen_container, persistedScreenFragment, PersistedScreenFragment.TAG);
                     fragmentTransaction1.commit();
                 });
