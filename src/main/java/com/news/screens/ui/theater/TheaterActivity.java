@@ -981,9 +981,9 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                     PersistedScreenFragment persistedScreenFragment = new PersistedScreenFragment();
                     PersistedScreenFragmentKt.withArguments(persistedScreenFragment, app, theater, persistedScreen);
 
-                    FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction();
-                    fragmentTransaction1.replace(R.id.persisted_screen_container, persistedScreenFragment, PersistedScreenFragment.TAG);
-                    fragmentTransaction1.commit();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.persisted_screen_container, persistedScreenFragment, PersistedScreenFragment.TAG);
+                    fragmentTransaction.commit();
                 });
     }
 
