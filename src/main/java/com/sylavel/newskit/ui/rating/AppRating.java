@@ -138,7 +138,7 @@ public class AppRating {
 
         // Runs for every button as well, because each handler cancels the dialog and a cancel is
         // followed by a dismiss.
-        dialog.setOnDismissListener(dialog1 ->
+        dialog.setOnDismissListener(dialogInterface ->
                 // We reset the counter to show the alert again when user dismiss it.
                 sharedPreferences.edit().putLong(DIALOG_LAUNCH_COUNT, 0).apply()
         );
