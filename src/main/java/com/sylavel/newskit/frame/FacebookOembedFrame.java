@@ -168,8 +168,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
 
             @Override
             public void onNext(@NonNull Frame.StringResponse stringJsonResponse) {
-                final FacebookOembedFrame fbFrame =
-                        (FacebookOembedFrame) getFrame();
+                final FacebookOembedFrame fbFrame = getFrame();
                 // The response can arrive when the holder no longer has a frame. In that case
                 // nothing is loaded.
                 if (fbFrame == null) {

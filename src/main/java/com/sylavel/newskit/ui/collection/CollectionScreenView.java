@@ -129,7 +129,7 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
         if (screen == null || theater == null) return null;
         ContainerInfo containerInfo = new ContainerInfo("collection", screen.getId(), theater.getId());
         containerInfo.domain = domain;
-        containerInfo.title = (String) Optional.ofNullable((CollectionScreenMetadata)screen.getMetadata()).map(CollectionScreenMetadata::getName).orElse("null");
+        containerInfo.title = Optional.ofNullable((CollectionScreenMetadata)screen.getMetadata()).map(CollectionScreenMetadata::getName).orElse("null");
         containerInfo.sourceInitiation = getSourceInitiation();
         return containerInfo;
     }
