@@ -74,8 +74,7 @@ abstract class BaseRepository<T : Serializable>(
         params: Map<String, String>? = null,
         domain: String
     ): T? {
-        val endpoint = endpointType
-        return persistenceManager.readSerializable(domain, endpoint, id, acceptExpired)
+        return persistenceManager.readSerializable(domain, endpointType, id, acceptExpired)
     }
 
     protected open fun etagOrUniqueNumber(etag: String? = null): String {

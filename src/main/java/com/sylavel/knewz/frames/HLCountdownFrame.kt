@@ -32,8 +32,7 @@ class HLCountdownFrame private constructor(
      * Only the footer takes text styles; the countdown digits keep their layout styling.
      */
     override fun setFrameTextStyle() {
-        val components = textStyles
-        applyTextStylesToText(params.footer, components)
+        applyTextStylesToText(params.footer, textStyles)
     }
 
     class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<HLCountdownFrame>(itemView) {

@@ -57,8 +57,7 @@ open class RecentlyViewedManager @JvmOverloads constructor(
         val json = sharedPreferences.getString(RECENTLY_VIEWED_ARTICLES_JSON_PREFERENCES_KEY, "[]") ?: "[]"
         // Parsing with metadataClass keeps the fields of the implementation that stored the
         // entries.
-        val items = gson.parseList(json, metadataClass)
-        return items
+        return gson.parseList(json, metadataClass)
     }
 
 }

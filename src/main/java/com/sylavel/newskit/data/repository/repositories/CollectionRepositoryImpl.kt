@@ -30,8 +30,7 @@ open class CollectionRepositoryImpl(
      * Params go straight to endpointForId, with no applyParams step.
      */
     override fun createUrl(id: String, params: Map<String, String>?): String {
-        var url = nkAppConfig.collectionEndpointConfig.get().endpointForId(id, params)
-        return url
+        return nkAppConfig.collectionEndpointConfig.get().endpointForId(id, params)
     }
 
     /**
