@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 44, from the start: the home screen's page view reaches Firebase and Google Analytics
+ * From the start: the home screen's page view reaches Firebase and Google Analytics
  * (their stand-ins keep what they are handed) with Snowplow collecting; once the consent SDK
  * reports "no" for Google Analytics and Snowplow, Google Analytics takes no more events and
  * Snowplow stops collecting, while Firebase goes on.

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47, from the start: after max-age the App request carries its ETag, and the 304 keeps the content. */
+/** From the start: after max-age the App request carries its ETag, and the 304 keeps the content. */
 @RunWith(RobolectricTestRunner.class)
 public class AppEtagTest {
 

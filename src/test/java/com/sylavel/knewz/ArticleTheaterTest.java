@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 33: a linked native article opens the article theater with that article's body; job 30: the
+ * A linked native article opens the article theater with that article's body; the
  * articles viewed are kept with their titles, latest first.
  */
 public class ArticleTheaterTest extends ServerTest {

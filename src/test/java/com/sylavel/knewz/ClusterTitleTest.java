@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20, from the start: a cluster title opens its full coverage; its action sheet shares the cluster. */
+/** From the start: a cluster title opens its full coverage; its action sheet shares the cluster. */
 public class ClusterTitleTest extends ServerTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 32, from the start: offline, the theater offers Retry, which loads it once the server is
+ * From the start: offline, the theater offers Retry, which loads it once the server is
  * back; a tab shows its screen; pulling a screen down fetches the app again.
  */
 public class CollectionTheaterTest extends ServerTest {

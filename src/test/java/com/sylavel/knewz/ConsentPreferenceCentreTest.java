@@ -32,7 +32,7 @@ import java.util.function.Supplier;
 import org.junit.Test;
 
 /**
- * Jobs 12, 13: the settings' onetrust:// row opens the consent SDK's preference centre once its data
+ * The settings' onetrust:// row opens the consent SDK's preference centre once its data
  * download (from the content server) has ended, and the consent files the data lists are synced;
  * the groups the user turns off there and saves become the app's consent flags (the SDK's per-SDK
  * consent broadcasts), the stored Optanon cookie, the IAB TCF purpose consents and a consent receipt

@@ -38,7 +38,7 @@ import com.twitter.sdk.android.tweetui.BaseTweetView;
 import org.junit.Test;
 
 /**
- * Job 49, from the start: the frame types the app registers show their served params on the home
+ * From the start: the frame types the app registers show their served params on the home
  * feed (the logo on Top Newz, the rest on More, scrolled through by finger).
  */
 public class FramesRenderTest extends ServerTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Job 7, from the start: a cluster's "See full coverage" opens its full coverage screen, whose share
+ * From the start: a cluster's "See full coverage" opens its full coverage screen, whose share
  * action shares it; a link to a cluster the server lacks shows the error view with Retry.
  */
 public class FullCoverageTest extends ServerTest {

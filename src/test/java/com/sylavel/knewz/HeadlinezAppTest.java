@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the manifest's Application starts, builds its graph and registers the app's types. */
+/** The manifest's Application starts, builds its graph and registers the app's types. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadlinezAppTest {
 

@@ -22,8 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Job 2, from the start: the home feed shows the first tab's headlines as the server serves them.
- * Job 27: a start online prefetches the home theater and its screens and records the sync time;
+ * From the start: the home feed shows the first tab's headlines as the server serves them.
+ * A start online prefetches the home theater and its screens and records the sync time;
  * with the server gone, the feed opens from what it stored.
  */
 public class HomeFeedTest extends ServerTest {

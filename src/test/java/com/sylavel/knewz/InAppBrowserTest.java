@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 18, from the start: a headline opens the in-app browser on its page; it shares the page, the
+ * From the start: a headline opens the in-app browser on its page; it shares the page, the
  * URL bar loads what is typed, back, forward and reload move the page, and the page opens in a
  * browser. Robolectric's WebView loads nothing: the test plays the web engine's part (history,
  * page-start callback).

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 35 and 40, from a deep link into a collection (theater inline-media): an inline image
+ * From a deep link into a collection (theater inline-media): an inline image
  * opens the full-screen gallery with its caption; banners open their targets, a broken one none.
  */
 public class InlineMediaTest extends ServerTest {

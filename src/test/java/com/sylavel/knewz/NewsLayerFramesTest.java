@@ -44,13 +44,13 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Jobs 29, 36, 37, 38 and 39: the news layer's frames the app registers, each in a screen of the
+ * The news layer's frames the app registers, each in a screen of the
  * "news-layer" theater (stubs/server/data/theaters/news-layer.json) opened through the app's own
  * deep link, newskit://collection/news-layer/{screen}.
  */
 public class NewsLayerFramesTest extends ServerTest {
 
-    /** Job 29: the saved-articles screen shows the empty-bookmarks frame, then lists the stored bookmarks; a row's button removes its own. */
+    /** The saved-articles screen shows the empty-bookmarks frame, then lists the stored bookmarks; a row's button removes its own. */
     @Test
     public void savedArticlesListsStoredBookmarks() throws Exception {
         assertNotNull(AppRunner.findText(AppRunner.openCollection("news-layer", "saved-articles"), "No saved articles"));
@@ -75,7 +75,7 @@ public class NewsLayerFramesTest extends ServerTest {
         assertNotNull(AppRunner.findText(screen, "Riverside park plan approved"));
     }
 
-    /** Job 36: the Brightcove frame's full-screen button opens its player, which plays the served video; a tap on the Hulu frame opens its player. */
+    /** The Brightcove frame's full-screen button opens its player, which plays the served video; a tap on the Hulu frame opens its player. */
     @Test
     public void videoFramesOpenTheirPlayers() throws Exception {
         Activity screen = AppRunner.openCollection("news-layer", "video");
@@ -96,7 +96,7 @@ public class NewsLayerFramesTest extends ServerTest {
         assertEquals(huluUrl, hulu.getStringExtra("Web Url"));
     }
 
-    /** Job 37: Facebook (oEmbed), Instagram and two SoundCloud tracks load their served embeds; two tweets show their text. */
+    /** Facebook (oEmbed), Instagram and two SoundCloud tracks load their served embeds; two tweets show their text. */
     @Test
     public void socialFramesLoadTheirEmbeds() throws Exception {
         Activity screen = AppRunner.openCollection("news-layer", "social");
@@ -117,7 +117,7 @@ public class NewsLayerFramesTest extends ServerTest {
         assertNotNull(AppRunner.findText(screen, tweet2));
     }
 
-    /** Job 38: the frame asks for permission; once granted by tap, the location the manager reports is shown. */
+    /** The location frame asks for permission; once granted by tap, the location the manager reports is shown. */
     @Test
     @Config(shadows = DeviceGeocoder.class)
     public void locationFrameShowsReportedLocationOnceGranted() throws Exception {
@@ -136,7 +136,7 @@ public class NewsLayerFramesTest extends ServerTest {
         assertEquals(View.GONE, permission.getVisibility());
     }
 
-    /** Job 38, the geocoder out of service: once granted by tap, the frame says it has trouble finding the location. */
+    /** Location with the geocoder out of service: once granted by tap, the frame says it has trouble finding the location. */
     @Test
     @Config(shadows = OfflineGeocoder.class)
     public void locationFrameReportsGeocoderFailure() throws Exception {
@@ -151,7 +151,7 @@ public class NewsLayerFramesTest extends ServerTest {
         assertNotNull(AppRunner.findText(screen, "Having trouble finding your location"));
     }
 
-    /** Job 38, denied without the dialog shown again: the frame opens the app's settings. */
+    /** Location denied without the dialog shown again: the frame opens the app's settings. */
     @Test
     public void locationDeniedOpensAppSettings() throws Exception {
         Activity screen = openLocation();
@@ -169,7 +169,7 @@ public class NewsLayerFramesTest extends ServerTest {
         return screen;
     }
 
-    /** Job 39: tapping two choices in turn marks each and stores the last for the next visit. */
+    /** Tapping two choices in turn marks each and stores the last for the next visit. */
     @Test
     public void radioListMarksAndStoresChoice() throws Exception {
         Activity screen = AppRunner.openCollection("news-layer", "radio");

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Job 33: a native article whose subscription levels leave out the user's level shows the paywall
+ * A native article whose subscription levels leave out the user's level shows the paywall
  * over its body; one open to the user's level shows its body and no paywall.
  */
 public class PaywallTest extends ServerTest {

@@ -26,7 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: pushes handed to the app through the Urban Airship stand-in, as its push service would. */
+/** Pushes handed to the app through the Urban Airship stand-in, as its push service would. */
 public class PushNotificationTest extends ServerTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * Job 3, from the start: once the App's contentRefreshTimer runs out on the first tab, the "New
+ * From the start: once the App's contentRefreshTimer runs out on the first tab, the "New
  * content" button shows; a tap hides it and loads the App again, and the timer shows it again.
  * The server serves a copy of the shipped data whose App sets the timer to four seconds.
  */

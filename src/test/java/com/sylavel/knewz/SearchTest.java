@@ -22,12 +22,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Jobs 9 and 10: search results from the start, for a typed query and for a search intent. */
+/** Search results from the start, for a typed query and for a search intent. */
 public class SearchTest extends ServerTest {
     static final String PARK = "City council approves new riverside park after long debate";
     static final String OFFLINE = "You are offline. Showing saved content.";
 
-    /** Job 9: Search from the bottom navigation; a query's hits, then a query with none. */
+    /** Search from the bottom navigation; a query's hits, then a query with none. */
     @Test
     public void submittedQueriesShowTheirResults() throws Exception {
         Activity home = AppRunner.launchHome();
@@ -44,7 +44,7 @@ public class SearchTest extends ServerTest {
     }
 
     /**
-     * Job 10: a search intent that carries a query opens the page with that query's results; job 47:
+     * A search intent that carries a query opens the page with that query's results;
      * opened again after max-age, the page's request carries its ETag and the 304 keeps the results.
      */
     @Test

@@ -35,8 +35,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * From the app's start: default notification topics (job 4), welcome pager (5), bottom navigation (6),
- * Alertz topic switches (8), Settings rows (11).
+ * From the app's start: default notification topics, welcome pager, bottom navigation,
+ * Alertz topic switches, Settings rows.
  */
 public class SectionsTest extends ServerTest {
 

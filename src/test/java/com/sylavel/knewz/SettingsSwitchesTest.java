@@ -32,11 +32,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Jobs 15 and 17: the settings screen's dark mode and "Play YouTube videos" switches, from the start. */
+/** The settings screen's dark mode and "Play YouTube videos" switches, from the start. */
 public class SettingsSwitchesTest extends ServerTest {
 
     /**
-     * Job 15: the dark mode switch turns night mode on at once, and the next start keeps it: the
+     * The dark mode switch turns night mode on at once, and the next start keeps it: the
      * feed's page and its "See full coverage" buttons take the dark variant of the data's background
      * colour, its headlines a light one.
      */
@@ -75,7 +75,7 @@ public class SettingsSwitchesTest extends ServerTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
-    /** Job 17: "Play YouTube videos" turned off takes the YouTube frame out of the home feed's More tab. */
+    /** "Play YouTube videos" turned off takes the YouTube frame out of the home feed's More tab. */
     @Test
     public void youtubeSwitchOffDropsYoutubeFrames() throws Exception {
         assertTrue(moreTabFrameTypes().contains("youtube"));

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowApplication;
 /** Finger taps on texts of the home feed, from the start: what each tap opens. */
 public class TextTapTest extends ServerTest {
 
-    /** Job 19: a tap on a headline's text opens the in-app browser with that article's URL. */
+    /** A tap on a headline's text opens the in-app browser with that article's URL. */
     @Test
     public void headlineTextOpensItsArticle() throws Exception {
         Activity home = home(null);
@@ -27,14 +27,14 @@ public class TextTapTest extends ServerTest {
         assertWebView(tap(home, "Lawmakers reach tentative deal on state budget"), "articles/a-budget-1");
     }
 
-    /** Job 21: a tap on a sponsored cluster title opens its redirect URL in the in-app browser. */
+    /** A tap on a sponsored cluster title opens its redirect URL in the in-app browser. */
     @Test
     public void sponsoredTitleOpensRedirectUrl() throws Exception {
         Activity home = home("More");
         assertWebView(tap(home, "Holiday travel guide"), "articles/a-sponsor");
     }
 
-    /** Job 48: an inline EMBEDDED link opens the in-app browser, an EXTERNAL one a VIEW intent. */
+    /** An inline EMBEDDED link opens the in-app browser, an EXTERNAL one a VIEW intent. */
     @Test
     public void inlineLinksOpen() throws Exception {
         Activity home = home("More");

@@ -14,8 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Job 25: a newskit:// link whose type has no activity of its own opens the theater it names, on
- * the screen it names (job 32: the current screen is the page shown).
+ * A newskit:// link whose type has no activity of its own opens the theater it names, on
+ * the screen it names (the current screen is the page shown).
  */
 public class UnknownTypeDeepLinkTest extends ServerTest {
 

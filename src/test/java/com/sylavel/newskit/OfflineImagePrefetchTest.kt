@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 
-/** Job 27: a loaded collection has the app's offline manager fetch its offline media and its frames' images. */
+/** A loaded collection has the app's offline manager fetch its offline media and its frames' images. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineImagePrefetchTest {
     class ImageFrameParams(private val urls: List<String>) : FrameParams(), ImagesOwner {

@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 47: content comes from the network once, then from the memory cache, and from the disk
+ * Content comes from the network once, then from the memory cache, and from the disk
  * cache when the network is gone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 41: a share opens a chooser, titled as asked, around a plain-text SEND with subject and text. */
+/** A share opens a chooser, titled as asked, around a plain-text SEND with subject and text. */
 @RunWith(RobolectricTestRunner::class)
 class ShareIntentTest {
     @Test

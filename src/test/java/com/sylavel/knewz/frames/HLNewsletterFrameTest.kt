@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 22: the newsletter frame's submit rejects a malformed e-mail address with the invalid-address dialog. */
+/** The newsletter frame's submit rejects a malformed e-mail address with the invalid-address dialog. */
 @RunWith(RobolectricTestRunner::class)
 class HLNewsletterFrameTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: tapping a preference switch stores the new value under its key and announces it. */
+/** Tapping a preference switch stores the new value under its key and announces it. */
 @RunWith(RobolectricTestRunner::class)
 class HLPreferenceSwitchTest {
     @Test

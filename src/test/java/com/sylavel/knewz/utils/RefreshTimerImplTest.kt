@@ -5,7 +5,7 @@ import org.junit.Test
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Job 3's timer: a paused timer, resumed, waits only for what was left of its interval. */
+/** The refresh timer: a paused timer, resumed, waits only for what was left of its interval. */
 class RefreshTimerImplTest {
     @Test
     fun resumeAfterDeadlinePassedFiresAtOnce() {

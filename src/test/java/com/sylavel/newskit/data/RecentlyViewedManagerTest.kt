@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 30: the latest viewed article comes first, a re-viewed one moves up, the oldest drop past the app's limit. */
+/** The latest viewed article comes first, a re-viewed one moves up, the oldest drop past the app's limit. */
 @RunWith(RobolectricTestRunner::class)
 class RecentlyViewedManagerTest {
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import java.net.InetSocketAddress
 
 /**
- * Job 28: the download the worker runs stores the server's file in the media folder with progress,
+ * The download the worker runs stores the server's file in the media folder with progress,
  * and the file manager then reports it downloaded and loads it.
  */
 @RunWith(RobolectricTestRunner::class)

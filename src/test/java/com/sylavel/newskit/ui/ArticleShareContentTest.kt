@@ -18,7 +18,7 @@ import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import javax.imageio.ImageIO
 
-/** Job 41: an article share loads the thumbnail from the server and attaches it to the SEND intent. */
+/** An article share loads the thumbnail from the server and attaches it to the SEND intent. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleShareContentTest {
     @Test

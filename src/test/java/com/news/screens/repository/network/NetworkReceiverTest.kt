@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Job 46: the app's receiver starts from the connectivity at the app's start and reports each connectivity broadcast. */
+/** The app's receiver starts from the connectivity at the app's start and reports each connectivity broadcast. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkReceiverTest {
     @Test

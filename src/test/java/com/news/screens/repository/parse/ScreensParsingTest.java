@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Issue 4: App, Theater and a Screen with frames parse through GsonModule's Gson into the models,
+ * App, Theater and a Screen with frames parse through GsonModule's Gson into the models,
  * frame and addition types chosen by their registered labels, colors checked by the verifiers.
  */
 @RunWith(RobolectricTestRunner.class)

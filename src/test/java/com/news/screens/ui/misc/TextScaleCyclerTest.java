@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 16 (toolbar text-size cycler): each tap steps the stored text scale to the next size.
+ * Toolbar text-size cycler: each tap steps the stored text scale to the next size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextScaleCyclerTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 14: the worker factory the app hands WorkManager builds the download worker with the app's
+ * The worker factory the app hands WorkManager builds the download worker with the app's
  * file repository, and that worker stores the server's file in the media folder.
  */
 @RunWith(RobolectricTestRunner.class)

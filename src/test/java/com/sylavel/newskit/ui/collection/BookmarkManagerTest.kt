@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 29: the app's saved articles are added newest first, removed, listed as the saved-articles screen and announced. */
+/** The app's saved articles are added newest first, removed, listed as the saved-articles screen and announced. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarkManagerTest {
     @Test

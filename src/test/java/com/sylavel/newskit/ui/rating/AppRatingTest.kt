@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 42: the prompt shows on the interval-th check, and never again after "No". */
+/** The prompt shows on the interval-th check, and never again after "No". */
 @RunWith(RobolectricTestRunner::class)
 class AppRatingTest {
     @Test

@@ -18,7 +18,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 31: the categories followed in a screen's following domain go with that screen in the app's
+ * The categories followed in a screen's following domain go with that screen in the app's
  * theater request body; an unfollowed category no longer does.
  */
 @RunWith(RobolectricTestRunner.class)
