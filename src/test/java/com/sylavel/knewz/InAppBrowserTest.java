@@ -32,7 +32,7 @@ public class InAppBrowserTest extends ServerTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity home = AppRunner.launchHome();
         AppRunner.waitForContent(home, 20_000);
-        // the headline's frame, beside its text (a tap on the text itself is another developer's mend)
+        // the headline's frame, beside its text (TextTapTest taps the text itself)
         View frame = AppRunner.findText(home, "City council approves new riverside park after long debate");
         while (!(frame.getParent() instanceof RecyclerView)) frame = (View) frame.getParent();
         AppRunner.tap(home, frame, frame.getWidth() - 4, 4);
