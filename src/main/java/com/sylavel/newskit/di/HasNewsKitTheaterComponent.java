@@ -6,5 +6,5 @@ import com.sylavel.newskit.di.theater.NewsKitTheaterSubcomponent;
  * Implemented by theater activities that hold a NewsKit theater subcomponent.
  */
 public interface HasNewsKitTheaterComponent {
-    NewsKitTheaterSubcomponent getTheaterSubcomponent_2();
+    NewsKitTheaterSubcomponent getNewsKitTheaterSubcomponent();
 }

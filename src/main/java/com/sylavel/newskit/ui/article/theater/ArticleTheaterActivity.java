@@ -81,12 +81,12 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
 
     @Override
     protected void inject() {
-        getTheaterSubcomponent_2().inject(this);
+        getNewsKitTheaterSubcomponent().inject(this);
     }
 
     @NonNull
     @Override
-    public NewsKitTheaterSubcomponent getTheaterSubcomponent_2() {
+    public NewsKitTheaterSubcomponent getNewsKitTheaterSubcomponent() {
         return (NewsKitTheaterSubcomponent) super.getTheaterSubcomponent();
     }
 

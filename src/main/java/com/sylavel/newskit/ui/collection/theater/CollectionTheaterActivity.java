@@ -200,7 +200,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
     @NonNull
     @Override
     public ScreenKitTheaterSubcomponent getTheaterSubcomponent() {
-        return getTheaterSubcomponent_2();
+        return getNewsKitTheaterSubcomponent();
     }
 
     @NonNull
@@ -371,7 +371,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
 
     @NonNull
     @Override
-    public NewsKitTheaterSubcomponent getTheaterSubcomponent_2() {
+    public NewsKitTheaterSubcomponent getNewsKitTheaterSubcomponent() {
         return (NewsKitTheaterSubcomponent) super.getTheaterSubcomponent();
     }
 
