@@ -230,7 +230,7 @@ class HLWebViewActivity : AppCompatActivity() {
                 webView.goBack()
                 // currentUrl still holds the page being left here, since it changes only in
                 // onPageStarted.
-                eventTracker?.trackNavigation(NavigationAction2.BACK)
+                eventTracker?.trackNavigation(NavigationAction.BACK)
             }
         }
     }
@@ -239,13 +239,13 @@ class HLWebViewActivity : AppCompatActivity() {
         webView?.let { webView ->
             if (webView.canGoForward()) {
                 webView.goForward()
-                eventTracker?.trackNavigation(NavigationAction2.FORWARD)
+                eventTracker?.trackNavigation(NavigationAction.FORWARD)
             }
         }
     }
 
     private fun openInChrome() {
-        eventTracker?.trackNavigation(NavigationAction2.OPEN_IN_CHROME)
+        eventTracker?.trackNavigation(NavigationAction.OPEN_IN_CHROME)
         with(
             Intent(
                 Intent.ACTION_VIEW,
@@ -294,7 +294,7 @@ class HLWebViewActivity : AppCompatActivity() {
             )
         }
 
-        fun trackNavigation(type: NavigationAction2) {
+        fun trackNavigation(type: NavigationAction) {
             val actionStr = type.name.lowercase(Locale.ENGLISH)
             eventBus.send(
                 InAppBrowserNavigation(
@@ -431,11 +431,11 @@ class HLWebViewActivity : AppCompatActivity() {
         // back or forward. Nothing is tracked once the activity is finishing.
         if (view.url != webUrl && !isFinishing && !linkTracked) {
             linkTracked = true
-            eventTracker?.trackNavigation(NavigationAction2.LINK)
+            eventTracker?.trackNavigation(NavigationAction.LINK)
         }
     }
 
-    private enum class NavigationAction2 {
+    private enum class NavigationAction {
         BACK,
         FORWARD,
         LINK,
