@@ -86,15 +86,15 @@ class NewzActivity : BaseBottomNavActivity(), RefreshTimer.ExpiryListener,
     private fun registerDefaultNotifications() {
         (getApp() as? HLNewsKitApp)?.let { app ->
             app.defaultNotificationPreferenceList?.let { list ->
-                val list1 = ArrayList<DefaultNotificationPreference>()
+                val unsetDefaults = ArrayList<DefaultNotificationPreference>()
                 // Only keys with no stored value get defaults, so choices already saved are never
                 // overwritten, even though this runs on every app load.
                 list.forEach { it: DefaultNotificationPreference ->
                     if (!sharedPreferences.hasPreference(it.key)) {
-                        list1.add(it)
+                        unsetDefaults.add(it)
                     }
                 }
-                list1.forEach { it: DefaultNotificationPreference ->
+                unsetDefaults.forEach { it: DefaultNotificationPreference ->
                     sharedPreferences.putBoolean(it.key, it.defaultValue)
                     // Keys whose default is true are also passed to the UAirship editor. False
                     // defaults are only stored locally.
