@@ -158,21 +158,21 @@ public class IabTcfHandler implements ConsentHandler {
                 mContext.getSharedPreferences("com.onetrust.otpublisherssdk.Internal.preference", 0).edit().putString("OT_IAB2_RESTRICTIONS_KEYS", restrictionsJsonArray.toString()).apply();
             }
             editor.apply();
-        } catch (Exception e2) {
-            OTLogger.error("IAB2.0SPV", "failed to save IAB TCF data with exception = " + e2.getMessage());
+        } catch (Exception e) {
+            OTLogger.error("IAB2.0SPV", "failed to save IAB TCF data with exception = " + e.getMessage());
         }
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.mContext);
-        SharedPreferences.Editor editor2 = sharedPreferences.edit();
+        SharedPreferences.Editor legacyEditor = sharedPreferences.edit();
         // IAB 1.0 keys are removed whenever they exist, even if the TCF save above failed, so they
         // never remain next to TCF data written here.
         if (sharedPreferences.contains("IABConsent_CMPPresent")) {
-            editor2.remove("IABConsent_CMPPresent");
-            editor2.remove("IABConsent_SubjectToGDPR");
-            editor2.remove("IABConsent_ConsentString");
-            editor2.remove("IABConsent_ParsedPurposeConsents");
-            editor2.remove("IABConsent_ParsedVendorConsents");
+            legacyEditor.remove("IABConsent_CMPPresent");
+            legacyEditor.remove("IABConsent_SubjectToGDPR");
+            legacyEditor.remove("IABConsent_ConsentString");
+            legacyEditor.remove("IABConsent_ParsedPurposeConsents");
+            legacyEditor.remove("IABConsent_ParsedVendorConsents");
         }
-        editor2.apply();
+        legacyEditor.apply();
         OTLogger.debug("IAB1.0SPV", "IAB 1.0 preferences deprecated and deleted");
     }
 
