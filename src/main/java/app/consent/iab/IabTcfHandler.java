@@ -137,12 +137,11 @@ public class IabTcfHandler implements ConsentHandler {
             editor.putString("IABTCF_VendorLegitimateInterests", mVendorConsents.second);
             if (mPublisherConsent.restrictions != null) {
                 JSONArray restrictionsJsonArray = new JSONArray();
-                JSONArray previousRestrictionKeys = new JSONArray(mContext.getSharedPreferences("com.onetrust.otpublisherssdk.Internal.preference", 0).getString("OT_IAB2_RESTRICTIONS_KEYS", "[]"));
+                JSONArray previousRestrictionKeys = new JSONArray(mContext.getSharedPreferences("com.onetrust.otpublisherssdk.Internal.preference", Context.MODE_PRIVATE).getString("OT_IAB2_RESTRICTIONS_KEYS", "[]"));
                 for (int i = 0; i < previousRestrictionKeys.length(); i++) {
                     editor.remove(previousRestrictionKeys.get(i).toString());
                 }
-                for (String s : mPublisherConsent.restrictions.restrictions.keySet()) {
-                    String restrictionName = s.toString();
+                for (String restrictionName : mPublisherConsent.restrictions.restrictions.keySet()) {
                     // Non-string restriction values are stored in their toString form, such as the
                     // JSON text of a nested object.
                     String restrictionConsent = mPublisherConsent.restrictions.restrictions.get(restrictionName).toString();
@@ -155,7 +154,7 @@ public class IabTcfHandler implements ConsentHandler {
                 }
                 // The generated key names are recorded in the internal preference file so that
                 // removeTcfData can delete them later. An empty restrictions map records "[]".
-                mContext.getSharedPreferences("com.onetrust.otpublisherssdk.Internal.preference", 0).edit().putString("OT_IAB2_RESTRICTIONS_KEYS", restrictionsJsonArray.toString()).apply();
+                mContext.getSharedPreferences("com.onetrust.otpublisherssdk.Internal.preference", Context.MODE_PRIVATE).edit().putString("OT_IAB2_RESTRICTIONS_KEYS", restrictionsJsonArray.toString()).apply();
             }
             editor.apply();
         } catch (Exception e) {
@@ -199,7 +198,7 @@ public class IabTcfHandler implements ConsentHandler {
             editor.remove("IABTCF_VendorLegitimateInterests");
             // Restriction key names are not fixed, so they are read back from the list that
             // saveConsentData recorded.
-            SharedPreferences sharedPreferences = this.mContext.getSharedPreferences("com.onetrust.otpublisherssdk.Internal.preference", 0);
+            SharedPreferences sharedPreferences = this.mContext.getSharedPreferences("com.onetrust.otpublisherssdk.Internal.preference", Context.MODE_PRIVATE);
             try {
                 if(sharedPreferences.contains("OT_IAB2_RESTRICTIONS_KEYS")) {
                     String restrictionsJsonArrayLiteral = sharedPreferences.getString("OT_IAB2_RESTRICTIONS_KEYS", "");
