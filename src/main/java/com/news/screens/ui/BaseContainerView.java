@@ -262,7 +262,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         container.setId(R.id.container);
         // Index 0 keeps the container below the banner and paywall children. -1 means MATCH_PARENT
         // in both directions.
-        parent.addView(container, 0, new FrameLayout.LayoutParams(-1, -1));
+        parent.addView(container, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setDisplayedChildId(R.id.screen_content);
     }
 

@@ -175,7 +175,7 @@ class HLClusterTitleFrame private constructor(context: Context, params: HLCluste
                 params.highlightColorID,
                 colorStyles,
                 "#F8E139"
-            ) != -1
+            ) != HIGHLIGHT_COLOR_NONE
         }
 
         private fun setupBackground(params: HLClusterTitleFrameParams) {

@@ -108,7 +108,7 @@ class HLWebViewFrame(context: Context, params: HLWebViewFrameParams) :
                 // Returning true always stops the WebView's own navigation; on API levels below 21
                 // this overload opens nothing.
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         if (!frame.isEmbedded) startActivity(request.url.toString(), view.context)
                         else view.loadUrl(request.url.toString())
                     }
