@@ -130,7 +130,7 @@ public class LocationFrame extends Frame<LocationFrameParams> {
             // Tapping asks for fine location permission and then reads the current addresses. The
             // item's context must be a FragmentActivity, or the cast throws.
             itemView.setOnClickListener(view -> {
-                LocationFrame frame = (LocationFrame) getFrame();
+                LocationFrame frame = getFrame();
                 if (frame != null) {
                     final Disposable subscription = frame.locationFrameInjected.permissionsManager
                             .ensure((FragmentActivity) itemView.getContext()
