@@ -228,7 +228,7 @@ public class ConsentNetworkManager {
                 OTLogger.info("NetworkCall", "payloadObj" + payloadObj);
                 OTLogger.info("NetworkCall", "consent obj" + consentPayload);
 
-                enqueueConsentUpload(consentPreferences, endPoint, consentApiUrl, payloadObj.toString());
+                enqueueConsentUpload(consentPreferences, consentApiUrl, endPoint, payloadObj.toString());
             } else {
                 OTLogger.error("NetworkCall", "empty request params");
             }

@@ -90,13 +90,14 @@ public class ConsentPreferenceCentreTest extends ServerTest {
         return AppRunner.start(centre.setComponent(centre.resolveActivity(settings.getPackageManager())));
     }
 
-    /** The cookie's groups and the TCF purpose consents stored, and the receipt the consent upload was handed (with the choice named). */
+    /** The cookie's groups and the TCF purpose consents stored, and the receipt the consent upload was handed (with the choice named), on the data's consent API address. */
     private static void assertStored(Activity app, String groups, String purposes, String choice) throws InterruptedException {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         assertEquals(groups, prefs.getString("optanonCookieConsentGroups", null));
         assertEquals(purposes, prefs.getString("IABTCF_PurposeConsents", null));
         SharedPreferences sdk = app.getSharedPreferences("com.onetrust.otpublisherssdk.Internal.preference", Context.MODE_PRIVATE);
         assertTrue(sdk.getString("OT_LAST_CONSENT_UPLOAD", null), await(() -> sdk.getString("OT_LAST_CONSENT_UPLOAD", "").contains(choice)));
+        assertEquals(AppRunner.server.baseUrl() + "consent/receipts", sdk.getString("OT_LAST_CONSENT_UPLOAD_URL", null));
     }
 
     /** Runs the main looper until the value is there (not null or false) or twenty seconds have passed. */

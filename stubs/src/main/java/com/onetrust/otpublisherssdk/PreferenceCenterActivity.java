@@ -6,7 +6,7 @@
 // ({"groups":"C0001:1,C0002:0,..."}) to OptanonCookieHandler.saveCookieData, the consents of the
 // groups' IAB purposes to IabTcfHandler (template TCF2) or LegacyIabConsentHandler (IAB1), and the
 // data's consent log (ConsentIntegrationData, its payload's purposes the choices) to
-// ConsentNetworkManager.logConsent on knewz.base.url; it sends the SDK's consent broadcast for each
+// ConsentNetworkManager.logConsent on the endpoint consent/receipts; it sends the SDK's consent broadcast for each
 // SDK id a group covers (action = the SDK id, eventStatus 1 or 0) and finishes.
 package com.onetrust.otpublisherssdk;
 
@@ -88,7 +88,7 @@ public class PreferenceCenterActivity extends Activity {
             JSONObject consentLog = domainData.optJSONObject("ConsentIntegrationData");
             if (consentLog != null) {
                 consentLog.getJSONObject("consentPayload").put("purposes", receipt);
-                new ConsentNetworkManager(this).logConsent(consentLog.toString(), OTPublishersSDK.baseUrl());
+                new ConsentNetworkManager(this).logConsent(consentLog.toString(), "consent/receipts");
             }
         } catch (JSONException e) {
             OTLogger.error("PreferenceCenter", "consent data not saved = " + e.getMessage());
