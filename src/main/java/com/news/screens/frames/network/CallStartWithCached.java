@@ -23,7 +23,7 @@ import okhttp3.Response;
 
 /*
  * Combines two streams of responses into lists sorted by URL.
- * The second stream comes first and its errors are ignored; the lists
+ * The first (cached) stream comes first and its errors are ignored; the lists
  * are keyed by their concatenated ETags.
  */
 public class CallStartWithCached {
@@ -58,7 +58,7 @@ public class CallStartWithCached {
   @NonNull
   public <R> Observable<List<ResponseWrapper<R>>> callN(@NonNull final Observable<ResponseWrapper<R>> cached,
                                               @NonNull final Observable<ResponseWrapper<R>> network) {
-    return network
+    return cached
         .toSortedList(compareResponseByUrl)
         .toObservable()
         .onErrorResumeNext(error -> {
@@ -66,7 +66,7 @@ public class CallStartWithCached {
           return Observable.empty();
         })
         .concatWith(
-            cached
+            network
                 .toSortedList(compareResponseByUrl)
                 .toObservable()
         )
