@@ -165,12 +165,13 @@ open class ContainerHelper(
               // Screen ids come from the raw page items that implement ScreenOwner, not from the
               // built frames.
               container.addScreenIds(it.mapNotNull { (it as? ScreenOwner)?.screenIds }.flatten())
-              frames.addAll(newFrames)
               newFrames
             })
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
             Consumer { newFrames ->
+              // Appended on the main thread, where updateFrames and getFilteredFrames use the list.
+              frames.addAll(newFrames)
               framesObservableValue.setNewValue(frames)
               // With 20 frames held and a page of 5, this reports (25, 5, true); an empty page
               // passes false as the last argument.
