@@ -17,8 +17,8 @@ open class ScrollableWebView @JvmOverloads constructor(context: Context, attrs: 
     protected open fun attemptClaimDrag(claim: Boolean) {
         var parent = this.parent
         while (parent is ViewGroup) {
-            parent = parent.parent
             parent.requestDisallowInterceptTouchEvent(claim)
+            parent = parent.parent
         }
     }
 
