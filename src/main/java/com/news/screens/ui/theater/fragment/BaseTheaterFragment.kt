@@ -350,8 +350,9 @@ abstract class BaseTheaterFragment(@LayoutRes val layoutId: Int = R.layout.fragm
         (childFragmentManager.findFragmentByTag(persistedScreenManager.tag))?.let {
             childFragmentManager.beginTransaction().apply {
                 remove(it)
-                // commit is asynchronous, so the removal may still be pending when this returns.
-                commit()
+                // The commit is asynchronous, so the removal may still be pending when this returns.
+                // It allows state loss, as onDestroyView can run after the state was saved.
+                commitAllowingStateLoss()
             }
         }
     }
