@@ -42,20 +42,20 @@ abstract class StoredDataManager<Metadata : StoredMetadata>(
         if (!articles.any { article -> article.id == id }) {
             articles.add(0, metadata)
 
-            emitUpdate()
             save(articles)
+            emitUpdate()
             sendLocalDataEvent(id, true)
         }
     }
 
     /**
-     * Emits, saves and sends the event even when no entry had that id.
+     * Saves, emits and sends the event even when no entry had that id.
      */
     open fun delete(id: String) {
         val articles = readDataFromList().filter { savedArticle -> savedArticle.id != id }
 
-        emitUpdate()
         save(articles)
+        emitUpdate()
         sendLocalDataEvent(id, false)
     }
 
