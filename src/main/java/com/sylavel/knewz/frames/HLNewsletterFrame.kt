@@ -124,7 +124,8 @@ class HLNewsletterFrame(context: Context, params: HLNewsletterFrameParams) :
         // Posts the entered e-mail to the subscribe URL, or reports an invalid address.
         private fun sendSubscriptionData(frame: HLNewsletterFrame): (View) -> Unit = {
             prompt.text.toString().takeIf { it.isEmail() }?.let { email ->
-                frame.hlNewsletterFrameInjected.network.post(
+                // Held by the holder, so unbind and onDestroyView drop a late answer.
+                disposable.add(frame.hlNewsletterFrameInjected.network.post(
                     frame.params.subscribeLogic.url,
                     postBody = createRequestBody(frame.params.subscribeLogic, email)
                 ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -147,12 +148,14 @@ class HLNewsletterFrame(context: Context, params: HLNewsletterFrameParams) :
                                 email
                             )
                         )
-                    })
+                    }))
             } ?: run {
                 // No request is sent when the input fails isEmail.
                 buildAndShowDialog(getString(R.string.newsletter_invalid_email))
             }
         }
+
+        override fun needsLifeCycle(): Boolean = true
 
         /**
          * Holders are reused, so every view property is set again on each bind rather than kept

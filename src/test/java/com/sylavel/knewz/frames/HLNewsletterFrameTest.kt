@@ -1,5 +1,6 @@
 package com.sylavel.knewz.frames
 
+import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -9,17 +10,43 @@ import com.news.screens.models.base.FrameParams
 import com.sylavel.knewz.HeadlinezApp
 import com.sylavel.knewz.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The newsletter frame's submit rejects a malformed e-mail address with the invalid-address dialog. */
+/**
+ * The newsletter frame's submit rejects a malformed e-mail address with the invalid-address dialog;
+ * a holder recycled before the sign-up's answer shows no dialog for it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HLNewsletterFrameTest {
     @Test
     fun badAddressIsRejected() {
+        val holder = submit("reader.example.com")
+
+        val message = ShadowDialog.getLatestDialog()
+            .findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals(holder.itemView.context.getString(R.string.newsletter_invalid_email), message)
+    }
+
+    @Test
+    fun recycledHolderShowsNoLateAnswer() {
+        val holder = submit("reader@example.com")
+        holder.unbind()
+
+        repeat(20) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    /** Binds a newsletter frame in an activity of the app, enters the address and taps submit. */
+    private fun submit(address: String): HLNewsletterFrame.ViewHolder {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val app = activity.application as HeadlinezApp
         val params = app.headlinezAppComponent.gson().fromJson(
@@ -38,11 +65,8 @@ class HLNewsletterFrameTest {
         )
         holder.bind(frame)
 
-        holder.itemView.findViewById<EditText>(R.id.newsleter_prompt)!!.setText("reader.example.com")
+        holder.itemView.findViewById<EditText>(R.id.newsleter_prompt)!!.setText(address)
         holder.itemView.findViewById<TextView>(R.id.newsletter_submit)!!.performClick()
-
-        val message = ShadowDialog.getLatestDialog()
-            .findViewById<TextView>(android.R.id.message)!!.text.toString()
-        assertEquals(activity.getString(R.string.newsletter_invalid_email), message)
+        return holder
     }
 }
