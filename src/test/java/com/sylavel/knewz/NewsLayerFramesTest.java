@@ -27,6 +27,7 @@ import android.widget.VideoView;
 
 import com.sylavel.newskit.data.api.model.BookmarkedArticleFrameParams;
 import com.sylavel.newskit.frame.BookmarkedArticleFrame;
+import com.sylavel.newskit.ui.article.BrightcoveFrameActivity;
 import com.sylavel.newskit.ui.article.StoredArticleMetadata;
 
 import java.io.IOException;
@@ -37,10 +38,12 @@ import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -87,6 +90,12 @@ public class NewsLayerFramesTest extends ServerTest {
         waitFor(video::isPlaying);
         assertTrue(video.isPlaying());
         assertEquals(AppRunner.server.baseUrl() + "videos/bc-video-1.webm", shadowOf(video).getVideoURIString());
+        // a player left before its video has loaded starts nothing
+        ActivityController<BrightcoveFrameActivity> left = Robolectric.buildActivity(BrightcoveFrameActivity.class, brightcove).setup();
+        VideoView unplayed = find(left.get().getWindow().getDecorView(), VideoView.class);
+        left.pause().stop().destroy();
+        settle();
+        assertFalse(unplayed.isPlaying());
 
         String huluUrl = AppRunner.server.baseUrl() + "embeds/hulu-player";
         assertEquals(huluUrl, shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl());

@@ -127,6 +127,10 @@ public class BrightcoveFrameActivity extends AppCompatActivity {
 
     private void play(@NonNull BrightcoveExoPlayerVideoView videoView, @NonNull ViewGroup adFrame,
                       @NonNull String publisherId, @NonNull List<Video> videos, @Nullable List<String> adUrls) {
+        // Content that loads after the activity is gone sets up no player.
+        if (isDestroyed()) {
+            return;
+        }
         setupHelper = new BrightcoveSetupHelper(videoView, adFrame,
                 appConfig.getBrightcoveCredentials(publisherId).orElse(null), videos, adUrls, true, true);
         videoView.start();
