@@ -3,10 +3,11 @@ package kotlin.b0.i
 import kotlin.b0.d_2
 import kotlin.b0.e_2
 import kotlin.b0.g
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Builds continuations that run a block (taking its continuation as last argument) when resumed,
- * and passes the block's result or failure on to the completion.
+ * and passes the block's result or failure on to the completion, unless the block suspends.
  */
 public object b_2 {
 
@@ -26,7 +27,8 @@ public object b_2 {
         @Suppress("UNCHECKED_CAST")
         override fun resumeWith(result: Result<Unit>) {
             val outcome = result.mapCatching { start() as T }
-            completion.resumeWith(outcome)
+            // A block that suspends resumes the completion itself later.
+            if (outcome.getOrNull() !== COROUTINE_SUSPENDED) completion.resumeWith(outcome)
         }
     }
 }
