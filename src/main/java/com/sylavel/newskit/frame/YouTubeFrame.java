@@ -301,13 +301,13 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
         }
 
         /**
-         * The flag goes to each ancestor above the immediate parent. The walk stops after reaching
-         * the first ancestor that is not a ViewGroup.
+         * The flag goes to the immediate parent and each ancestor above it. The walk stops at the
+         * first ancestor that is not a ViewGroup.
          */
         private void attemptClaimDrag(ViewParent parent, boolean claimDrag) {
             while (parent instanceof ViewGroup) {
-                parent = parent.getParent();
                 parent.requestDisallowInterceptTouchEvent(claimDrag);
+                parent = parent.getParent();
             }
         }
 
